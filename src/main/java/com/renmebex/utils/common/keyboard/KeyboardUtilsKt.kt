@@ -1,0 +1,26 @@
+package com.renmebex.utils.common.keyboard
+
+import fragment.HiltFragment
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+fun HiltFragment.hideKeyboard() {
+	// Does nothing when fragmentView or the host context is null.
+	fragmentView?.apply {
+		host?.hostContext?.hideKeyboard(this)
+	}
+}
+
+fun Activity.hideKeyboard() {
+	// With no focused view, a new unattached View is passed, whose windowToken is null.
+	hideKeyboard(currentFocus ?: View(this))
+}
+
+fun Context.hideKeyboard(view: View) {
+	(getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
+		hideSoftInputFromWindow(view.windowToken, 0)
+	}
+}

@@ -1,0 +1,15 @@
+package com.zenvavo.android.data.audiocall
+
+import android.util.Log
+import io.bridenex.sdk.types.PublicTypes
+
+/**
+ * Sends BAD_REQUEST; a failed leave is logged and swallowed, never rethrown.
+ */
+internal suspend fun endCallRingingBadRequest() {
+    try {
+        CallManager.sdk.leave(PublicTypes.RESPONSE_CODE.BAD_REQUEST)
+    } catch (e: Exception) {
+        Log.e("CallManager", "CallManager:endCall, RINGING 수신 실패 - leave 실패, ${e.message}")
+    }
+}

@@ -1,0 +1,304 @@
+package com.zenvavo.android.data.dataStore.accounts
+
+import android.content.Context
+import android.util.Log
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyActiveUserAccount
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyAllUserAccounts
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsCallMeShown
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsForAddAccount
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsOnboardingShown
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyLastCursor
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keySelectedOrgInfo
+import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyUserEmail
+import com.zenvavo.android.data.dataStore.ext.getAccountsDataStore
+import com.zenvavo.android.data.dataStore.ext.getLoginAccountsDataStore
+import com.zenvavo.android.data.model.user.response.OrgId
+import com.zenvavo.android.data.model.user.response.User
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+
+/**
+ * The account list, active account and selected org live in the login-accounts store. Flags, last
+ * email and cursors live in the accounts store, so the two sets are read and cleared
+ * independently.
+ */
+class AccountsDataStoreImpl(
+    @ApplicationContext private val context: Context,
+) : AccountsDataStore {
+
+    override suspend fun deleteActiveAccount(user: User) {
+        // Only the current value is taken, and this read and the removal below run as separate
+        // operations rather than one edit.
+        val activeUser = fetchActiveAccount().firstOrNull()
+
+        if (activeUser != null) {
+            // The match is by email, while the account list is matched by id.
+            if (activeUser.email == user.email) {
+                getLoginAccountsDataStore(context).edit { preferences ->
+                    preferences.remove(key = keyActiveUserAccount)
+                }
+            }
+        }
+
+    }
+
+    override suspend fun deleteSignedAccount(user: User) {
+        getLoginAccountsDataStore(context).edit { preferences ->
+            val signedAccounts = preferences[keyAllUserAccounts] ?: "[]"
+
+            // A missing list reads as "[]". An unparseable one is treated as empty, so the write
+            // below replaces it with "[]" instead of failing.
+            val existingAccounts = try {
+                json.decodeFromString<List<User>>(signedAccounts)
+            } catch (e: Exception) {
+                emptyList()
+            }
+            // Removing an id that isn't present still rewrites the same list.
+            val updateList = existingAccounts.filter {
+                it.id != user.id
+            }
+            val updateListString = json.encodeToString(updateList)
+
+            preferences[keyAllUserAccounts] = updateListString
+
+        }
+    }
+
+    /**
+     * Decoding runs in map, downstream of catch, so malformed stored JSON reaches the collector as
+     * an exception.
+     */
+    override suspend fun fetchActiveAccount(): Flow<User?> {
+        return getLoginAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    // On a read IOException the flow emits empty preferences, so callers get null
+                    // or an empty list instead of an error. Any other exception still propagates.
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyActiveUserAccount]?.let { userString ->
+                    json.decodeFromString<User>(userString)
+                }
+            }
+    }
+
+    override suspend fun fetchAddNewAccountFlag(): Flow<Boolean?> {
+        return getAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyIsForAddAccount]
+            }
+    }
+
+    /**
+     * A missing list yields an empty list. Malformed JSON throws from map, since catch only covers
+     * the read.
+     */
+    override suspend fun fetchAllLoginAccounts(): Flow<List<User>> {
+        return getLoginAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyAllUserAccounts]?.let { accountsString ->
+                    json.decodeFromString<List<User>>(accountsString)
+                } ?: emptyList()
+            }
+    }
+
+    override suspend fun fetchCallMeVisibilityFlag(): Flow<Boolean?> {
+        return getAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyIsCallMeShown]
+            }
+    }
+
+    override suspend fun fetchLastActiveUserEmail(): Flow<String?> {
+        return getAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyUserEmail]
+            }
+    }
+
+    /**
+     * Each email has its own cursor key, so an email that was never stored reads as null.
+     */
+    override suspend fun fetchLastCursorByEmail(email: String): Flow<Long?> {
+        return getAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keyLastCursor(email)]
+            }
+    }
+
+    override suspend fun fetchOnboardingVisibilityFlag(): Flow<Boolean?> {
+       return getAccountsDataStore(context).data
+           .catch { exception ->
+               if (exception is IOException) {
+                   emit(emptyPreferences())
+               } else {
+                   throw exception
+               }
+           }
+           .map { prefs ->
+               prefs[keyIsOnboardingShown]
+           }
+
+    }
+
+    /**
+     * The lookup uses user.email, so it must be the same string that was passed as email to
+     * storeSelectedOrgInfoByEmail.
+     */
+    override suspend fun fetchSelectedOrgInfoByEmail(user: User): Flow<OrgId?> {
+        Log.d("accountDataStore \ub514\ubc84\uae45", "fetchSelectedOrgInfoByEmail user: $user")
+
+        return getLoginAccountsDataStore(context).data
+            .catch { exception ->
+                if (exception is IOException) {
+                    emit(emptyPreferences())
+                } else {
+                    throw exception
+                }
+            }
+            .map { prefs ->
+                prefs[keySelectedOrgInfo(user.email)]?.let { orgString ->
+                    json.decodeFromString<OrgId>(orgString)
+                }
+            }
+    }
+
+    override suspend fun saveCallMeVisibilityFlag(isCallMeVisibility: Boolean) {
+        getAccountsDataStore(context).edit{ prefs ->
+            prefs[keyIsCallMeShown] = isCallMeVisibility
+        }
+    }
+
+    override suspend fun saveOnboardingVisibilityFlag(isOnboardingVisibility: Boolean) {
+        getAccountsDataStore(context).edit{ prefs ->
+            prefs[keyIsOnboardingShown] = isOnboardingVisibility
+        }
+    }
+
+    override suspend fun storeAddNewAccountFlag(isForAddAccount: Boolean) {
+        getAccountsDataStore(context).edit{ prefs ->
+            prefs[keyIsForAddAccount] = isForAddAccount
+        }
+    }
+
+    override suspend fun storeCurrentActiveAccount(user: User) {
+       getLoginAccountsDataStore(context).edit{ prefs ->
+           prefs[keyActiveUserAccount] = json.encodeToString(user)
+       }
+    }
+
+    override suspend fun storeLastActiveUserEmail(email: String) {
+        getAccountsDataStore(context).edit{ prefs ->
+            prefs[keyUserEmail] = email
+        }
+    }
+
+    override suspend fun storeLastCursorByEmail(
+        email: String,
+        lastCursor: Long,
+    ) {
+        getAccountsDataStore(context).edit{ prefs ->
+            prefs[keyLastCursor(email)] = lastCursor
+        }
+    }
+
+    override suspend fun storeSelectedOrgInfoByEmail(
+        email: String,
+        org: OrgId
+    ) {
+        getLoginAccountsDataStore(context).edit{ prefs ->
+            prefs[keySelectedOrgInfo(email)] = json.encodeToString(org)
+        }
+    }
+
+    override suspend fun storeUserAccount(user: User) {
+        getLoginAccountsDataStore(context).edit{ prefs ->
+            val existingAccounts = prefs[keyAllUserAccounts]?.let { accountsString ->
+                json.decodeFromString<List<User>>(accountsString)
+            } ?: emptyList()
+            // This replaces any entry with the same id and appends the user at the end, e.g. [A,
+            // B, C] storing B gives [A, C, B]. A decoding failure here aborts the edit and nothing
+            // is written.
+            val updateList = existingAccounts.filter { it.id != user.id } + user
+            prefs[keyAllUserAccounts] = json.encodeToString(updateList)
+            // This is written in the same edit as the list, so the list and the active account
+            // change together.
+            prefs[keyActiveUserAccount] = json.encodeToString(user)
+        }
+    }
+
+    /**
+     * This is the same list update as storeUserAccount but leaves the active account untouched.
+     */
+    override suspend fun storeUserAccountWithoutActiveAccount(user: User) {
+        getLoginAccountsDataStore(context).edit{ prefs ->
+            val existingAccounts = prefs[keyAllUserAccounts]?.let { accountsString ->
+                json.decodeFromString<List<User>>(accountsString)
+            } ?: emptyList()
+            val updateList = existingAccounts.filter { it.id != user.id } + user
+            prefs[keyAllUserAccounts] = json.encodeToString(updateList)
+        }
+    }
+
+   object AccountsPreferencesKeys{
+        val keyAllUserAccounts = stringPreferencesKey("all_user_accounts")
+        val keyActiveUserAccount = stringPreferencesKey("active_user_account")
+        val keyUserEmail = stringPreferencesKey("user_email")
+        fun keySelectedOrgInfo(email: String) =
+            stringPreferencesKey("selected_org_info_$email")
+        val keyIsForAddAccount = booleanPreferencesKey("is_for_add_account")
+        val keyIsOnboardingShown = booleanPreferencesKey("is_onboarding_shown")
+        val keyIsCallMeShown = booleanPreferencesKey("is_call_me_shown")
+        fun keyLastCursor(email: String) = longPreferencesKey("last_cursor_$email")
+    }
+}

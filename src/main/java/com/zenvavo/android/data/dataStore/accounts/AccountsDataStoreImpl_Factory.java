@@ -1,0 +1,46 @@
+package com.zenvavo.android.data.dataStore.accounts;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import k7.a_2;
+
+/**
+ * The scope metadata is empty, so this binding is unscoped. Each get() yields a fresh store built
+ * over the application context from the provider.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class AccountsDataStoreImpl_Factory implements Factory<AccountsDataStoreImpl> {
+  private final a_2 contextProvider;
+
+  public AccountsDataStoreImpl_Factory(a_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AccountsDataStoreImpl get() {
+    // The provider's value is cast to Context without a check. A provider that yields any other
+    // type fails here with ClassCastException.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static AccountsDataStoreImpl_Factory create(a_2 contextProvider) {
+    return new AccountsDataStoreImpl_Factory(contextProvider);
+  }
+
+  public static AccountsDataStoreImpl newInstance(Context context) {
+    return new AccountsDataStoreImpl(context);
+  }
+}

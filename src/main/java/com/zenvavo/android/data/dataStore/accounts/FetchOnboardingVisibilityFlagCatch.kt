@@ -1,0 +1,17 @@
+package com.zenvavo.android.data.dataStore.accounts
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+/** Falls back to empty preferences on read failures; other errors are rethrown. */
+internal object FetchOnboardingVisibilityFlagCatch {
+    /**
+     * Emitting emptyPreferences instead of failing lets readers fall back to their defaults;
+     * non-IO errors still propagate.
+     */
+    suspend operator fun FlowCollector<Preferences>.invoke(e: Throwable) {
+        if (e is IOException) emit(value = emptyPreferences()) else throw e
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.data.dataStore.accounts
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.zenvavo.android.data.model.user.response.User
+
+/**
+ * Removes only this user's selected-org entry, keyed by user.email.
+ */
+fun MutablePreferences.removeSelectedOrgInfoByEmail(user: User) {
+    val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
+    val keySelectedOrgInfo = accountsPreferencesKeys.keySelectedOrgInfo(user.email)
+    this.remove(keySelectedOrgInfo)
+}

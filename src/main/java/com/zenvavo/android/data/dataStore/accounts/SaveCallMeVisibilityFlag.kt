@@ -1,0 +1,12 @@
+package com.zenvavo.android.data.dataStore.accounts
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Overwrites one shared flag that is not keyed by user email.
+ */
+fun MutablePreferences.saveCallMeVisibilityFlag(isCallMeVisibility: Boolean) {
+    val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
+    val keyIsCallMeShown = accountsPreferencesKeys.keyIsCallMeShown
+    this[keyIsCallMeShown] = isCallMeVisibility
+}

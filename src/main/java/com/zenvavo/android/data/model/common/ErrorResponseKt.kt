@@ -1,0 +1,14 @@
+@file:JvmName("ErrorResponseKt")
+
+package com.zenvavo.android.data.model.common
+
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+
+/**
+ * Only the code string is mapped through ErrorCode; the message passes unchanged.
+ */
+fun ErrorResponse.toApiError(): ApiError =
+  ApiError(
+    errorCode = ErrorCode.toErrorCode(this.errorCode),
+    errorMessage = this.errorMessage
+  )

@@ -1,0 +1,13 @@
+package com.zenvavo.android.data.model.enumerator.user
+
+/**
+ * Declaration order fixes each category's ordinal.
+ */
+enum class ReportType {
+    ADS,
+    PORN,
+    SWEAR,
+    SCAM,
+    PHISHING,
+    ETC
+}

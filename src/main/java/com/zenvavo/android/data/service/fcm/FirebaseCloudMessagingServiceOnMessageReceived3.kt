@@ -1,0 +1,28 @@
+package com.zenvavo.android.data.service.fcm
+
+import android.util.Log
+import com.zenvavo.android.data.model.call.response.CallHistoryResponse
+import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
+import util.StringBuilderFactory
+
+internal class FirebaseCloudMessagingServiceOnMessageReceived3(
+    private val callHistoryResponse: CallHistoryResponse,
+    private val service: FirebaseCloudMessagingService,
+) {
+    suspend fun execute() {
+        try {
+            // Unlike the LEAVED handlers, a null callee id is passed through as is.
+            val currentUE = callHistoryResponse.calleeOmniUserId
+            val callHistory = callHistoryResponse.toCallHistory()
+            RoomCallHistoryRepository.insertCallHistoryForAccount(currentUE, callHistory)
+
+            // toCallHistory() is built a second time just for this log line.
+            Log.d(
+                service.tag,
+                "successfully save call history into room, ${callHistoryResponse.toCallHistory()}",
+            )
+        } catch (e: Exception) {
+            StringBuilderFactory.logError(e, "failed to insert call history on incoming call, ", service.tag)
+        }
+    }
+}

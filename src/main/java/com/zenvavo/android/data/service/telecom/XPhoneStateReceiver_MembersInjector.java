@@ -1,0 +1,67 @@
+package com.zenvavo.android.data.service.telecom;
+
+import Q8.z_2;
+
+import com.zenvavo.android.data.qualifier.IoDispatcher;
+import com.zenvavo.android.data.service.telecom.manager.XPhoneTelecomManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import io.bridenex.sdk.Bridenex;
+
+import k7.a_2;
+
+@QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
+@DaggerGenerated
+public final class XPhoneStateReceiver_MembersInjector implements MembersInjector<XPhoneStateReceiver> {
+  private final a_2 ioDispatcherProvider;
+
+  private final a_2 bridenexProvider;
+
+  private final a_2 xphoneTelecomManagerProvider;
+
+  public XPhoneStateReceiver_MembersInjector(a_2 ioDispatcherProvider,
+      a_2 bridenexProvider, a_2 xphoneTelecomManagerProvider) {
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.bridenexProvider = bridenexProvider;
+    this.xphoneTelecomManagerProvider = xphoneTelecomManagerProvider;
+  }
+
+  public static MembersInjector<XPhoneStateReceiver> create(a_2 ioDispatcherProvider,
+      a_2 bridenexProvider, a_2 xphoneTelecomManagerProvider) {
+    return new XPhoneStateReceiver_MembersInjector(ioDispatcherProvider, bridenexProvider, xphoneTelecomManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(XPhoneStateReceiver instance) {
+    // Each provider is queried on every injectMembers call. The cast must match the field type, or
+    // injection fails with a ClassCastException.
+    injectIoDispatcher(instance, (z_2)ioDispatcherProvider.get());
+    injectBridenex(instance, (Bridenex)bridenexProvider.get());
+    injectXphoneTelecomManager(instance, (XPhoneTelecomManager)xphoneTelecomManagerProvider.get());
+  }
+
+  /**
+   * The qualifier selects the IO dispatcher binding. An unqualified binding of the same type would
+   * not be used here.
+   */
+  @IoDispatcher
+  @InjectedFieldSignature("com.zenvavo.android.data.service.telecom.XPhoneStateReceiver.ioDispatcher")
+  public static void injectIoDispatcher(XPhoneStateReceiver instance, z_2 ioDispatcher) {
+    instance.ioDispatcher = ioDispatcher;
+  }
+
+  @InjectedFieldSignature("com.zenvavo.android.data.service.telecom.XPhoneStateReceiver.bridenex")
+  public static void injectBridenex(XPhoneStateReceiver instance, Bridenex bridenex) {
+    instance.bridenex = bridenex;
+  }
+
+  @InjectedFieldSignature("com.zenvavo.android.data.service.telecom.XPhoneStateReceiver.xphoneTelecomManager")
+  public static void injectXphoneTelecomManager(XPhoneStateReceiver instance,
+      XPhoneTelecomManager xphoneTelecomManager) {
+    instance.xphoneTelecomManager = xphoneTelecomManager;
+  }
+}

@@ -1,0 +1,47 @@
+package com.zenvavo.android.di.module;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.bridenex.sdk.Bridenex;
+
+import k7.a_2;
+
+/**
+ * The Context comes from the ApplicationContext-qualified binding. The Singleton marker is not
+ * enforced by this class.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class BridenexModule_ProvideBridenexFactory implements Factory<Bridenex> {
+  private final a_2 contextProvider;
+
+  public BridenexModule_ProvideBridenexFactory(a_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Every get() fetches the context again and calls provideBridenex again.
+   */
+  @Override
+  public Bridenex get() {
+    return provideBridenex((Context) contextProvider.get());
+  }
+
+  public static BridenexModule_ProvideBridenexFactory create(a_2 contextProvider) {
+    return new BridenexModule_ProvideBridenexFactory(contextProvider);
+  }
+
+  /**
+   * A null Bridenex from the module throws NullPointerException instead of being handed out.
+   */
+  public static Bridenex provideBridenex(Context context) {
+    return Preconditions.checkNotNullFromProvides(BridenexModule.INSTANCE.provideBridenex(context));
+  }
+}

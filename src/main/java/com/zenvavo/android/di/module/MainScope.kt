@@ -1,0 +1,6 @@
+package com.zenvavo.android.di.module
+
+/**
+ * Marks the CoroutineScope on the Main dispatcher, built without a SupervisorJob.
+ */
+annotation class MainScope

@@ -1,0 +1,44 @@
+package com.zenvavo.android.di.module.network;
+
+import com.zenvavo.android.data.api.chatroom.ChatRoomApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import http.RetrofitClient;
+
+import provider.DependencyProvider;
+
+/**
+ * ChatRoomApi is bound to the BearerRetrofit client. The selectable variant uses a different
+ * client, so the two are not interchangeable.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
+@ScopeMetadata("javax.inject.Singleton")
+public final class ApiModule_ProvideMessageApiFactory implements Factory<ChatRoomApi> {
+  private final DependencyProvider retrofitProvider;
+
+  public ApiModule_ProvideMessageApiFactory(DependencyProvider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ChatRoomApi get() {
+    // The cast throws ClassCastException if the provider yields anything other than a
+    // RetrofitClient.
+    return provideMessageApi((RetrofitClient) retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideMessageApiFactory create(DependencyProvider retrofitProvider) {
+    return new ApiModule_ProvideMessageApiFactory(retrofitProvider);
+  }
+
+  public static ChatRoomApi provideMessageApi(RetrofitClient retrofit) {
+    // A null result from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMessageApi(retrofit));
+  }
+}

@@ -1,0 +1,44 @@
+package com.zenvavo.android.di.module.network;
+
+import com.zenvavo.android.data.api.user.SigningApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import http.RetrofitClient;
+
+import provider.DependencyProvider;
+
+/**
+ * SigningApi must stay on the BasicRetrofit client. All three bearer clients take a SigningApi, so
+ * binding it to one of them would form a dependency cycle.
+ */
+@DaggerGenerated
+@QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
+@ScopeMetadata("javax.inject.Singleton")
+public final class ApiModule_ProvideSigningApiFactory implements Factory<SigningApi> {
+  private final DependencyProvider retrofitProvider;
+
+  public ApiModule_ProvideSigningApiFactory(DependencyProvider retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SigningApi get() {
+    // The cast throws ClassCastException if the provider yields anything other than a
+    // RetrofitClient.
+    return provideSigningApi((RetrofitClient) retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideSigningApiFactory create(DependencyProvider retrofitProvider) {
+    return new ApiModule_ProvideSigningApiFactory(retrofitProvider);
+  }
+
+  public static SigningApi provideSigningApi(RetrofitClient retrofit) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSigningApi(retrofit));
+  }
+}

@@ -1,0 +1,6 @@
+package com.zenvavo.android.di.module.network
+
+/**
+ * Selects the Retrofit instance that ApiModule gives to ChatRoomSelectableApi.
+ */
+annotation class BearerMessageSelectableRetrofit

@@ -1,0 +1,39 @@
+package com.zenvavo.android.domain.repository.setting;
+
+import com.zenvavo.android.data.api.setting.CallMeApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import k7.a_2;
+
+/**
+ * Has no dependencies besides the api provider, and get() never caches. Each call builds a new
+ * CallMeRepositoryImpl from a freshly read CallMeApi.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CallMeRepositoryImpl_Factory implements Factory<CallMeRepositoryImpl> {
+  private final a_2 apiProvider;
+
+  public CallMeRepositoryImpl_Factory(a_2 apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public CallMeRepositoryImpl get() {
+    // The cast throws ClassCastException if the provider yields anything other than a CallMeApi.
+    return newInstance((CallMeApi) apiProvider.get());
+  }
+
+  public static CallMeRepositoryImpl_Factory create(a_2 apiProvider) {
+    return new CallMeRepositoryImpl_Factory(apiProvider);
+  }
+
+  public static CallMeRepositoryImpl newInstance(CallMeApi api) {
+    return new CallMeRepositoryImpl(api);
+  }
+}

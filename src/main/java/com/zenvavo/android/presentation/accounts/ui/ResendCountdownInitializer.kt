@@ -1,0 +1,11 @@
+package com.zenvavo.android.presentation.accounts.ui
+
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
+
+internal object ResendCountdownInitializer : () -> MutableLongState {
+    /**
+     * Starts at 300000, five times the 60000 used after a resend.
+     */
+    override fun invoke(): MutableLongState = mutableLongStateOf(300000L)
+}

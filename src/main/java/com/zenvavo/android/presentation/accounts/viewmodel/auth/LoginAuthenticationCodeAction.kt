@@ -1,0 +1,37 @@
+package com.zenvavo.android.presentation.accounts.viewmodel.auth
+
+import ca.f_2
+
+import com.zenvavo.android.data.model.ApiResponse
+
+internal class LoginAuthenticationCodeAction(
+    private val model: AuthViewModel,
+    private val email: String,
+    private val retry : Boolean,
+    private val intent: f_2<AuthState, AuthSideEffect>
+) {
+    suspend fun run() {
+        val response = model.authRepository.getLoginAuthenticationCode(email, retry)
+
+        if (response is ApiResponse.Success) {
+            val data = response.data
+
+            // These model updates run before the success state is applied, so email, timer and
+            // request flag are already set by then.
+            model.setRequestLoginCode(true)
+            model._userEmail.value = email
+            model.startTimer()
+            // Each successful request lowers the remaining count by one, e.g. 3 becomes 2;
+            // failures leave it unchanged.
+            model._authCodeRetryCount.value = model._authCodeRetryCount.value - 1
+
+            // reduce the state
+            intent.c(LoginAuthenticationCodeSuccess)
+        }
+        else if (response is ApiResponse.Error) {
+            val e = response.e
+
+            intent.c(LoginAuthenticationCodeFailed(e))
+        }
+    }
+}

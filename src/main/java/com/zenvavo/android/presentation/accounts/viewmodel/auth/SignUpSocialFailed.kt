@@ -1,0 +1,18 @@
+package com.zenvavo.android.presentation.accounts.viewmodel.auth
+
+import mvi.ReducerScope
+
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+/**
+ * Fallback for any unmatched error code, including a null apiError; the status always carries this
+ * fixed message.
+ */
+internal class SignUpSocialFailed(private val e: CustomException?) :
+    (ReducerScope) -> AuthState {
+    override fun invoke(reducerScope: ReducerScope): AuthState {
+        return (reducerScope.state as AuthState)
+            .copy(uiStatus = UiStatus.Failed(message = "Sign in social failed.", e = e))
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvavo.android.presentation.accounts.viewmodel.auth
+
+import mvi.ReducerScope
+
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+/**
+ * Accepts any Exception, but only a CustomException survives the safe cast; anything else reaches
+ * Failed as null.
+ */
+internal class SignUpUnexpectedError(private val e: Exception) :
+    (ReducerScope) -> AuthState {
+    override fun invoke(reducerScope: ReducerScope): AuthState {
+        return (reducerScope.state as AuthState)
+            .copy(uiStatus = UiStatus.Failed(e as? CustomException, "Unexpected error occurred."))
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenvavo.android.presentation.accounts.viewmodel.signing
+
+import android.util.Log
+import ca.f_2
+import com.zenvavo.android.data.dataStore.accounts.json
+import com.zenvavo.android.data.model.ApiResponse
+import kotlinx.serialization.decodeFromString
+
+/**
+ * Exceptions thrown during the request, not only ApiResponse.Error, end in a Failed status through
+ * the catch below.
+ */
+suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
+    email: String,
+    retry: Boolean,
+    intent: f_2<SigningState, SigningEvent>
+) {
+    try {
+        when (val response = signingRepository.getAuthCodeByEmail(email, retry)) {
+            is ApiResponse.Success -> {
+                val data = response.data
+
+                // The email is stored before the success reducer runs, so it is already set when
+                // the success event appears.
+                _userEmail.value = email
+
+                intent.c(GetAuthCodeByEmailSuccessReducer)
+            }
+
+            is ApiResponse.Error -> {
+                val e = response.e
+
+                // The error body is parsed only for debug logging
+                e.errorBody?.let { error ->
+                    Log.e("이메일 로그인 인증번호 요청 디버깅 실패", "it: $error")
+                    val errorResponse = json.decodeFromString<SigningViewModel.tempError>(error)
+                    Log.e("이메일 로그인 인증번호 요청 디버깅 실패", "errorCode: ${errorResponse.errorCode}")
+                    Log.e(
+                        "이메일 로그인 인증번호 요청 디버깅 실패",
+                        "errorCode: ${errorResponse.errorMessage}"
+                    )
+                }
+
+                intent.c(GetAuthCodeByEmailFailedReducer(e))
+            }
+        }
+
+    } catch (e: Exception) {
+        Log.e("API 호출 에러 디버깅", "예외 발생: ${e.message}")
+        intent.c(GetAuthCodeByEmailUnexpectedErrorReducer(e))
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.accounts.viewmodel.signing
+
+import ca.e_2
+import com.zenvavo.android.data.model.enumerator.accounts.SignType
+import com.zenvavo.android.data.model.user.response.UserResponse
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+/**
+ * Sets status to Success and emits a SignUp event with the returned user and sign type. Other
+ * fields are unchanged.
+ */
+internal class SigningViewModelSignUpSocialSuccess(
+    private val signUpResult: UserResponse,
+    private val signType: SignType,
+) : (e_2<SigningState, SigningIntent>) -> SigningState {
+    override fun invoke(scope: e_2<SigningState, SigningIntent>): SigningState {
+        return scope.a.copy(
+            status = UiStatus.Success,
+            event = SigningEvent.SignUp(signUpResult, signType)
+        )
+    }
+}

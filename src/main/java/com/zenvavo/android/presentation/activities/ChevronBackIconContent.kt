@@ -1,0 +1,28 @@
+package com.zenvavo.android.presentation.activities
+
+import R.o0_2
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+
+/**
+ * Composable content that draws the back chevron and calls popBackStack when clicked.
+ */
+private class ChevronBackIconContent(
+    private val popBackStack: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The content description is empty, and the tint comes from the theme's default icon
+        // color.
+        o0_2.a(
+            imageVector = XphoneIcon.chevronBack,
+            contentDescription = "",
+            modifier = Modifier.clickable { popBackStack() },
+            tint = XPhoneTheme.colors.iconDefault,
+        )
+    }
+}

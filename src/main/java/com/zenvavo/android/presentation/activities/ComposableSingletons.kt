@@ -1,0 +1,32 @@
+package com.zenvavo.android.presentation.activities
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+/**
+ * Each value is a composable lambda held once in a singleton, so every reference reuses the same
+ * instance.
+ */
+object ComposableSingletons {
+    object ActivitiesRouteKt {
+        val lambda_1: @Composable () -> Unit = {}
+
+        /**
+         * Shows ActivitiesScreen with no notifications, not loading, and callbacks that do
+         * nothing.
+         */
+        val lambda_2: @Composable () -> Unit = {
+            Column {
+                ActivitiesScreen(
+                    notifications = emptyList(),
+                    onAcceptInvitation = { _, _ -> },
+                    onRejectInvitation = { _, _ -> },
+                    onCompleteCall = {},
+                    isLoading = false,
+                    onNotificationClick = {},
+                    onLoadMore = {}
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenvavo.android.presentation.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zenvavo.android.R
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+
+/**
+ * Row-scoped label slots for bottom sheet buttons, each held as a single shared instance by this
+ * object.
+ */
+internal object ComposableSingletonsBottomSheetKt {
+
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.components_done),
+            style = XPhoneTheme.typography.bodyXSmall,
+            color = XPhoneTheme.colors.white
+        )
+    }
+
+    /**
+     * Only the reject label uses textInfo; done and accept are white. lambda_1 and lambda_4 draw
+     * identical content.
+     */
+    internal val lambda_2: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.components_reject),
+            style = XPhoneTheme.typography.bodyXSmall,
+            color = XPhoneTheme.colors.textInfo
+        )
+    }
+
+    internal val lambda_3: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.components_accpet),
+            style = XPhoneTheme.typography.bodyXSmall,
+            color = XPhoneTheme.colors.white
+        )
+    }
+
+    internal val lambda_4: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.components_done),
+            style = XPhoneTheme.typography.bodyXSmall,
+            color = XPhoneTheme.colors.white
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenvavo.android.presentation.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed dialog samples with placeholder text and click handlers that do nothing, so tapping
+ * changes no state.
+ */
+internal object ComposableSingletonsDialogKt {
+
+    internal val lambda_1: @Composable () -> Unit = {
+        LoadingDialog()
+    }
+
+    internal val lambda_2: @Composable () -> Unit = {
+        OneButtonDialog(
+            title = "title",
+            message = "messsage",
+            buttonText = "button",
+            onClickButton = {}
+        )
+    }
+
+    internal val lambda_3: @Composable () -> Unit = {
+        TwoRowButtonDialog(
+            title = "title",
+            message = "message",
+            leftButtonText = "button",
+            rightButtonText = "button",
+            onClickLeftButton = {},
+            onClickRightButton = {}
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvavo.android.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zenvavo.android.R
+import com.zenvavo.android.data.model.user.response.User
+import com.zenvavo.android.presentation.components.icon.plus
+import com.zenvavo.android.presentation.components.icon.setting
+
+internal object ComposableSingletonsDrawerKt {
+
+    /**
+     * The two 32.dp sizes are passed positionally, so what each controls follows CardButton's
+     * parameter order.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        CardButton(
+            onClick = {},
+            icon = setting,
+            32.dp,
+            32.dp,
+            text = stringResource(R.string.workspace_setting)
+        )
+    }
+
+    /**
+     * User is built from sixteen positional values; adding or reordering a User field shifts them
+     * silently wherever types still match. Handlers are no-ops.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        AccountButton(
+            isOwner = false,
+            onClick = {},
+            onLongClick = {},
+            user = User(
+                1,
+                "",
+                "",
+                "testuser@example.com",
+                "John Doe",
+                "",
+                "",
+                "",
+                "",
+                "Premium",
+                "",
+                "",
+                "",
+                "",
+                "https://www.google.com/url?sa=i&url=https%3A%2F%2Fnamu.wiki%2Fw%2F%25ED%258F%25AC%25EC%258B%25A4%25ED%2595%2591&psig=AOvVaw0o274di0uNEn3RceFZmmil&ust=1742282143375000&source=images&cd=vfe&opi=89978449&ved=0CBIQjRxqFwoTCMCZtfPIkIwDFQAAAAAdAAAAABAE.jpg",
+                listOf()
+            )
+        )
+    }
+
+    internal val lambda_3: @Composable () -> Unit = {
+        AddAccountButton(
+            icon = plus,
+            onClick = {}
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvavo.android.presentation.components
+
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.presentation.components.icon.back
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+
+internal object ComposableSingletonsTopBarKt {
+
+    /**
+     * Values are read by position within each list: icon then handler, and label, colour, handler
+     * per action.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        TopAppBar(
+            title = "title",
+            caption = "caption",
+            navigation = listOf(back, {}),
+            actions = listOf(listOf("Save", XPhoneTheme.colors.primary100, {})),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.components
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsXPassKt {
+
+    /**
+     * Draws XPass with every parameter left at its default.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        XPass()
+    }
+}

@@ -1,0 +1,84 @@
+package com.zenvavo.android.presentation.components.icon
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
+import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector.Builder
+import androidx.compose.ui.graphics.vector.group
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import com.zenvavo.android.presentation.ui.widget.XPhonePreview
+
+/**
+ * Built once, when this file's class loads, and shared by every caller, so recomposition never
+ * rebuilds the paths. Viewport and default size are both 32, so one unit is one dp at default
+ * size.
+ */
+public val Information: ImageVector = Builder(defaultWidth = 32.0.dp, defaultHeight =
+        32.0.dp, viewportWidth = 32.0f, viewportHeight = 32.0f).apply {
+    // The group sets no rotation, scale or translation, so path coordinates are viewport units as
+    // written.
+    group {
+        path(fill = SolidColor(Color(0xFF151C36)), stroke = null, strokeLineWidth = 0.0f,
+                strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
+                pathFillType = NonZero) {
+            // This inner circle runs clockwise, with radius 7.4018 around (15.5, 16.5). The outer
+            // circle below runs counterclockwise with radius 9.5. Under NonZero their windings
+            // cancel inside the inner one, leaving a ring 2.0982 wide. Tracing both the same way
+            // would fill the whole disc.
+            moveTo(15.5f, 9.0982f)
+            curveTo(19.5809f, 9.0982f, 22.9018f, 12.4191f, 22.9018f, 16.5f)
+            curveTo(22.9018f, 20.5809f, 19.5809f, 23.9018f, 15.5f, 23.9018f)
+            curveTo(11.4191f, 23.9018f, 8.0982f, 20.5809f, 8.0982f, 16.5f)
+            curveTo(8.0982f, 12.4191f, 11.4191f, 9.0982f, 15.5f, 9.0982f)
+            close()
+            moveTo(15.5f, 7.0f)
+            curveTo(10.2534f, 7.0f, 6.0f, 11.2534f, 6.0f, 16.5f)
+            curveTo(6.0f, 21.7466f, 10.2534f, 26.0f, 15.5f, 26.0f)
+            curveTo(20.7466f, 26.0f, 25.0f, 21.7466f, 25.0f, 16.5f)
+            curveTo(25.0f, 11.2534f, 20.7466f, 7.0f, 15.5f, 7.0f)
+            close()
+        }
+        // Dot of radius about 1.37, centred at (15.4639, 13.1196).
+        path(fill = SolidColor(Color(0xFF151C36)), stroke = null, strokeLineWidth = 0.0f,
+                strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
+                pathFillType = NonZero) {
+            moveTo(15.4639f, 14.4893f)
+            curveTo(16.2203f, 14.4893f, 16.8335f, 13.8761f, 16.8335f, 13.1196f)
+            curveTo(16.8335f, 12.3632f, 16.2203f, 11.75f, 15.4639f, 11.75f)
+            curveTo(14.7074f, 11.75f, 14.0942f, 12.3632f, 14.0942f, 13.1196f)
+            curveTo(14.0942f, 13.8761f, 14.7074f, 14.4893f, 15.4639f, 14.4893f)
+            close()
+        }
+        // Bar from x 14.4148 to 16.513 and y 15.5092 to 21.6871, with corners rounded by about
+        // 0.513.
+        path(fill = SolidColor(Color(0xFF151C36)), stroke = null, strokeLineWidth = 0.0f,
+                strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 4.0f,
+                pathFillType = NonZero) {
+            moveTo(16.0001f, 15.5092f)
+            horizontalLineTo(14.9277f)
+            curveTo(14.6444f, 15.5092f, 14.4148f, 15.7388f, 14.4148f, 16.022f)
+            verticalLineTo(21.1742f)
+            curveTo(14.4148f, 21.4574f, 14.6444f, 21.6871f, 14.9277f, 21.6871f)
+            horizontalLineTo(16.0001f)
+            curveTo(16.2833f, 21.6871f, 16.513f, 21.4574f, 16.513f, 21.1742f)
+            verticalLineTo(16.022f)
+            curveTo(16.513f, 15.7388f, 16.2833f, 15.5092f, 16.0001f, 15.5092f)
+            close()
+        }
+    }
+}
+.build()
+
+@Composable
+@XPhonePreview
+private fun InformationPreview() {
+    // With no size modifier, Icon takes the vector's 32dp default size. Its default tint replaces
+    // the 0xFF151C36 fill, so only the shape shows.
+    Icon(Information, contentDescription = null)
+}

@@ -1,0 +1,25 @@
+package com.zenvavo.android.presentation.contacts.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
+
+object `ComposableSingletons$EditGroupContactRouteKt` {
+    /**
+     * An empty row-scoped body. Invoking it emits nothing.
+     */
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
+
+    /**
+     * Only sample org members are supplied, and both callbacks do nothing.
+     */
+    @Suppress("ktlint:standard:property-naming")
+    internal val `lambda-2`: @Composable () -> Unit = {
+        EditGroupContactScreen(
+            orgMembers = makeOrgMemberDummyData(),
+            onClickEdit = {},
+            onBackClick = {},
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.contacts.viewmodel
+
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Marks the block request in progress; all other state fields are kept.
+ */
+internal object BlockContactLoadingReducer : (SimpleContext<ContactState>) -> ContactState {
+    override fun invoke(context: SimpleContext<ContactState>): ContactState = context.state.copy(
+        uiStatus = UiStatus.Loading
+    )
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.contacts.viewmodel
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+
+/**
+ * Nothing is reduced here, so the state stays the initial ContactState.
+ */
+internal class ContainerCoroutine(){
+    suspend operator fun invoke( intentScope: SimpleSyntax<ContactState, *>) {
+        // Nothing to do when the container is created.
+    }
+
+}

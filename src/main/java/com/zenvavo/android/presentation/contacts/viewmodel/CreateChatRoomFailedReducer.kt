@@ -1,0 +1,18 @@
+package com.zenvavo.android.presentation.contacts.viewmodel
+
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Generic creation failure; it emits FailCreateChatRoom, the same event the unexpected-error
+ * reducer emits.
+ */
+internal class CreateChatRoomFailedReducer(private val e: CustomException) : (SimpleContext<ContactState>) -> ContactState {
+    override fun invoke(context: SimpleContext<ContactState>): ContactState {
+        return context.state.copy(
+            uiStatus = UiStatus.Failed(e, "chat room create failed."),
+            event = ContactEvent.FailCreateChatRoom
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvavo.android.presentation.contacts.viewmodel
+
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Accepts any Exception; one that is not a CustomException reaches Failed as null, so only the
+ * message remains.
+ */
+internal class CreateChatRoomUnexpectedFailedReducer(private val e: Exception) : (SimpleContext<ContactState>) -> ContactState {
+    override fun invoke(context: SimpleContext<ContactState>): ContactState {
+        return context.state.copy(
+            uiStatus = UiStatus.Failed(e as? CustomException, "Unexpected error occurred."),
+            event = ContactEvent.FailCreateChatRoom
+        )
+    }
+}

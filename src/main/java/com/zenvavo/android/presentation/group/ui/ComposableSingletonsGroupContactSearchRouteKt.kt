@@ -1,0 +1,32 @@
+package com.zenvavo.android.presentation.group.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.presentation.utils.makeOrgIdDummyData
+import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
+import com.zenvavo.android.presentation.utils.makeUserDummyData
+
+object ComposableSingletonsGroupContactSearchRouteKt {
+    /**
+     * Empty row content that draws nothing.
+     */
+    val lambda_1: @Composable RowScope.() -> Unit = {
+    }
+
+    /**
+     * Dummy user, org id and a one-member list; every callback does nothing, so no action leaves
+     * the screen.
+     */
+    val lambda_2: @Composable () -> Unit = {
+        GroupContactSearchScreen(
+            user = makeUserDummyData(),
+            currentOrgId = makeOrgIdDummyData(),
+            groupMemberList = listOf(makeOrgMemberDummyData()),
+            makeGroupCall = {},
+            addGroup = {},
+            removeFriend = {},
+            onNavToFriendAdd = { _ -> }
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.group.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsMakeGroupCallRouteKt {
+    /**
+     * Sample MakeGroupCallScreen with both callbacks as no-ops.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        MakeGroupCallScreen({}, {})
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zenvavo.android.presentation.group.ui
+
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.presentation.utils.CustomTextFields
+
+object ComposableSingletonsTransferEmailAuthRouteKt {
+    /**
+     * Code-sent state with 60000L left on the timer and 3 attempts remaining; every callback is a
+     * no-op.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        TransferEmailAuthScreen(
+            transferEmail = "user@mail.example",
+            isCodeSent = true,
+            timeLeft = 60000L,
+            remainingAttempts = 3,
+            onCodeChange = {},
+            onSendCode = {},
+            onVerifyCode = {},
+            onBack = {},
+            onReSendCode = {}
+        )
+    }
+
+    /**
+     * Sample CustomTextFields with false for the flag and no-op callbacks.
+     */
+    val lambda_2: @Composable () -> Unit = {
+        CustomTextFields(
+            {},
+            false,
+            {}
+        )
+    }
+
+}

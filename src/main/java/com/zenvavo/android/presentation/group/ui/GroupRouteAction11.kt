@@ -1,0 +1,8 @@
+package com.zenvavo.android.presentation.group.ui
+
+/**
+ * Stateless singleton, so all references are one instance and compare equal.
+ */
+internal object GroupRouteAction11 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,89 @@
+package com.zenvavo.android.presentation.group.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.zenvavo.android.R
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.utils.HighlightText
+import com.zenvavo.android.presentation.utils.OnboardingGif
+
+/**
+ * Empty-state card shown with a button that calls navigateToPremiumPlan.
+ */
+@Composable
+fun LazyItemScope.PremiumPlanEmpty(
+    navigateToPremiumPlan: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(XPhoneTheme.colors.backgroundElevated, RoundedCornerShape(15.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        // A Box stacks its children on top of each other, so this spacer overlaps the Column and
+        // does not push the title down.
+        Spacer(modifier = Modifier.height(30.dp))
+        Column(
+            modifier = Modifier.padding(horizontal = 21.5.dp, vertical = 15.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The highlight list pairs English and Korean phrases with the title resource. Keep it
+            // in step with the resource's wording.
+            HighlightText(
+                text = stringResource(R.string.group_no_group_title),
+                highlights = listOf("Team", "Free Group Calls!", "그룹", "무료 통화"),
+                style = XPhoneTheme.typography.titleMedium,
+                highlightStyle = XPhoneTheme.typography.titleMedium,
+                color = XPhoneTheme.colors.textPrimary,
+                highlightColor = XPhoneTheme.colors.primary100,
+                textAlign = TextAlign.Center
+            )
+            Spacer(modifier = Modifier.height(10.dp))
+            OnboardingGif(R.drawable.onboarding_4)
+            Spacer(modifier = Modifier.height(10.dp))
+            Text(
+                text = stringResource(R.string.group_no_group_message),
+                color = XPhoneTheme.colors.textSecondary,
+                style = XPhoneTheme.typography.detailMedium
+            )
+            Spacer(Modifier.height(20.dp))
+            // Passing a null elevation draws the button flat, with no shadow, on the card.
+            Button(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(56.dp)
+                    .clip(RoundedCornerShape(8.dp)),
+                shape = RoundedCornerShape(8.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = XPhoneTheme.colors.primary100),
+                elevation = null,
+                onClick = navigateToPremiumPlan,
+            ) {
+                Text(
+                    modifier = Modifier.padding(vertical = 6.dp),
+                    text = stringResource(R.string.group_go_premium),
+                    style = XPhoneTheme.typography.bodySmall.copy(lineHeight = 20.sp)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.group.ui.member
+
+import androidx.compose.runtime.Composable
+
+// Preview content for the edit-team screen
+object ComposableSingletonsEditTeamRouteKt {
+    /**
+     * Only the team name is set; both callbacks are no-ops.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        EditTeamScreen("team name", {}, {})
+    }
+}

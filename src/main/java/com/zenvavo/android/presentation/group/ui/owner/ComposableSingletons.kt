@@ -1,0 +1,80 @@
+package com.zenvavo.android.presentation.group.ui.owner
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Each composable lambda is stored once in an object and reused, so every caller gets the same
+ * instance instead of a new lambda on each composition.
+ */
+object ComposableSingletons {
+
+    // MARK: - Sample 1
+    object PendingMemberDeatilRouteKt {
+        @JvmField
+        val lambda1: @Composable (LazyItemScope.() -> Unit) = { Spacer(Modifier.height(100.dp)) }
+
+        /**
+         * Every callback is a no-op and all text is fixed, so these screens render but none of
+         * their actions do anything.
+         */
+        @JvmField
+        val lambda2: @Composable () -> Unit = {
+            Column(modifier = Modifier) {
+                PendingMemberDetailScreen(
+                    userName = "Sample Name",
+                    userEmail = "Sample Email",
+                    mailSharedTeamName = "default team name",
+                    mailSharedInfo = "default shared info",
+                    requestedAtDate = "2025.05.22",
+                    requestedAtTime = "PM 15:48",
+                    onApprove = {},
+                    onReject = {},
+                    onClose = {}
+                )
+            }
+        }
+    }
+
+    // MARK: - Sample 2
+    object MemberManageRouteKt {
+        @JvmField
+        val lambda1: @Composable () -> Unit = {
+            Column(modifier = Modifier) {
+                MemberManageScreen(
+                    isManageMode = true,
+                    mailboxId = "",
+                    accountId = "Demo Group",
+                    memberName = "2023-08-01",
+                    remainingSeat = 1,
+                    onManageAlias = {},
+                    onChangeMemberStatus = {},
+                    onDeleteMember = {},
+                    onClose = {},
+                    onMemberStatusEdit = {}
+                )
+            }
+        }
+
+        @JvmField
+        val lambda2: @Composable () -> Unit = {
+            Column(modifier = Modifier) {
+                MemberManageEditScreen(
+                    mailboxId = "",
+                    memberName = "Demo Group",
+                    selectedIcon = null,
+                    onMemberNameChanged = {},
+                    onSelectIconClicked = {},
+                    onEditConfirmClicked = {},
+                    onClose = {},
+                    onDeleteMember = {}
+                )
+            }
+        }
+    }
+}

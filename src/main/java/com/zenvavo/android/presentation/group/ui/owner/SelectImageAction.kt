@@ -1,0 +1,10 @@
+package com.zenvavo.android.presentation.group.ui.owner
+
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+
+private class SelectImageAction(private val selectImageLauncher: ManagedActivityResultLauncher<String, Uri?>) : () -> Unit {
+    override fun invoke() {
+        selectImageLauncher.launch("image/*")
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import android.util.Log
+import ca.f_2
+import com.zenvavo.android.data.model.ApiResponse
+import kotlinx.coroutines.launch
+
+internal suspend fun GroupViewModel.deleteGroupMemberSuspend(
+    orgId: Long, memberId: Long, ctx: f_2<GroupState, GroupEvent>, sid: Long
+) {
+    try {
+        when (
+            val res = organizationRepository.deleteGroupMember(orgId, memberId)
+        ) {
+            is ApiResponse.Success -> {
+                val NEED_DATA = res.data
+                // Launched on ioScopeCoroutine rather than awaited, so the success reducer below
+                // runs without waiting for the side effect, and failures inside it never reach
+                // this catch.
+                ioScopeCoroutine.launch() {
+                    deleteGroupMemberSideEffect(NEED_DATA, sid)
+                }
+                ctx.c(DeleteGroupMemberSuccessReducer)
+            }
+            is ApiResponse.Error   -> Log.e("deleteGroupMember 디버깅", "onError : ${res.e.message}")
+        }
+    } catch (e: Exception) {
+        Log.e("deleteGroupMember 디버깅", "catch : ${e.message}")
+        ctx.c(DeleteGroupMemberUnexpectedReducer(e))
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import android.util.Log
+
+import ca.f_2
+
+import com.zenvavo.android.data.model.ApiResponse
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+/**
+ * Loads the group call recordings into _groupCallRecordingList and marks the state successful.
+ */
+suspend fun GroupViewModel.fetchGroupCallRecordingListAction(
+    intent: f_2<GroupState, GroupEvent>
+) {
+    try {
+        // 레포지토리 호출
+        when (val response = organizationRepository.getGroupCallRecordingList()) {
+            is ApiResponse.Success -> {
+                val data = response.data
+
+                Log.e("echo", "그룹콜 녹음 목록 Success: $data")
+
+                // 받아온 데이터를 프로퍼티에 저장해놓는다
+                _groupCallRecordingList.value = data.items
+
+                // 성공 상태로 변환
+                intent.c(FetchGroupCallRecordingSuccessReducer)
+            }
+
+            is ApiResponse.Error -> {
+                // An error response is only logged; the status and the stored list keep their
+                // values.
+                val error = response.e
+                Log.e("getTeamList 디버깅", "onError : ${error.message}")
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("getTeamList 디버깅", "catch : ${e.toString()}")
+        intent.c {
+            // Any exception that is not a CustomException is passed as null, with a fixed message.
+            a.copy(
+                status = UiStatus.Failed(e as? CustomException, message = "Unexpected error occurred."),
+                event = GroupEvent.Idle
+            )
+        }
+    }
+}

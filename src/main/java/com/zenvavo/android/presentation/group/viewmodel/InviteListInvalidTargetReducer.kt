@@ -1,0 +1,20 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import android.util.Log
+
+import ca.e_2
+
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+class InviteListInvalidTargetReducer(private val e: CustomException): (e_2<GroupState>) -> GroupState {
+    /**
+     * Only uiStatus changes, carrying the exception; eventState keeps its current value.
+     */
+    override fun invoke(scope: e_2<GroupState>) : GroupState {
+        Log.e("getInviteList VM 디버깅", "INVALID_TARGET_EMAIL")
+        return scope.a.copy(
+            uiStatus = UiStatus.InvalidTargetEmail(e)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import android.util.Log
+
+import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
+
+import o5.a_2
+
+suspend fun GroupViewModel.fetchOrgMemberList(email: String, orgId: Long) {
+    try {
+        // The log below runs only after the flow completes; errors are logged, not rethrown.
+        RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(email, orgId).collect(MemberListCollector(this))
+        Log.e(tag, "success to fetchOrgMemberList, _memberList: $_memberList")
+    } catch (e: Exception) {
+        Log.e(tag, "failed to fetchOrgMemberList, email: $email, ${a_2.b0(e)}")
+    }
+}

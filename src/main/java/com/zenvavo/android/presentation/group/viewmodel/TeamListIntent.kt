@@ -1,0 +1,49 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import android.util.Log
+import ca.f_2
+import com.zenvavo.android.data.model.ApiResponse
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.data.model.organization.response.GroupTeamListResponse
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import kotlinx.coroutines.launch
+
+internal suspend fun GroupViewModel.getTeamListIntent(
+    orgId: Long,
+    intentScope: f_2<GroupState>
+) {
+    // A response that is neither Success nor Error changes neither state nor _teamList.
+    try {
+        val response = organizationRepository.getTeamList(orgId)
+        if (response is ApiResponse.Success) {
+            val data: GroupTeamListResponse = response.data
+            Log.e("getTeamList 디버깅", "Success: $data")
+            // launch returns without waiting, so status can become Success before _teamList holds
+            // the new list.
+            ioScopeCoroutine.launch {
+                _teamList.value = data.teamList
+            }
+            intentScope.c {
+                a.copy(
+                    status = UiStatus.Success,
+                )
+            }
+        } else if (response is ApiResponse.Error) {
+            // API errors are only logged; the state keeps its current status.
+            Log.e("getTeamList 디버깅", "onError : ${response.e.message}")
+        }
+    } catch (e: Exception) {
+        Log.e("getTeamList 디버깅", "catch : " + e.message)
+        // Unlike the Error branch, a thrown exception sets Failed and resets event to Idle;
+        // errorException is null unless it is a CustomException.
+        intentScope.c {
+            a.copy(
+                status = UiStatus.Failed(
+                    errorException = e as? CustomException,
+                    message = "Unexpected error occurred."
+                ),
+                event = GroupEvent.Idle
+            )
+        }
+    }
+}

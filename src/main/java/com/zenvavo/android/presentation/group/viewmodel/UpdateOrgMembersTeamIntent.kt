@@ -1,0 +1,66 @@
+package com.zenvavo.android.presentation.group.viewmodel
+
+import Q8.D_2
+import T8.l
+import android.util.Log
+import ca.f_2
+import com.zenvavo.android.data.model.ApiResponse
+import com.zenvavo.android.data.model.user.request.UpdateOrgMembersTeamReq
+import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+class UpdateOrgMembersTeamIntent(
+    private val viewModel: GroupViewModel,
+    private val teamId: Long,
+    private val intent: f_2<GroupState, GroupSideEffect>
+) {
+    /**
+     * Moves invite-list members that also appear in the group list (matched by targetEmail) into
+     * teamId.
+     */
+    suspend operator fun invoke(scope: D_2) {
+        // 유저 계정 받아오고..
+        val me = viewModel.accountsDataStore.fetchActiveAccount().l() ?: return
+        // 받은 맴버에서 조직 맴버에 포함된 애들 필터 거쳐서 id 배열에 추가
+        val memberIds = viewModel._orgMemberListForInvite.value
+            .filter { groupMember ->
+                viewModel._groupMemberList.value.map { it.targetEmail }.contains(groupMember.targetEmail)
+            }.map { it.id }
+        // Stops silently, with no request or side effect, when nothing matches or there is no
+        // active account. It also keeps first() below from throwing on an empty invite list.
+        if (memberIds.isEmpty()) return
+        // 비어있지 않다면 조직 아이디 변수에 담구...
+        val targetMemberNumber = viewModel._orgMemberListForInvite.value.first().orgId
+        // 조직 맴버 팀 업데이트 수행
+        when (val response = viewModel.organizationRepository.updateOrgTeamMembers(
+            orgId = targetMemberNumber,
+            teamId = teamId,
+            req = UpdateOrgMembersTeamReq(memberMappedIds = memberIds)
+        )) {
+            is ApiResponse.Success -> {
+                Log.e(viewModel.tag, "조직 멤버 팀 변경 완료!")
+                // 룸 업데이트 하고
+                viewModel._selectedOrgTeam.value?.run {
+                    Log.e("echo", "selectedTeam 있음!")
+                    // Every invite-list member gets the selected team in Room, not only the
+                    // matched ids.
+                    val orgMemberList =
+                        viewModel._orgMemberListForInvite.value.map { it.copy(orgEditResponse = this) }
+                    Log.e("echo", "Room 업데이트~ $orgMemberList")
+                    RoomOrgMemberRepository.updateOrgMembers(
+                        me.email,
+                        *orgMemberList.toTypedArray()
+                    )
+                }
+                // Runs even when no team is selected and the Room step was skipped.
+                viewModel._selectedTeamMembers.value = viewModel._orgMemberListForInvite.value
+                intent.b(GroupSideEffect.UpdateOrgMembersTeam)
+            }
+
+            is ApiResponse.Error -> intent.c {
+                // On error only the status changes; the rest of the state stays.
+                a.copy(UiStatus.Failed(response.e, "Update org members team failed."))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.groupcall.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsAIReportRouteKt {
+    /**
+     * Renders the report screen with no entries and a no-op callback.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        AIReportRouteScreen(
+            emptyList(),
+            {},
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package com.zenvavo.android.presentation.groupcall.ui
+
+import androidx.compose.runtime.Composable
+
+import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
+
+object ComposableSingletonsInviteGroupCallRouteKt {
+    /**
+     * Each member copies makeOrgMemberDummyData() and overrides only email and name; other fields
+     * keep the sample values. Ten entries in all: John Doe appears seven times with the same
+     * email, so anything keyed by email sees duplicates.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        GroupCallHostInviteScreen(
+            emptyList(),
+            listOf(
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "jane@example.com",
+                    name = "Jane Smith"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "alice@example.com",
+                    name = "Alice Johnson"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "bob@example.com",
+                    name = "Bob Brown"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                ),
+                makeOrgMemberDummyData().copy(
+                    email = "john@example.com",
+                    name = "John Doe"
+                )
+            ),
+            emptyList(),
+            {},
+            {},
+            {},
+        )
+    }
+}

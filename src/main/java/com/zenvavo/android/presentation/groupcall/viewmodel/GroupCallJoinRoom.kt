@@ -1,0 +1,50 @@
+package com.zenvavo.android.presentation.groupcall.viewmodel
+
+import android.util.Log
+import ca.IntentScope
+import com.zenvavo.android.data.audiocall.CallManager
+import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
+import com.zenvavo.android.data.persistence.repository.RoomGroupCallParticipantsRepository
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Join Room
+suspend fun GroupCallViewModel.groupCallJoinRoom(intent: IntentScope) {
+    // Without an active group call or account, nothing is joined and no side effect is emitted.
+    val myGroupCall = activeGroupCall.value ?: return
+    val activeAccount = activeAccount ?: return
+
+    initPartiAttending(activeAccount.email, myGroupCall.id)
+
+    try {
+        // A failed session creation is only logged, and the join is still attempted.
+        try {
+            CallManager.createSession(activeAccount.email, false)
+        } catch (e: Exception) {
+            Log.e(tag, "failed to create sesion on groupCallJoinRoom, ${e.stackTraceToString()}")
+        }
+        CallManager.joinGroupCall(activeAccount.email, myGroupCall.roomId)
+        // id and the inactive flag are left to the entity's defaults
+        val participant = GroupCallParticipant(
+            email = activeAccount.email,
+            name = activeAccount.name,
+            profileUrl = activeAccount.profileUrl,
+            session = CallManager.mySession,
+            isJoined = true,
+            groupCallId = myGroupCall.id,
+            groupCallSid = myGroupCall.roomId
+        )
+        RoomGroupCallParticipantsRepository.updateOfInsertMember(activeAccount.email, participant)
+        // Checks the mic option two seconds later on a separate coroutine, so the success effect
+        // is not delayed.
+        ioScopeCoroutine.launch {
+            delay(2000L)
+            validateStartMicOption()
+        }
+        intent.emit(GroupCallSideEffect.SuccessJoinRoom)
+    } catch (e: Exception) {
+        // A failure in the join or the local save ends the call before failure is reported.
+        CallManager.endCall()
+        intent.emit(GroupCallSideEffect.FailureJoinRoom)
+    }
+}

@@ -1,0 +1,144 @@
+package com.zenvavo.android.presentation.home.ui
+
+import B.Spacer
+import B.g0_2
+import C.LazyItemScope
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
+import com.zenvavo.android.R
+import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addMember
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import f0.Alignment
+import f0.Modifier
+import m0.RectangleShape
+
+/**
+ * Singleton Composable lambdas for HomeRoute Route.
+ */
+internal object ComposableSingletonsHomeRouteKt {
+  /**
+   * Emits no UI, so any slot given this lambda stays blank.
+   */
+  val `lambda-1`: @Composable g0_2.() -> Unit = @Composable {
+  }
+
+  /**
+   * Empty-state item: icon and message are centred horizontally and start 104.dp below the top of
+   * the available space.
+   */
+  val `lambda-2`: @Composable LazyItemScope.() -> Unit = @Composable {
+    Column(
+      modifier = Modifier.fillMaxSize().padding(top = (104).dp),
+      horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+      // The text below carries the message, so the icon gets no spoken label of its own.
+      Icon(
+        imageVector = XphoneIcon.addMember,
+        contentDescription = "",
+        modifier = Modifier.size((104).dp),
+        tint = XPhoneTheme.colors.iconDisabled,
+      )
+      Text(
+        text = stringResource(R.string.no_registered_contacts),
+        color = XPhoneTheme.colors.textDisabled,
+        style = XPhoneTheme.typography.detailSmall
+      )
+    }
+  }
+
+  val `lambda-3`: @Composable LazyItemScope.() -> Unit = @Composable {
+    // Modifier order matters here. The 16.dp horizontal padding comes before background, so those
+    // margins stay uncoloured. The 12.dp vertical padding comes after it, so that space sits
+    // inside the coloured band.
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = (16).dp).background(color =
+        XPhoneTheme.colors.backgroundElevated, shape = RectangleShape).padding(vertical = (12).dp)) {
+      // The 12.dp start padding indents the label inside the band, putting the text 28.dp in from
+      // the row edge (16 + 12).
+      Text(
+        text = stringResource(R.string.contacts_favorite),
+        modifier = Modifier.padding(start = (12).dp),
+        color = XPhoneTheme.colors.textSecondary,
+        style = XPhoneTheme.typography.bodyXSmall,
+      )
+    }
+  }
+
+  val `lambda-4`: @Composable LazyItemScope.() -> Unit = @Composable {
+    // padding(30.dp) applies to every side of an empty spacer, so it takes 60.dp each way (30 +
+    // 30).
+    Spacer(modifier = Modifier.padding((30).dp))
+  }
+
+  /**
+   * The lists are empty and isLoading is false, so the screen renders its loaded, empty state. The
+   * callbacks only log under "Preview" or do nothing. hiltViewModel resolves through Hilt and
+   * needs a Hilt-enabled host.
+   */
+  val `lambda-5`: @Composable () -> Unit = @Composable {
+    val navController = rememberNavController()
+    val model: HomeViewModel = hiltViewModel<HomeViewModel>()
+    HomeScreen(
+      navController = navController,
+      viewModel = model,
+      onPhonebookDetailClick = { email ->
+        Log.d("Preview", "Navigating to details of: ${email}")
+      },
+      isGoogleAccountDataEnabled = true,
+      onMenuClick = {
+      },
+      addGoogleAccount = {
+        Log.d("Preview", "Adding Google account")
+      },
+      goToActivity = {
+        Log.d("Preview", "Activities clicked")
+      },
+      onEditProfileClick = {
+      },
+      onProfilePrivacyClick = {
+      },
+      onProfileQRClick = {
+      },
+      onOrgItemClick = { _ -> },
+      phones = emptyList(),
+      avatarUrl = "https://via.placeholder.com/150",
+      name = "John Doe",
+      mail = "john.doe@example.com",
+      organizations = emptyList(),
+      phonebooks = emptyList(),
+      isLoading = false,
+      refresh = {
+      },
+      createNewOrg = {
+        Log.d("Preview", "Create new org")
+      },
+      addNewPhonebook = {
+        Log.d("Preview", "Adding new contact")
+      },
+      fetchGoogleContacts = {
+      },
+      openFeedback = {
+      },
+      setOnboardingFalse = {
+      },
+      changePhonebook = {
+      },
+      changeOrgnization = {
+      },
+      transitionTabs = false
+    )
+  }
+}

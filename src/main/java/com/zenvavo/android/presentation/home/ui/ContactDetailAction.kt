@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.home.ui
+
+import com.zenvavo.android.data.persistence.entity.Contact
+import kotlin.jvm.functions.Function0
+
+/**
+ * Fixes one contact, so every call navigates to that same contact.
+ */
+internal class ContactDetailAction(private val navigateToContactDetail: (Contact) -> Unit,private val contact : Contact): Function0<Unit>{
+    override fun invoke() {
+        navigateToContactDetail.invoke(contact)
+    }
+
+
+}

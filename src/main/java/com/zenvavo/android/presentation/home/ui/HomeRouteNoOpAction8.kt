@@ -1,0 +1,8 @@
+package com.zenvavo.android.presentation.home.ui
+
+/**
+ * Empty callback; calling it never changes state or navigation.
+ */
+internal object HomeRouteNoOpAction8 : () -> Unit {
+    override fun invoke() = Unit
+}

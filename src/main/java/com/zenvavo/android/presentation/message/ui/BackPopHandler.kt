@@ -1,0 +1,1 @@
+package com.zenvavo.android.presentation.message.ui

@@ -1,0 +1,64 @@
+package com.zenvavo.android.presentation.message.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zenvavo.android.R
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.send
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.utils.makeChatRoomData
+import com.zenvavo.android.presentation.utils.makeChatRoomPartiWrapper
+import com.zenvavo.android.presentation.utils.makeMessageData
+import com.zenvavo.android.presentation.utils.makeUserDummyData
+
+/**
+ * Held in an object, so each lambda is created only once and reused.
+ */
+internal object ChatRouteLambdas {
+    val lambda1: @Composable RowScope.() -> Unit = { }
+    /**
+     * Hint text in the secondary colour.
+     */
+    val lambda2: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.message_type_message),
+            color = XPhoneTheme.colors.textSecondary
+        )
+    }
+    /**
+     * Send icon tinted with the primary colour.
+     */
+    val lambda3: @Composable () -> Unit = {
+        Icon(
+            imageVector = XphoneIcon.send,
+            contentDescription = "Send",
+            tint = XPhoneTheme.colors.primary100
+        )
+    }
+    val lambda4: @Composable () -> Unit = {
+        MessageInputBar()
+    }
+    /**
+     * Dummy user, room and participants, with canSend true so sending is enabled. onClickTyping
+     * takes three arguments and ignores them all.
+     */
+    val lambda5: @Composable () -> Unit = {
+        ChatScreen(
+            user = makeUserDummyData(),
+            chatRoom = makeChatRoomData(),
+            chatRoomWrapper = makeChatRoomPartiWrapper(),
+            chatMessage = a.a_2.t(makeMessageData()),
+            canSend = true,
+            onClickInvite = {},
+            onClickLeave = {},
+            onClickExport = {},
+            onClickHome = {},
+            onClickContact = {},
+            onClickCalendar = {},
+            onClickTyping = { _, _, _ -> }
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package com.zenvavo.android.presentation.message.ui
+
+import B.c_2
+import T8.L_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
+import com.zenvavo.android.data.model.user.response.User
+import com.zenvavo.android.data.persistence.entity.ChatRoom
+import com.zenvavo.android.data.persistence.entity.Message
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lays out the chat room screen. It holds no state of its own: the caller owns every value and
+ * callback, and this function only passes them on to the top bar, the input bar and the message
+ * items.
+ */
+@Composable
+internal fun ChatScreenContent(
+    currentChatRoom: ChatRoom?,
+    activeAccount: User,
+    popBackStack: () -> Unit,
+    coroutineScope: CoroutineScope,
+    drawerState: DrawerState,
+    isConnected: Boolean,
+    sendMessage: (String) -> Unit,
+    onImageClick: () -> Unit,
+    queryDelegate: MutableState<String>,
+    isMessageNotBlankDelegate: MutableState<Boolean>,
+    listState: LazyListState,
+    messageList: List<Message>,
+    isBottom: Boolean,
+    currentParticipants: List<ChatRoomPartiWrapper>,
+    onProfileClick: (ChatRoomPartiWrapper) -> Unit,
+    profileFlagOrigin: L_2,
+    unknownProfileFlagOrigin: L_2,
+) {
+    // The chat screen is always laid out left to right
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+        // The list gets the Scaffold's inner padding before its own 16 dp, so the first and last
+        // messages never sit under the top bar or the input bar.
+        Scaffold(
+            modifier = c_2.h(c_2.f(Modifier)),
+            topBar = {
+                ChatScreenTopBarContent(currentChatRoom, activeAccount, popBackStack, coroutineScope, drawerState)
+            },
+            bottomBar = {
+                ChatScreenBottomBarContent(
+                    isConnected = isConnected,
+                    sendMessage = sendMessage,
+                    onImageClick = onImageClick,
+                    queryDelegate = queryDelegate,
+                    isMessageNotBlankDelegate = isMessageNotBlankDelegate
+                )
+            },
+            containerColor = XPhoneTheme.colors.background
+        ) { innerPadding ->
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding)
+                    .padding(16.dp),
+                state = listState
+            ) {
+                // Message ids are the item keys, so they must be unique within the list, because
+                // LazyColumn throws on duplicate keys. Stable keys keep each item's state and
+                // position when messages are added.
+                itemsIndexed(messageList, key = { _, message -> message.id }) { index, message ->
+                    ChatScreenMessageItem(index, message, messageList, listState, activeAccount, currentChatRoom, isBottom, currentParticipants, onProfileClick, profileFlagOrigin, unknownProfileFlagOrigin)
+                }
+            }
+        }
+    }
+}

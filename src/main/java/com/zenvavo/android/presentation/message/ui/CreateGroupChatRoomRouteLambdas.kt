@@ -1,0 +1,17 @@
+package com.zenvavo.android.presentation.message.ui
+
+import androidx.compose.runtime.Composable
+
+internal object CreateGroupChatRoomRouteLambdas {
+    /**
+     * No friends selected; both clicks do nothing.
+     */
+    val lambda1: @Composable () -> Unit = {
+        CreateChatRoomScreen(
+            selectedFriends = listOf(),
+            existingChat = "",
+            onClickCreate = {},
+            onClickX = {}
+        )
+    }
+}

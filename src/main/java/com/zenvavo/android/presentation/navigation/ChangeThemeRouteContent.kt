@@ -1,0 +1,30 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.settings.system.ui.ChangeThemeRoute
+import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
+
+/**
+ * Holds the view model, snackbar host and controller, so the route body only needs the scaffold
+ * padding.
+ */
+class ChangeThemeRouteContent(
+    private val settingViewModel: SettingViewModel,
+    private val snackBarHostState: SnackbarHostState,
+    private val navController: NavHostController
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // The method reference resolves to the no-argument popBackStack and pops one entry. If the
+        // stack has nothing to pop, it returns false.
+        ChangeThemeRoute(
+            innerPadding = paddingValues,
+            viewModel = settingViewModel,
+            snackBarHostState = snackBarHostState,
+            onBack = navController::popBackStack
+        )
+    }
+}

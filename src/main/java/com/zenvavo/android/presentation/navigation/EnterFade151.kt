@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
+import v.y_2
+
+/**
+ * 페이드 인 애니메이션을 정의하는 함수
+ * @return 페이드 인 전환을 반환
+ */
+val EnterFade151: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = y_2.d
+        )
+    )
+}

@@ -1,0 +1,26 @@
+package com.zenvavo.android.presentation.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import k2.q_2
+
+class HomeBackHandler(private val navController: q_2, private val context: Context) :
+    () -> Unit {
+
+    /**
+     * The cast below throws ClassCastException unless context is an Activity.
+     */
+    override fun invoke() {
+        // This calls h() separately from the check below, so the two reads can differ.
+        Log.w("echo", "Home BackHandler --- destination ${navController.h()?.b?.A}")
+        // on the home route back closes the activity, elsewhere it pops the back stack
+        if (navController.h()?.b?.A == MainNavGraph.Home.route) {
+            (context as Activity).finish()
+        } else {
+            // Also reached when h() or b is null, because the safe-call comparison is then false.
+            navController.r()
+        }
+    }
+}

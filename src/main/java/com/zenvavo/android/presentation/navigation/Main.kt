@@ -1,0 +1,1751 @@
+package com.zenvavo.android.presentation.navigation
+
+import android.app.Activity
+import android.util.Log
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.navArgument
+import com.zenvavo.android.data.model.call.common.DialingInfo
+import com.zenvavo.android.data.model.organization.response.GroupCallResponse
+import com.zenvavo.android.data.persistence.entity.ChatRoom
+import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel
+import com.zenvavo.android.presentation.call.ui.DialingRoute
+import com.zenvavo.android.presentation.call.ui.RealTimeTranslateRoute
+import com.zenvavo.android.presentation.call.viewmodel.CallViewModel
+import com.zenvavo.android.presentation.callme.viewmodel.CallMeViewModel
+import com.zenvavo.android.presentation.contacts.ui.AddContactRoute
+import com.zenvavo.android.presentation.contacts.ui.ContactDetailRoute
+import com.zenvavo.android.presentation.contacts.ui.ContactNavGraph
+import com.zenvavo.android.presentation.contacts.ui.EditContactRoute
+import com.zenvavo.android.presentation.contacts.ui.EditGroupContactRoute
+import com.zenvavo.android.presentation.contacts.ui.MyNetworkAddContactRoute
+import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
+import com.zenvavo.android.presentation.group.ui.GroupContactSearchRoute
+import com.zenvavo.android.presentation.group.ui.MakeGroupCallRoute
+import com.zenvavo.android.presentation.group.ui.MyGroupRoute
+import com.zenvavo.android.presentation.group.ui.member.AddGroupContactRoute
+import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
+import com.zenvavo.android.presentation.groupcall.viewmodel.GroupCallViewModel
+import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import com.zenvavo.android.presentation.message.viewmodel.MessageViewModel
+import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
+import com.zenvavo.android.presentation.payment.ui.PaymentRoute
+import com.zenvavo.android.presentation.payment.viewModel.PaymentViewModel
+import com.zenvavo.android.presentation.premiumPlan.ui.PremiumPlanRoute
+import com.zenvavo.android.presentation.profile.DeleteAccountStep4Route
+import com.zenvavo.android.presentation.recents.viewmodel.RecentCallViewModel
+import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
+import com.zenvavo.android.presentation.utils.LogBackStack
+import com.zenvavo.android.presentation.videoCall.VideoCallViewModel
+import com.google.gson.Gson
+import videocall.VideoCallRoute
+
+/**
+ * Registers the "main" nested graph and, after it, the destinations that hang off it. Every
+ * destination resolves its view models from a chosen back stack entry, so which entry is passed
+ * decides which screens share state and how long it lives.
+ */
+fun NavGraphBuilder.Main(
+    navController: NavHostController,
+    snackBarHostState: SnackbarHostState,
+    paddingValues: PaddingValues
+) {
+    // Screens that share view models through the "main" graph entry
+    navigation(startDestination = MainNavGraph.Home.route, route = "main") {
+        // Home is the start destination of "main", so navigating to the "main" route lands here.
+        composable(
+            MainNavGraph.Home.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+
+            // The lookup runs once per back stack entry; recomposition reuses it and a fresh entry
+            // for this route repeats it. getBackStackEntry throws IllegalArgumentException when no
+            // "main" entry is on the back stack, so this destination only works while the "main"
+            // graph is on the stack.
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+            // View models requested with mainBackStack as owner are the same instances on every
+            // destination that passes this entry. They live until the "main" entry is popped. That
+            // is how Home, settings and contact screens see each other's state.
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            // These four have no owner argument, so they are scoped to this destination's own
+            // entry. They are separate instances from same-typed view models elsewhere, including
+            // the MessageViewModel scoped to the Message entry.
+            val openingViewModel = hiltViewModel<OpeningViewModel>()
+            val messageViewModel = hiltViewModel<MessageViewModel>()
+            val callMeViewModel = hiltViewModel<CallMeViewModel>()
+            val signingViewModel = hiltViewModel<SigningViewModel>()
+
+            val context = navController.context
+            // This replaces the default back handling while Home is composed. Back pops one entry,
+            // and the activity finishes only when nothing could be popped.
+            BackHandler {
+                // popBackStack returns false when the stack cannot be popped any further. The safe
+                // cast means back does nothing in that case if the controller's context is not an
+                // Activity.
+                if (!navController.popBackStack()) {
+                    (context as? Activity)?.finish()
+                }
+            }
+            // Home's Scaffold has no bottom bar, unlike AccountSetting and several detail screens
+            // that add BottomNavigationBar.
+            Scaffold {
+                MainScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    contactViewModel = contactViewModel,
+                    openingViewModel = openingViewModel,
+                    messageViewModel = messageViewModel,
+                    callMeViewModel = callMeViewModel,
+                    settingViewModel = settingViewModel,
+                    signingViewModel = signingViewModel,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+        composable(
+            MainNavGraph.AccountSetting.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // The same HomeViewModel instance Home uses, via the shared "main" entry.
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                AccountSettingScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.Activities.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+            // GroupViewModel is "main"-scoped here, so Activities sees a different instance from
+            // the Group-scoped one used across the group screens.
+            val groupViewModel = hiltViewModel<GroupViewModel>(mainBackStack)
+
+            Scaffold {
+                ActivitiesScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    groupViewModel = groupViewModel,
+                    settingViewModel = settingViewModel
+                )
+            }
+        }
+
+        composable(
+            ContactNavGraph.AddContactScreen.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            // AddContact and ContactDetail share the "main" ContactViewModel with Home. A contact
+            // saved here is visible in Home's instance after popping back.
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            AddContactRoute(
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateToContactScreenAction = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() })
+        }
+        composable(
+            MainNavGraph.ContactDetail.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            // Every callback passed here, including the call, message and edit ones, only pops
+            // this entry off the stack.
+            ContactDetailRoute(
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel,
+                navigateToContactScreenAction = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() },
+                navigateToCallRouteAction = { navController.popBackStack() },
+                navigateToMessageAction = { navController.popBackStack() },
+                navigateToEditContactAction = { navController.popBackStack() },
+                navigateToEditGroupContactAction = { navController.popBackStack() },
+                navigateToMyNetworkAddContactAction = { navController.popBackStack() }
+            )
+        }
+        // This route is a bare string rather than a MainNavGraph entry, so callers must navigate
+        // with exactly "edit_contact".
+        composable(
+            "edit_contact",
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // Editing works on the "main"-scoped ContactViewModel, which is how the contact chosen
+            // on an earlier screen reaches this one.
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            EditContactRoute(
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateToPrevScreen = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() },
+            )
+        }
+        // This is also a bare string route, so navigation must use exactly "edit_group_contact".
+        composable(
+            "edit_group_contact",
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            EditGroupContactRoute(
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateToPrevScreen = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() },
+            )
+        }
+
+        composable(
+            MainNavGraph.MailringCall.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val dialingInfo =
+                navController.currentBackStackEntry?.savedStateHandle?.get<DialingInfo>("dialingInfo")
+
+            // With no dialingInfo the destination renders nothing and only logs, so the screen
+            // stays blank until it is popped.
+            if (dialingInfo != null) {
+
+                Log.e("Route 디버깅", "Find dialing info! $dialingInfo")
+
+                val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+                // This looks up this destination's own entry. Scoping CallViewModel to it lets
+                // RealTimeTranslate reach the same instance by looking up the MailringCall route.
+                val callBackStack = remember(backStackEntry) {
+                    navController.getBackStackEntry(MainNavGraph.MailringCall.route)
+                }
+
+                val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+                val callViewModel = hiltViewModel<CallViewModel>(callBackStack)
+
+                DialingRoute(
+                    dialingInfo = dialingInfo,
+                    isGroupCall = true,
+                    callViewModel = callViewModel,
+                    homeViewModel = homeViewModel,
+                    navigateToMain = { navController.popBackStack() },
+                    navigateToRealTimeTranslate = { navController.popBackStack() },
+                    navigateToAddContact = null
+                )
+
+            }
+
+            if (dialingInfo == null) {
+                Log.e("Route 디버깅", "Not found dialing info !!!")
+            }
+
+        }
+        composable(
+            MainNavGraph.RealTimeTranslate.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+
+            val callBackStack = remember(backStackEntry) {
+                // MailringCall must be on the back stack below this destination, otherwise the
+                // lookup throws. The CallViewModel here is the instance that MailringCall created.
+                navController.getBackStackEntry(MainNavGraph.MailringCall.route)
+            }
+
+            val callViewModel = hiltViewModel<CallViewModel>(callBackStack)
+
+            RealTimeTranslateRoute(
+                callViewModel = callViewModel,
+                navigateToMain = { navController.popBackStack() },
+                navigateToMailringCall = { navController.popBackStack() }
+            )
+
+        }
+        composable(
+            MainNavGraph.Group.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // This destination's own entry becomes the owner of GroupViewModel and
+            // GroupCallViewModel. The group sub-screens below look up the Group route to share
+            // these instances, so they require Group on the back stack.
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+            // SigningViewModel and OpeningViewModel have no owner, so they are per-entry instances
+            // separate from the ones Home creates.
+            val signingViewModel = hiltViewModel<SigningViewModel>()
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            val openingViewModel = hiltViewModel<OpeningViewModel>()
+
+
+            // This may be null when nothing put "activeGroupCall" into the current entry's handle.
+            // GroupScreen receives the null as is.
+            val activeGroupCall =
+                navController.currentBackStackEntry?.savedStateHandle?.get<GroupCallResponse>("activeGroupCall")
+            val context = navController.context
+            // The same back behaviour as Home: pop if possible, otherwise finish the hosting
+            // Activity.
+            BackHandler {
+                if (!navController.popBackStack()) {
+                    (context as? Activity)?.finish()
+                }
+            }
+            Scaffold {
+                GroupScreen(
+                    navController = navController,
+                    groupCallViewModel = groupCallViewModel,
+                    groupViewModel = groupViewModel,
+                    homeViewModel = homeViewModel,
+                    settingViewModel = settingViewModel,
+                    openingViewModel = openingViewModel,
+                    activeGroupCall = activeGroupCall
+                )
+            }
+
+        }
+
+        composable(
+            MainNavGraph.Recents.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            // RecentCallViewModel is "main"-scoped so that RecentDetail, which reads the same
+            // entry, sees the call selected here.
+            val recentCallViewModel = hiltViewModel<RecentCallViewModel>(mainBackStack)
+            val openingViewModel = hiltViewModel<OpeningViewModel>()
+
+            val context = navController.context
+            // The same pop-or-finish back handling as Home, so Recents can close the app when it
+            // is the last entry.
+            BackHandler {
+                if (!navController.popBackStack()) {
+                    (context as? Activity)?.finish()
+                }
+            }
+
+            Scaffold {
+                RecentsScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    homeViewModel = homeViewModel,
+                    openingViewModel = openingViewModel,
+                    recentCallViewModel = recentCallViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.RecentDetail.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val recentCallViewModel = hiltViewModel<RecentCallViewModel>(mainBackStack)
+
+            val context = navController.context
+            // The same pop-or-finish back handling applies on the detail screen.
+            BackHandler {
+                if (!navController.popBackStack()) {
+                    (context as? Activity)?.finish()
+                }
+            }
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                // The screen receives the "main" entry itself and resolves what it needs from it.
+                // The entry must therefore stay on the stack while the screen is shown.
+                RecentDetailScreen(
+                    navController = navController,
+                    mainBackStack = mainBackStack
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.RecentAddContact.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            LogBackStack(navController = navController)
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                // The "main" entry is passed through for the same reason as on RecentDetail.
+                RecentAddContactScreen(
+                    navController = navController,
+                    mainBackStack = mainBackStack,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+        composable(
+            MainNavGraph.SearchGroupContact.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // Despite its name, this is the Group route's entry. The GroupViewModel is therefore
+            // the one created on the Group screen.
+            val invitationBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(invitationBackStack)
+
+            GroupContactSearchRoute(
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                navigateToMailringCall = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() },
+                navigateToVideoCall = { navController.popBackStack() },
+                navigateToGroupCall = { navController.popBackStack() }
+            )
+
+        }
+
+        composable(
+            MainNavGraph.CreateGroupCall.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // CreateGroupCall, JoinGroupCall, GroupCall and InviteGroupCallParticipant all reuse
+            // the Group-scoped view models. Each of them throws if Group is not below it on the
+            // stack.
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            MakeGroupCallRoute(
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                navigateToPrevPage = { navController.popBackStack() },
+                navigateToGroupCall = { navController.popBackStack() }
+            )
+        }
+
+        composable(
+            MainNavGraph.JoinGroupCall.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
+
+            Scaffold {
+                JoinGroupCallScreen(
+                    navController = navController,
+                    groupViewModel = groupViewModel,
+                    groupCallViewModel = groupCallViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.GroupCall.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
+
+            // The bottom bar is explicitly empty here, while many sibling screens show
+            // BottomNavigationBar.
+            Scaffold(
+                bottomBar = {}
+            ) {
+                GroupCallScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    groupViewModel = groupViewModel,
+                    groupCallViewModel = groupCallViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.InviteGroupCallParticipant.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
+
+            Scaffold {
+                InviteGroupCallParticipantScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    groupViewModel = groupViewModel,
+                    groupCallViewModel = groupCallViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.Message.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // This destination's own entry owns the MessageViewModel. CreateNewMessage,
+            // CreateNewGroupMessage and ChatMessage look up the Message route to share it, and
+            // they throw without it.
+            val messageBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Message.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
+            val openingViewModel = hiltViewModel<OpeningViewModel>()
+
+            // Like dialingInfo, the chat room is taken from the current entry's savedStateHandle
+            // as a JSON string, not from a route argument.
+            val chatRoomJson =
+                navController.currentBackStackEntry?.savedStateHandle?.get<String>("activeChatRoom")
+            // Gson returns null for a null or empty string, so chatRoom is null when
+            // "activeChatRoom" was never set. Malformed JSON throws JsonSyntaxException during
+            // composition. The parse repeats on every recomposition.
+            val chatRoom = Gson().fromJson(chatRoomJson, ChatRoom::class.java)
+
+            Log.e("echo", "Message Route backStack chatRoom: $chatRoom")
+
+            LogBackStack(navController = navController)
+
+            Scaffold {
+                MessageScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    homeViewModel = homeViewModel,
+                    messageViewModel = messageViewModel,
+                    openingViewModel = openingViewModel,
+                    chatRoom = chatRoom
+                )
+            }
+        }
+        composable(
+            MainNavGraph.CreateNewMessage.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // CreateNewMessage works on the Message-scoped MessageViewModel, not the per-entry one
+            // Home creates.
+            val messageBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Message.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
+
+            Scaffold {
+                CreateNewMessageScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    homeViewModel = homeViewModel,
+                    messageViewModel = messageViewModel,
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.CreateNewGroupMessage.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val messageBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Message.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
+
+            Scaffold {
+                CreateGroupMessageScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    homeViewModel = homeViewModel,
+                    messageViewModel = messageViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.ChatMessage.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val messageBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Message.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
+
+            // No owner is given, so this ContactViewModel belongs to the ChatMessage entry. It is
+            // not the "main"-scoped instance that the contact screens share.
+            val contactViewModel = hiltViewModel<ContactViewModel>()
+
+            val isForInvite =
+                navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isForInvite")
+
+            Scaffold {
+                ChatMessageScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    homeViewModel = homeViewModel,
+                    messageViewModel = messageViewModel,
+                    contactViewModel = contactViewModel,
+                )
+            }
+
+
+        }
+
+        composable(
+            MainNavGraph.CreateGroup.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) {
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                CreateGroupScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.Utility.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) {
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                UtilityScreen(navController = navController)
+            }
+        }
+
+        composable(
+            MainNavGraph.SystemSetting.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) {
+            Scaffold {
+                SystemSettingScreen(navController = navController)
+            }
+        }
+
+        composable(
+            MainNavGraph.MailringXInfo.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) {
+            Scaffold {
+                MailringXInfoScreen(navController = navController)
+            }
+        }
+
+        composable(
+            MainNavGraph.CallMe.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+
+            val callMeBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.CallMe.route) }
+
+            // The CallMe entry owns this CallMeViewModel. AddCallMe looks up the CallMe route to
+            // reuse it, so it needs CallMe below it on the stack.
+            val callMeViewModel = hiltViewModel<CallMeViewModel>(callMeBackStack)
+
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                CallMeScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    callMeViewModel = callMeViewModel
+                )
+            }
+
+        }
+
+        composable(
+            MainNavGraph.AddCallMe.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val callBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.CallMe.route) }
+
+            val callMeViewModel = hiltViewModel<CallMeViewModel>(callBackStack)
+            // Scoped to the CallMe entry, this is a separate SettingViewModel from the
+            // "main"-scoped one used by Home, Region, TransLang, Theme and Ringtone. Changes made
+            // through it are not seen there.
+            val settingViewModel = hiltViewModel<SettingViewModel>(callBackStack)
+
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                AddCallMeScreen(
+                    navController = navController,
+                    snackBarHostState = snackBarHostState,
+                    callMeViewModel = callMeViewModel,
+                    settingViewModel = settingViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.Region.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // Region, TransLang, Theme and Ringtone all write to the "main" SettingViewModel.
+            // Home's instance reflects a change as soon as the screen pops.
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+            Scaffold {
+                // The trailing lambda is the screen's exit callback, which pops this entry.
+                RegionRoute(
+                    settingViewModel = settingViewModel,
+                    snackBarHostState = snackBarHostState,
+                ) { navController.popBackStack() }
+            }
+
+        }
+        composable(
+            MainNavGraph.TransLang.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+            Scaffold {
+                TransLangRoute(
+                    settingViewModel = settingViewModel,
+                    snackBarHostState = snackBarHostState,
+                ) { navController.popBackStack() }
+            }
+
+        }
+        composable(
+            MainNavGraph.Theme.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+            Scaffold {
+                ThemeRoute(
+                    settingViewModel = settingViewModel,
+                    snackBarHostState = snackBarHostState,
+                ) { navController.popBackStack() }
+            }
+
+        }
+
+        composable(
+            MainNavGraph.Ringtone.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+            Scaffold {
+                RingtoneRoute(
+                    settingViewModel = settingViewModel,
+                    snackBarHostState = snackBarHostState,
+                ) { navController.popBackStack() }
+            }
+
+        }
+
+        composable(
+            MainNavGraph.MemberContactDetail.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            // The Group entry owns this ContactViewModel, so it differs from the "main"-scoped
+            // ContactViewModel. EditMember, GroupInfo and InviteMember share this instance
+            // instead.
+            val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+            val isManaged =
+                navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isManaged")
+
+            Scaffold {
+                MemberContactDetailScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    contactViewModel = contactViewModel,
+                    groupViewModel = groupViewModel,
+                    isManaged = isManaged
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.AddGroupContact.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            // Unlike the neighbouring group screens, AddGroupContact takes the "main"-scoped
+            // ContactViewModel. Contacts added here land in the instance the contact screens use,
+            // not the Group-scoped one.
+            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+            AddGroupContactRoute(
+                groupViewModel = groupViewModel,
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateToContactScreenAction = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() }
+            )
+        }
+
+        composable(
+            MainNavGraph.EditMember.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                EditMemberScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    contactViewModel = contactViewModel,
+                    groupViewModel = groupViewModel,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.GroupSetting.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                GroupSettingScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    groupViewModel = groupViewModel
+                )
+            }
+        }
+
+        composable(
+            MainNavGraph.GroupSettingEdit.route,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            popEnterTransition = { EnterTransition.None },
+            popExitTransition = { ExitTransition.None }
+        ) { backStackEntry ->
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            Scaffold(
+                bottomBar = { BottomNavigationBar(navController = navController) }
+            ) {
+                GroupSettingEditScreen(
+                    navController = navController,
+                    homeViewModel = homeViewModel,
+                    groupViewModel = groupViewModel,
+                    snackBarHostState = snackBarHostState
+                )
+            }
+        }
+    }
+
+    // From here on, destinations are registered on the receiving builder, outside the nested
+    // "main" graph. They still look up the "main" entry, so each one throws unless the "main"
+    // graph is already on the back stack.
+    composable(
+        MainNavGraph.GroupInfo.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        // GroupInfo sits outside the "main" graph but still needs both the "main" and Group
+        // entries on the back stack.
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+        // This is the Group-scoped ContactViewModel, the same one MemberContactDetail and
+        // EditMember use.
+        val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
+
+        Scaffold {
+            GroupInfoScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                contactViewModel = contactViewModel
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.AIReport.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            AiReportScreen(
+                navController = navController,
+                snackBarHostState = snackBarHostState,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+            )
+        }
+    }
+
+
+    composable(
+        MainNavGraph.TransferAuth1.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) {
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            TransferAuth1Screen(
+                navController = navController,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.TransferAuth2.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        // The TransferAuth, MemberManageList, team and InviteMember screens share the Group-scoped
+        // GroupViewModel. They can only be opened from within a Group flow.
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold {
+            TransferAuth2Screen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+            )
+        }
+    }
+
+    // "email" is a path segment and "source" an optional query parameter, e.g.
+    // "transfer_email_auth/{value}?source=settings". Without an arguments list, both are parsed as
+    // strings. Values containing "/", "?" or "&" must be URI-encoded by the caller, or the route
+    // will not match or will split wrongly.
+    composable(
+        "transfer_email_auth/{email}?source={source}",
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val email = backStackEntry.arguments?.getString("email") ?: ""
+        // A missing query parameter arrives as null and becomes "", so the screen cannot tell an
+        // absent source from an empty one.
+        val source = backStackEntry.arguments?.getString("source") ?: ""
+
+        Scaffold {
+            TransferEmailAuthScreen(
+                navController = navController,
+                email = email,
+                source = source,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+
+    }
+
+    composable(
+        MainNavGraph.TransferAuth3.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold {
+            TransferAuth3Screen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.MemberManageList.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            MemberManageListScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.TeamDetail.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            TeamDetailScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.AddTeamMember.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+        // GroupCallViewModel here is the Group-scoped instance, shared with the group call
+        // screens.
+        val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
+
+        Scaffold {
+            AddTeamMemberScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                groupCallViewModel = groupCallViewModel,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.EditTeam.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold {
+            EditTeamScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.PendingMemberDetail.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            PendingMemberDetailScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.CreateTeam.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+
+        Scaffold {
+            CreateTeamScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.InviteMember.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val groupBackStack = remember(backStackEntry) { navController.getBackStackEntry(MainNavGraph.Group.route) }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+        // InviteMember uses the Group-scoped ContactViewModel rather than the "main" one.
+        val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            InviteMemberScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                groupViewModel = groupViewModel,
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.MyNetworkScreenRoute.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        // The MyNetwork screens share the "main"-scoped HomeViewModel and ContactViewModel with
+        // Home and the contact screens.
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            // All of these callbacks, including the ones named for forward navigation, only pop
+            // this entry.
+            MyNetworkRoute(
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel,
+                navigateToMyNetworkContactDetailAction = { navController.popBackStack() },
+                navigateToAddContactAction = { navController.popBackStack() },
+                navigateToNotificationAction = { navController.popBackStack() },
+                navigateToProfileEditAction = { navController.popBackStack() },
+                navigateToTransferAuth2Action = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() }
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.MyNetworkContactDetailRoute.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+        LogBackStack(navController = navController)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            MyNetworkContactDetailRoute(
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel,
+                navigateToMailringCallAction = { navController.popBackStack() },
+                navigateToMessageAction = { navController.popBackStack() },
+                navigateToMyNetworkTransferAuthAction = { navController.popBackStack() },
+                navigateUpAction = { navController.popBackStack() }
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.MyNetworkAddContactRoute.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+        MyNetworkAddContactRoute(
+            homeViewModel = homeViewModel,
+            contactViewModel = contactViewModel,
+            snackBarHostState = snackBarHostState,
+            navigateToMyNetworkScreen = { navController.popBackStack() },
+            navigateUpAction = { navController.popBackStack() }
+        )
+    }
+
+    composable(
+        MainNavGraph.ProfileDetail.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+        Scaffold {
+            ProfileDetailScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.ProfileEdit.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+
+        Scaffold(
+            bottomBar = { BottomNavigationBar(navController = navController) }
+        ) {
+            ProfileEditScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                contactViewModel = contactViewModel,
+                snackBarHostState = snackBarHostState
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.DeleteAccountStep1.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        // All four delete-account steps resolve "main"-scoped view models, so state set in one
+        // step is still there in the next.
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            DeleteAccountStep1Screen(
+                navController = navController,
+                settingViewModel = settingViewModel,
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.DeleteAccountStep2.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            DeleteAccountStep2Screen(
+                navController = navController,
+                homeViewModel = homeViewModel
+            )
+        }
+    }
+
+    // Only "email" is declared explicitly. "source" still matches as a string query parameter and
+    // falls back to "" below when omitted.
+    composable(
+        "delete_account_step3/{email}?source={source}",
+        arguments = listOf(navArgument("email") { type = NavType.StringType }),
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val email = backStackEntry.arguments?.getString("email") ?: ""
+        val source = backStackEntry.arguments?.getString("source") ?: ""
+
+        // The email argument is written to the error log each time this destination composes.
+        Log.e("devlog", "email: $email")
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            DeleteAccountStep3Screen(
+                navController = navController,
+                email = email,
+                source = source,
+                snackBarHostState = snackBarHostState
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.DeleteAccountStep4.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        // This is the only destination that uses the paddingValues passed into Main. The others
+        // draw inside their own Scaffold.
+        DeleteAccountStep4Route(
+            paddingValues = paddingValues,
+            settingViewModel = settingViewModel,
+            homeViewModel = homeViewModel,
+            navigateToMyNetworkScreen = { navController.popBackStack() },
+            navigateToMainScreen = { navController.popBackStack() },
+            navigateUpAction = { navController.popBackStack() },
+        )
+    }
+
+    composable(
+        MainNavGraph.CallReceivingOptions.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            CallReceivingOptionsScreen(
+                navController = navController,
+                homeViewModel = homeViewModel,
+                settingViewModel = settingViewModel
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.QrCode.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
+        Scaffold {
+            // Both callbacks pop this entry, including the one named for TransferAuth3.
+            QrCodeRoute(
+                homeViewModel = homeViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateUpAction = { navController.popBackStack() },
+                navigateToTransferAuth3 = { navController.popBackStack() }
+            )
+        }
+    }
+
+    composable(
+        MainNavGraph.BlockList.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        // BlockList and BlockListDetail share the "main" SettingViewModel, so the entry picked on
+        // the list is visible on the detail screen.
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            BlockListRoute(
+                settingViewModel = settingViewModel,
+                navigateUpAction = { navController.popBackStack() }
+            )
+        }
+
+    }
+
+    composable(
+        MainNavGraph.BlockListDetail.route,
+        enterTransition = { EnterTransition.None },
+        exitTransition = { ExitTransition.None },
+        popEnterTransition = { EnterTransition.None },
+        popExitTransition = { ExitTransition.None }
+    ) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+        val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
+
+        Scaffold {
+            BlockListDetailRoute(
+                settingViewModel = settingViewModel,
+                snackBarHostState = snackBarHostState,
+                navigateUpAction = { navController.popBackStack() }
+            )
+        }
+
+    }
+
+    // Unlike most destinations, this one and Payment, PremiumPlan and MyGroup pass no transition
+    // lambdas, so they use the NavHost defaults rather than None.
+    composable(MainNavGraph.VideoCall.route) { backStackEntry ->
+
+        val dialingInfo =
+            navController.currentBackStackEntry?.savedStateHandle?.get<DialingInfo>(
+                "dialingInfo"
+            )
+
+        // As with MailringCall, a missing "dialingInfo" in the current entry's handle leaves the
+        // screen empty and only logs.
+        if (dialingInfo != null) {
+
+            Log.e("Route 디버깅", "Find dialing info! $dialingInfo")
+
+            val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+            // This is this destination's own entry, so CallViewModel here is separate from the
+            // MailringCall one. Because it is the same entry the no-owner hiltViewModel uses,
+            // VideoCallViewModel shares its lifetime.
+            val callBackStack = remember(backStackEntry) {
+                navController.getBackStackEntry(MainNavGraph.VideoCall.route)
+            }
+
+            val videoCallViewModel = hiltViewModel<VideoCallViewModel>()
+            val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+            val callViewModel = hiltViewModel<CallViewModel>(callBackStack)
+
+            // The arguments are positional, so their order must match VideoCallRoute's parameter
+            // order. Swapping the two call view models or the lambdas would not be caught if their
+            // types line up.
+            VideoCallRoute(
+                dialingInfo,
+                callViewModel,
+                homeViewModel,
+                videoCallViewModel,
+                {},
+                { navController.popBackStack() },
+                null,
+                null
+            )
+
+        }
+
+        if (dialingInfo == null) {
+            Log.e("Route 디버깅", "Not found dialing info !!!")
+        }
+
+    }
+
+
+    composable(MainNavGraph.Payment.route) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+        // PaymentViewModel belongs to this entry and is cleared when Payment is popped.
+        val paymentViewModel = hiltViewModel<PaymentViewModel>()
+
+        PaymentRoute(
+            homeViewModel = homeViewModel,
+            paymentViewModel = paymentViewModel
+        )
+    }
+
+    composable(MainNavGraph.PremiumPlan.route) { backStackEntry ->
+
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        // Both callbacks pop this entry. The "main" lookup above still throws if the "main" graph
+        // is absent.
+        PremiumPlanRoute(
+            navigateToMainScreen = { navController.popBackStack() },
+            navigateToPaymentScreen = { navController.popBackStack() }
+        )
+
+    }
+
+    composable(MainNavGraph.MyGroup.route) { backStackEntry ->
+        val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
+
+        val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
+
+        // Both callbacks pop this entry. The HomeViewModel is the shared "main" instance.
+        MyGroupRoute(
+            homeViewModel = homeViewModel,
+            navigateToMyGroupContactDetailAction = { navController.popBackStack() },
+            navigateUpAction = { navController.popBackStack() },
+        )
+    }
+
+
+}

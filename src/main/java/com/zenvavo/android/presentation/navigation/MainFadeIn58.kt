@@ -1,0 +1,26 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
+import v.y_2
+
+/**
+ * Enter transition that fades from 30% opacity to full over 300 ms with y_2.d easing.
+ */
+private object MainFadeIn58 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    /**
+     * scope is never read, so the fade does not depend on the entries involved.
+     */
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<NavBackStackEntry>
+    ): EnterTransition = fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = y_2.d
+        )
+    )
+}

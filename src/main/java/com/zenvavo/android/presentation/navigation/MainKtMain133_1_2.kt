@@ -1,0 +1,8 @@
+package com.zenvavo.android.presentation.navigation
+
+/**
+ * Callback that does nothing. Invoking it has no effect at all.
+ */
+internal object MainKtMain133_1_2 : Function0<Unit> {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import v.y_2
+
+/**
+ * Enter fade begins at 0.3 alpha, not zero, and lasts 300 ms like its exit counterparts.
+ */
+internal object MainKtMain87 : Function1<AnimatedContentTransitionScope<*>, EnterTransition> {
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<*>,
+    ): EnterTransition = fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = y_2.d
+        )
+    )
+}

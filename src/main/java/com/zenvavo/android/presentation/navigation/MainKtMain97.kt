@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import v.y_2
+
+/**
+ * Incoming screen fades in from 30% opacity to fully opaque over 300 ms.
+ */
+internal object MainKtMain97 : Function1<AnimatedContentTransitionScope<*>, EnterTransition> {
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<*>,
+    ): EnterTransition = fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = y_2.d
+        )
+    )
+}

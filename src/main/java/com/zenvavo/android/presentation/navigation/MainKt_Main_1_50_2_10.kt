@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import kotlin.jvm.functions.Function0
+
+/**
+ * GroupSetting 화면으로 이동
+ */
+class MainKt_Main_1_50_2_10(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        // Pushes GroupSetting without popping, so back returns to the calling screen.
+        navController.navigate(MainNavGraph.GroupSetting.route)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
+import kotlin.jvm.functions.Function0
+
+/**
+ * SigningMainScreen 으로 이동하며 splash 까지 백스택을 비움
+ */
+class MainKt_Main_1_50_2_18(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        // The pop runs as part of this navigate, so screens above splash are no longer reachable
+        // with back.
+        navController.navigate(SigningNavGraph.SigningMainScreen.route, MainKt_Main_1_50_2_18_1.INSTANCE)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.PopUpToBuilder
+import kotlin.jvm.functions.Function1
+
+class MainKt_Main_1_50_2_18_1_1 {
+    /**
+     * A single shared instance, because it holds no state.
+     */
+    object INSTANCE : Function1<PopUpToBuilder, Unit> {
+        override fun invoke(popUpToBuilder: PopUpToBuilder) {
+            // The popUpTo target itself is removed too, not only the entries above it.
+            popUpToBuilder.inclusive = true
+        }
+    }
+}

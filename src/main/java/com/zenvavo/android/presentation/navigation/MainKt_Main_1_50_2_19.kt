@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import kotlin.jvm.functions.Function0
+
+/**
+ * 계정설정 화면으로 이동
+ */
+class MainKt_Main_1_50_2_19(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        // Same target as the other AccountSetting handler, and each call adds a new entry.
+        navController.navigate(MainNavGraph.AccountSetting.route)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import kotlin.jvm.functions.Function0
+
+/**
+ * 설정 화면으로 이동
+ */
+class MainKt_Main_1_50_2_5(private val navController: NavHostController) : Function0<Unit> {
+    override fun invoke() {
+        // Same target as the other SystemSetting handler, and each call adds an entry.
+        navController.navigate(MainNavGraph.SystemSetting.route)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvavo.android.presentation.navigation
+
+import k2.NavArgumentBuilder
+
+class GoNavArgument101 : Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Holds no state, so one instance can configure every argument it is attached to.
+        builder.a()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+
+internal class MainNavSystemSetting(private val navController: NavHostController) : () -> Unit {
+    /**
+     * Each call pushes the system setting route onto the back stack.
+     */
+    override fun invoke() {
+        navController.navigate(MainNavGraph.SystemSetting.route)
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.navigation.NavHostController
+import com.zenvavo.android.data.model.call.common.DialingInfo
+import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import kotlin.jvm.functions.Function3
+
+internal class NavigateToMailring(
+    private val navController: NavHostController,
+) : Function3<String, String, String, Unit> {
+
+    override fun invoke(email: String, alias: String, profileUrl: String) {
+        // Arguments go in constructor order, alias before email, unlike invoke's own parameter
+        // order; the fourth field is always left null.
+        val dialingInfo = DialingInfo(
+            alias,
+            email,
+            profileUrl,
+            null,
+        )
+
+        // This is read before navigate, while it still names the entry below the current screen.
+        // With no such entry nothing is stored, but navigation still happens.
+        val previousBackStackEntry = navController.previousBackStackEntry
+        previousBackStackEntry?.savedStateHandle?.set(
+            key = "dialingInfo",
+            value = dialingInfo
+        )
+
+        navController.navigate(MainNavGraph.MailringCall.route)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvavo.android.presentation.profile
+
+import T.MutableState
+
+private class AuthCodeSubmitHandler(
+    private val onComplete: (String) -> Unit,
+    private val authCodeDelegate: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(code: String) {
+        // The code is stored before onComplete runs, so the state already holds it.
+        authCodeDelegate.value = code
+        onComplete(code)
+    }
+}

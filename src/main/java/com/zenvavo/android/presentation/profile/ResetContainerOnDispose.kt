@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.profile
+
+import T.DisposableEffectResult
+import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
+
+private class ResetContainerOnDispose(
+    private val viewModel: AuthViewModel
+) : DisposableEffectResult {
+    /**
+     * Runs when the effect is disposed, resetting the view model's container each time.
+     */
+    override fun dispose() {
+        viewModel.resetContainer()
+    }
+}

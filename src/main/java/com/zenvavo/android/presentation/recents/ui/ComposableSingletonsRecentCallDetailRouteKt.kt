@@ -1,0 +1,29 @@
+package com.zenvavo.android.presentation.recents.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.data.persistence.entity.CallHistory
+import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
+
+val recentCallDetailLambda1: @Composable () -> Unit = {
+    Column {
+        // The one history entry copies a default CallHistory and changes only email, display name
+        // and orgMemberPlaceholder. Every callback is a no-op.
+        RecentContactDetailScreen(
+            null,
+            null,
+            makeOrgMemberDummyData(),
+            "Sample Email",
+            "GroupName",
+            listOf(CallHistory().copy(email = "caller@sample.example", displayName = "Sample Name", orgMemberPlaceholder = true)),
+            { _, _, _, _ ->
+            },
+            { },
+            { },
+            { },
+            {  },
+            { },
+            {  })
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zenvavo.android.presentation.settings.account.ui
+
+import androidx.compose.runtime.Composable
+import com.zenvavo.android.presentation.components.icon.diamond
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+
+/**
+ * The very long email lets this sample show how text that cannot fit one line is laid out.
+ */
+private val lambda1: @Composable () -> Unit = {
+  AccountSettingScreen(
+      "Alice",
+      "alicehasdfjklshajkfaslhdjklfhaslkjf@sample.example",
+      "",
+      {},
+      {},
+      {},
+      {},
+      {},
+  )
+}
+
+/**
+ * Background and icon use the same white, so the icon cannot be told apart from its background in
+ * this sample.
+ */
+private val lambda2: @Composable () -> Unit = {
+  AccountSettingButton(
+      text = "text",
+      onClick = {},
+      iconResId = diamond,
+      backgroundColor = XPhoneTheme.colors.white,
+      iconColor = XPhoneTheme.colors.white,
+      textColor = XPhoneTheme.colors.primary100,
+  )
+}

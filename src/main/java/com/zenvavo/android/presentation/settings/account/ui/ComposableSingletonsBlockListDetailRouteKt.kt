@@ -1,0 +1,16 @@
+package com.zenvavo.android.presentation.settings.account.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Static sample contact with no-op actions, so nothing here changes any data.
+ */
+private val lambda1: @Composable () -> Unit = {
+  BlockListDetailScreen(
+      "",
+      "John Doe",
+      "johndoe@sample.example",
+      {},
+      {},
+  )
+}

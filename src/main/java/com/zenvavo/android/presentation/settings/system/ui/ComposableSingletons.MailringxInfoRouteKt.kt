@@ -1,0 +1,11 @@
+package com.zenvavo.android.presentation.settings.system.ui
+
+import androidx.compose.runtime.Composable
+
+/** [MailringxInfoScreen] with no-op callbacks. */
+val mailringxInfoRouteLambda: @Composable () -> Unit = {
+  MailringxInfoScreen(
+          onBack = {},
+          onNotificationsClick = {},
+  )
+}

@@ -1,0 +1,12 @@
+package com.zenvavo.android.presentation.settings.system.ui
+
+import androidx.compose.runtime.Composable
+
+/** [SettingRingtoneScreen] with a fixed label and no-op callbacks. */
+val settingRingtoneRouteLambda: @Composable () -> Unit = {
+  SettingRingtoneScreen(
+          currentThemeLabel = "Light Mode",
+          onMenuClick = {},
+          onLandscapeMenu = {},
+  )
+}

@@ -1,0 +1,17 @@
+package com.zenvavo.android.presentation.settings.viewmodel
+
+import android.util.Log
+import reducer.ReducerScope
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
+
+class ReduceInvitationNotExists(private val e: CustomException) : (ReducerScope<SettingState>) -> SettingState {
+    override fun invoke(scope: ReducerScope<SettingState>): SettingState {
+        // Logs the message at error level before the state changes; a null message is printed as
+        // "null".
+        Log.e("그룹 초대 수락 VM", "NOT_EXISTS_INVITATION: ${e.message}")
+        return scope.state.copy(
+            uiStatus = UiStatus.InvitationNotExistsStatus(e)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvavo.android.presentation.settings.viewmodel
+
+internal class SettingViewModelGetBlockContactList1_2_1_1() {
+    suspend operator fun invoke() {
+    }
+}

@@ -1,0 +1,121 @@
+package com.zenvavo.android.presentation.ui.widget
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zenvavo.android.R
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.CheckCircle
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+
+/**
+ * Each field is one composable lambda created once and reused. The int is its group key, so keep
+ * keys unique within this object and unchanged.
+ */
+internal object AlertDialogSingletons {
+    @JvmField
+    val lambda_1 = composableLambdaInstance(1296353, false) @Composable {
+        Box(
+            Modifier
+                .size(100.dp)
+                .background(XPhoneTheme.colors.backgroundElevated, RoundedCornerShape(12.dp))
+                .padding(0.dp),
+            Alignment.Center
+        ) {
+            Column {
+                Icon(
+                    XphoneIcon.CheckCircle,
+                    "CheckCircle",
+                    Modifier
+                        .size(80.dp)
+                        .align(Alignment.CenterHorizontally),
+                    XPhoneTheme.colors.iconSecondary
+                )
+            }
+        }
+    }
+
+    @JvmField
+    val lambda_2 = composableLambdaInstance(-579825339, false) @Composable {
+        // No eventListener is passed, so PopUpDialog's default applies.
+        PopUpDialog("Dialog Title", "dialog description", "Okay")
+    }
+
+    @JvmField
+    val lambda_3 = composableLambdaInstance(628092836, false) @Composable {
+        // The empty listener means pressing the button triggers nothing from here.
+        PopUpDialog(
+            stringResource(R.string.group_dialog_complete_making_group_title),
+            stringResource(R.string.group_dialog_complete_making_group_body),
+            stringResource(R.string.ok),
+            eventListener = {}
+        )
+    }
+
+    @JvmField
+    val lambda_4 = composableLambdaInstance(-195651957, false) @Composable {
+        PopUpNonActionDialog("Verification is complete!")
+    }
+
+    @JvmField
+    val lambda_5 = composableLambdaInstance(315496962, false) @Composable {
+        // The empty listener ignores every event the dialog reports.
+        CheckDialog(eventListener = {})
+    }
+
+    @JvmField
+    val lambda_6 = composableLambdaInstance(382736014, false) @Composable {
+        ModalCustomDialog("Modal Title", "detail modal descriptions?", "No", "Yes")
+    }
+
+    @JvmField
+    val lambda_7 = composableLambdaInstance(449256878, false) @Composable {
+        GroupFeaturesDialog(eventListener = {})
+    }
+
+    @JvmField
+    val lambda_8 = composableLambdaInstance(1588432317, false) @Composable {
+        // Both dialogs are emitted in the same composition, so they render together.
+        val title = stringResource(R.string.group_confirm_leave_group_title)
+        val description = stringResource(R.string.group_confirm_leave_group_body)
+        val positiveText = "No"
+        val negativeText = "Yes"
+        val positiveColor = XPhoneTheme.colors.accent100
+        // This call is positional, so the fifth argument binds to whichever parameter
+        // ModalCustomDialog declares fifth.
+        ModalCustomDialog(title, description, positiveText, negativeText, positiveColor)
+
+        val titleCancelDialog = stringResource(R.string.login_cancel_dialog_title)
+        val descriptionCancelDialog = stringResource(R.string.login_cancel_dialog_body)
+        val positiveTextCancelDialog = "No"
+        val negativeTextCancelDialog = "Yes"
+        val positiveColorCancelDialog = XPhoneTheme.colors.accent100
+        ModalCustomDialog(
+            title = titleCancelDialog,
+            body = descriptionCancelDialog,
+            positiveButtonText = positiveTextCancelDialog,
+            negativeButtonText = negativeTextCancelDialog,
+            negativeButtonColor = positiveColorCancelDialog
+        )
+    }
+
+    @JvmField
+    val lambda_9 = composableLambdaInstance(1112859844, false) @Composable {
+        PopUpDialog(
+            stringResource(R.string.group_left_group_title),
+            stringResource(R.string.group_left_group_body),
+            stringResource(R.string.ok),
+            eventListener = {}
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvavo.android.presentation.ui.widget
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The RowScope receiver limits calls to Row-scoped content blocks only.
+ */
+@Composable
+internal fun RowScope.ComposableSingletonsXPhoneBottomSheetKt10() {
+    Text(
+        text = "Open Bottom Sheet"
+    )
+}

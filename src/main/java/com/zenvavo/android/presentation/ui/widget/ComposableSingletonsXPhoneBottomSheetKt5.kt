@@ -1,0 +1,17 @@
+package com.zenvavo.android.presentation.ui.widget
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed label text; takes RowScope, so it must sit inside a Row.
+ */
+internal object ComposableSingletonsXPhoneBottomSheetKt5 {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            text = "Open Modal Bottom Sheet"
+        )
+    }
+}

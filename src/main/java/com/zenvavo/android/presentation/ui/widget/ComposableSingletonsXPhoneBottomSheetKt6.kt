@@ -1,0 +1,16 @@
+package com.zenvavo.android.presentation.ui.widget
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the fake call sheet content while not dialing, with events ignored.
+ */
+internal object ComposableSingletonsXPhoneBottomSheetKt6 {
+    @Composable
+    operator fun invoke() {
+        XPhoneFakeCallBottomSheetContent(
+            onEvent = ComposableSingletonsXPhoneBottomSheetKt6_1,
+            isDialing = false,
+        )
+    }
+}

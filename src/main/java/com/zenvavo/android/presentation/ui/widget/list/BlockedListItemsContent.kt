@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.ui.widget.list
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+
+// Sample blocked users stacked in a column
+internal val BlockedListItemsContent: @Composable () -> Unit = {
+    Column {
+        // Entry with both a username and an email.
+        XPhoneBlockedListItem(
+            userProfileImageUrl = "",
+            username = "Alice",
+            email = "alice@mail.example"
+        )
+
+        // No username is passed, so this entry relies on that parameter's default.
+        XPhoneBlockedListItem(
+            userProfileImageUrl = "",
+            email = "bob@mail.example"
+        )
+    }
+}

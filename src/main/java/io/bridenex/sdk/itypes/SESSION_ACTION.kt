@@ -1,0 +1,7 @@
+package io.bridenex.sdk.itypes
+
+enum class SESSION_ACTION
+{
+    recovery,
+    ringing,
+}

@@ -1,0 +1,22 @@
+package io.bridenex.sdk.itypes
+
+import io.bridenex.sdk.types.PublicTypes
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only reason may be missing when decoding; the JSON key room_id fills roomId.
+ */
+@Serializable
+data class TResScreenList(
+    var result: String,
+    var cmd: RES_CMD,
+    var session: String,
+    var reason: String? = null,
+    var page: Int,
+    var count: Int,
+    @SerialName("room_id")
+    var roomId: String,
+    var list:List<PublicTypes.ScreenInfo>,
+
+    )

@@ -1,0 +1,5 @@
+package io.bridenex.sdk.types
+
+data class CreateSessionResult(
+    val session: String, val userId: String
+)

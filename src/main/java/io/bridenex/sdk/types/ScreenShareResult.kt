@@ -1,0 +1,8 @@
+package io.bridenex.sdk.types
+
+/**
+ * Holds only session, so equality and copy() depend on it alone.
+ */
+data class ScreenShareResult(
+    val session: String
+)

@@ -1,0 +1,10 @@
+package io.bridenex.sdk.websocket
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Builder settings applied when creating the Json instance used by the websocket manager.
+ */
+internal val WebSocketManagerJsonSettings: JsonBuilder.() -> Unit = {
+    b = true
+}
