@@ -1,7 +1,7 @@
 package com.zenvavo.android.data.persistence
 
 import android.content.Context
-import com.bumptech.glide.c_2
+import androidx.room.Room
 
 object DatabaseManager {
     /**
@@ -18,20 +18,20 @@ object DatabaseManager {
             // opening the file twice.
             databaseInstances.getOrPut(email) {
                 val builder =
-                    c_2.m(
+                    Room.databaseBuilder(
                         context.applicationContext,
                         XphoneDatabase::class.java,
                         "xphone_db_$email",
                     )
                 // The four migrations chain version 1 to 5 and must match the version declared on
                 // XphoneDatabase.
-                builder.a(MIGRATION_1_2)
-                builder.a(MIGRATION_2_3)
-                builder.a(MIGRATION_3_4)
-                builder.a(MIGRATION_4_5)
-                builder.e.add(TeamResponseTypeConverter())
-                builder.e.add(ChatRoomTypeConverter())
-                builder.b() as XphoneDatabase
+                builder.addMigrations(MIGRATION_1_2)
+                builder.addMigrations(MIGRATION_2_3)
+                builder.addMigrations(MIGRATION_3_4)
+                builder.addMigrations(MIGRATION_4_5)
+                builder.addTypeConverter(TeamResponseTypeConverter())
+                builder.addTypeConverter(ChatRoomTypeConverter())
+                builder.build()
             }
         }
 

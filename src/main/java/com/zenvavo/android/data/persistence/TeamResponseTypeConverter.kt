@@ -2,7 +2,7 @@ package com.zenvavo.android.data.persistence
 
 import androidx.room.TypeConverter
 import com.zenvavo.android.data.model.organization.response.OrgEditResponse
-import com.google.gson.i_2
+import com.google.gson.Gson
 
 /**
  * The two functions must stay exact inverses, or a stored OrgEditResponse will not read back the
@@ -10,8 +10,8 @@ import com.google.gson.i_2
  */
 class TeamResponseTypeConverter {
     @TypeConverter
-    fun jsonToTeamRes(value: String) = i_2().b(OrgEditResponse::class.java, value) as OrgEditResponse
+    fun jsonToTeamRes(value: String?): OrgEditResponse? = Gson().fromJson(value, OrgEditResponse::class.java)
 
     @TypeConverter
-    fun teamResToJson(value: OrgEditResponse): String = i_2().f(value)
+    fun teamResToJson(value: OrgEditResponse?): String = Gson().toJson(value)
 }

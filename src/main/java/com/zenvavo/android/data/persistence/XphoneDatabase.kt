@@ -12,7 +12,7 @@ import com.zenvavo.android.data.persistence.dao.OrgMemberDao
 import com.zenvavo.android.data.persistence.entity.CallHistory
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.data.persistence.entity.Contact
-import com.zenvavo.android.data.persistence.entity.GroupCallParticipantEntity
+import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
 import com.zenvavo.android.data.persistence.entity.Message
 import com.zenvavo.android.data.persistence.entity.Notification
 import com.zenvavo.android.data.persistence.entity.OrgMember
@@ -26,7 +26,7 @@ import com.zenvavo.android.data.persistence.entity.OrgMember
     entities = [
         OrgMember::class,
         CallHistory::class,
-        GroupCallParticipantEntity::class,
+        GroupCallParticipant::class,
         Contact::class,
         ChatRoom::class,
         Message::class,

@@ -32,7 +32,7 @@ val MIGRATION_3_4 =
             db.execSQL(
                 "ALTER TABLE callHistory ADD COLUMN group_offer_org_id INTEGER",
             )
-            // Columns, types and nullability must match GroupCallParticipantEntity exactly. Room
+            // Columns, types and nullability must match GroupCallParticipant exactly. Room
             // checks the schema after migrating and rejects any mismatch.
             db.execSQL(
                 """
@@ -100,5 +100,8 @@ val MIGRATION_4_5 =
         override fun migrate(db: SupportSQLiteDatabase) {
             // Messages stored before version 5 get a null image_url.
             db.execSQL("ALTER TABLE message ADD COLUMN image_url TEXT")
+            // MIGRATION_3_4 made the message table without the room_id index that the schema
+            // check expects.
+            db.execSQL("CREATE INDEX IF NOT EXISTS index_message_room_id ON message(room_id)")
         }
     }

@@ -21,12 +21,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
-import P2.f_2;
 
-import w0.d_2;
 
-import y6.u0_2;
 
 /**
  * This is the Room implementation of CallHistoryDao for the callHistory table. Each suspend method
@@ -372,13 +373,13 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
      * This delegates to the default body declared on CallHistoryDao and passes this DAO in. Any
      * DAO calls that body makes reach this class.
      */
-    private Object insertCallHistoryImpl(CallHistory callHistory, Continuation<? super Unit> continuation) {
-        return CallHistoryDao.DefaultImpls.insertCallHistory(this, callHistory, continuation);
+    static Object insertCallHistoryDelegate(CallHistoryDao_Impl dao, CallHistory callHistory, Continuation<? super Unit> continuation) {
+        return CallHistoryDao.DefaultImpls.insertCallHistory(dao, callHistory, continuation);
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object delete(final CallHistory callHistory, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // setTransactionSuccessful must come after the write and before endTransaction. If
@@ -400,7 +401,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object deleteAllCallHistories(Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 // The shared statement is given back in the outer finally, so it is returned even
@@ -409,7 +410,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                 try {
                     CallHistoryDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.i();
+                        statement.executeUpdateDelete();
                         CallHistoryDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -424,7 +425,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object deleteById(final long id, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 SupportSQLiteStatement statement = CallHistoryDao_Impl.this.__preparedStmtOfDeleteById.acquire();
@@ -434,7 +435,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                 try {
                     CallHistoryDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.i();
+                        statement.executeUpdateDelete();
                         CallHistoryDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -449,7 +450,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object deleteCallHistories(final CallHistory[] callHistories, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 CallHistoryDao_Impl.this.__db.beginTransaction();
@@ -468,7 +469,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object findByCalleeEmail(String email, Continuation<? super CallHistory> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "SELECT * FROM callHistory WHERE callee_email = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE callee_email = ?", 1);
         // A null email binds NULL, and callee_email = NULL is never true in SQL. A null email
         // therefore always yields null, not the rows whose callee email is missing.
         if (email == null) {
@@ -476,36 +477,36 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         } else {
             query.bindString(1, email);
         }
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<CallHistory>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<CallHistory>() {
             @Override // java.util.concurrent.Callable
             public CallHistory call() {
                 CallHistory callHistory;
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     // Only the first matching row is read. With no ORDER BY, SQLite decides which
                     // row comes first when several share the email. No match gives null.
                     if (cursor.moveToFirst()) {
@@ -553,7 +554,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     // The cursor is closed in finally on every path, including when building the
                     // entity throws.
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -561,42 +562,42 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object findByCallerEmail(String email, Continuation<? super CallHistory> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "SELECT * FROM callHistory WHERE caller_email = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE caller_email = ?", 1);
         if (email == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, email);
         }
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<CallHistory>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<CallHistory>() {
             @Override // java.util.concurrent.Callable
             public CallHistory call() {
                 CallHistory callHistory;
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(indexOfId);
                         long sid = cursor.getLong(indexOfSid);
@@ -631,7 +632,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistory;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -642,42 +643,42 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
         // This filters on received and call_status only. isReceived is bound as 1 or 0 to match
         // how received is written. A null status binds NULL, which equals nothing, so the list
         // comes back empty.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(2, "SELECT * FROM callHistory WHERE received = ? AND call_status = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE received = ? AND call_status = ?", 2);
         query.bindLong(1, isReceived ? 1L : 0L);
         if (status == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, status);
         }
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<List<CallHistory>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<CallHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<CallHistory> call() {
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     // The list is sized from the row count. When nothing matches it is empty,
                     // never null.
                     ArrayList<CallHistory> callHistories = new ArrayList<>(cursor.getCount());
@@ -713,7 +714,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistories;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -721,39 +722,39 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object findById(long callId, Continuation<? super CallHistory> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "SELECT * FROM callHistory WHERE id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE id = ?", 1);
         // An id that is not in the table gives null.
         query.bindLong(1, callId);
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<CallHistory>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<CallHistory>() {
             @Override // java.util.concurrent.Callable
             public CallHistory call() {
                 CallHistory callHistory;
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(indexOfId);
                         long sid = cursor.getLong(indexOfSid);
@@ -788,7 +789,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistory;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -798,38 +799,38 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
     public Object findBySid(long serverId, Continuation<? super CallHistory> continuation) {
         // Only the first row with this server_id is returned. The code does not assume server_id
         // is unique, and nothing orders rows that share one. No match gives null.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(1, "SELECT * FROM callHistory WHERE server_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE server_id = ?", 1);
         query.bindLong(1, serverId);
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<CallHistory>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<CallHistory>() {
             @Override // java.util.concurrent.Callable
             public CallHistory call() {
                 CallHistory callHistory;
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(indexOfId);
                         long sid = cursor.getLong(indexOfSid);
@@ -864,7 +865,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistory;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -873,36 +874,36 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object getAll(Continuation<? super List<CallHistory>> continuation) {
         // There is no ORDER BY, so callers should not rely on the order of the returned rows.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM callHistory");
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<List<CallHistory>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<CallHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<CallHistory> call() {
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     ArrayList<CallHistory> callHistories = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(indexOfId);
@@ -936,45 +937,45 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistories;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
-    public Flow getAllAsFlow() {
+    public Flow<List<CallHistory>> getAllAsFlow() {
         // Rows come newest first by server_id. Rows that share a server_id come in no fixed order.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM callHistory ORDER BY server_id DESC");
-        return f_2.k(this.__db, new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory ORDER BY server_id DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<CallHistory> call() {
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     ArrayList<CallHistory> callHistories = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(indexOfId);
@@ -1016,18 +1017,18 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
             // The query is reused on every emission, so it is only released once the callable is collected
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object getCount(Continuation<? super Integer> continuation) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT COUNT(*) FROM callHistory");
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<Integer>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM callHistory", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() {
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
                     // COUNT(*) always yields one non-null row, even for an empty table, where it
                     // is 0.
@@ -1037,47 +1038,47 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return null;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
-    public Flow getMissedCallFlow() {
+    public Flow<List<CallHistory>> getMissedCallFlow() {
         // A row with a NULL response_code never matches the IN list, so it never appears here.
         // received = 1 matches only rows written with received true, because the binders store
         // true as 1.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM callHistory WHERE received = 1 AND response_code IN (487, 480, 486) ORDER BY server_id DESC");
-        return f_2.k(this.__db, new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory WHERE received = 1 AND response_code IN (487, 480, 486) ORDER BY server_id DESC", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"callHistory"}, new Callable<List<CallHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<CallHistory> call() {
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     ArrayList<CallHistory> callHistories = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(indexOfId);
@@ -1118,7 +1119,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
             // time. Until then the query stays held.
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
@@ -1127,37 +1128,37 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
     public Object getOldestCallHistory(Continuation<? super CallHistory> continuation) {
         // In ascending order SQLite sorts NULL before any value, so a row with no created_at comes
         // back ahead of every dated row. An empty table yields null.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.f(0, "SELECT * FROM callHistory ORDER BY created_at ASC LIMIT 1");
-        return f_2.r(this.__db, new CancellationSignal(), new Callable<CallHistory>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM callHistory ORDER BY created_at ASC LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<CallHistory>() {
             @Override // java.util.concurrent.Callable
             public CallHistory call() {
                 CallHistory callHistory;
-                Cursor cursor = u0_2.B(CallHistoryDao_Impl.this.__db, query, false);
+                Cursor cursor = DBUtil.query(CallHistoryDao_Impl.this.__db, query, false);
                 try {
-                    int indexOfId = d_2.p(cursor, "id");
-                    int indexOfSid = d_2.p(cursor, "server_id");
-                    int indexOfCallerEmail = d_2.p(cursor, "caller_email");
-                    int indexOfCalleeEmail = d_2.p(cursor, "callee_email");
-                    int indexOfCallerOmniUserId = d_2.p(cursor, "caller_omni_user_id");
-                    int indexOfCalleeOmniUserId = d_2.p(cursor, "callee_omni_user_id");
-                    int indexOfCallerProfileUrl = d_2.p(cursor, "caller_profile_url");
-                    int indexOfCalleeProfileUrl = d_2.p(cursor, "callee_profile_url");
-                    int indexOfCallerAlias = d_2.p(cursor, "caller_alias");
-                    int indexOfCalleeAlias = d_2.p(cursor, "callee_alias");
-                    int indexOfCallerRole = d_2.p(cursor, "caller_role");
-                    int indexOfCalleeRole = d_2.p(cursor, "callee_role");
-                    int indexOfCallType = d_2.p(cursor, "call_type");
-                    int indexOfCallStatus = d_2.p(cursor, "call_status");
-                    int indexOfResponseCode = d_2.p(cursor, "response_code");
-                    int indexOfReceived = d_2.p(cursor, "received");
-                    int indexOfCreatedAt = d_2.p(cursor, "created_at");
-                    int indexOfConnectedAt = d_2.p(cursor, "connected_at");
-                    int indexOfEndedAt = d_2.p(cursor, "ended_at");
-                    int indexOfModifiedAt = d_2.p(cursor, "modified_at");
-                    int indexOfCallerIsUnknown = d_2.p(cursor, "caller_is_unknown");
-                    int indexOfCalleeIsUnknown = d_2.p(cursor, "callee_is_unknown");
-                    int indexOfOrgName = d_2.p(cursor, "org_name");
-                    int indexOfGroupOfferOrgId = d_2.p(cursor, "group_offer_org_id");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSid = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                    int indexOfCallerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "caller_email");
+                    int indexOfCalleeEmail = CursorUtil.getColumnIndexOrThrow(cursor, "callee_email");
+                    int indexOfCallerOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "caller_omni_user_id");
+                    int indexOfCalleeOmniUserId = CursorUtil.getColumnIndexOrThrow(cursor, "callee_omni_user_id");
+                    int indexOfCallerProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "caller_profile_url");
+                    int indexOfCalleeProfileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "callee_profile_url");
+                    int indexOfCallerAlias = CursorUtil.getColumnIndexOrThrow(cursor, "caller_alias");
+                    int indexOfCalleeAlias = CursorUtil.getColumnIndexOrThrow(cursor, "callee_alias");
+                    int indexOfCallerRole = CursorUtil.getColumnIndexOrThrow(cursor, "caller_role");
+                    int indexOfCalleeRole = CursorUtil.getColumnIndexOrThrow(cursor, "callee_role");
+                    int indexOfCallType = CursorUtil.getColumnIndexOrThrow(cursor, "call_type");
+                    int indexOfCallStatus = CursorUtil.getColumnIndexOrThrow(cursor, "call_status");
+                    int indexOfResponseCode = CursorUtil.getColumnIndexOrThrow(cursor, "response_code");
+                    int indexOfReceived = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                    int indexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int indexOfConnectedAt = CursorUtil.getColumnIndexOrThrow(cursor, "connected_at");
+                    int indexOfEndedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ended_at");
+                    int indexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                    int indexOfCallerIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "caller_is_unknown");
+                    int indexOfCalleeIsUnknown = CursorUtil.getColumnIndexOrThrow(cursor, "callee_is_unknown");
+                    int indexOfOrgName = CursorUtil.getColumnIndexOrThrow(cursor, "org_name");
+                    int indexOfGroupOfferOrgId = CursorUtil.getColumnIndexOrThrow(cursor, "group_offer_org_id");
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(indexOfId);
                         long sid = cursor.getLong(indexOfSid);
@@ -1192,7 +1193,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
                     return callHistory;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -1200,7 +1201,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object insertCallHistories(final CallHistory[] callHistories, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 CallHistoryDao_Impl.this.__db.beginTransaction();
@@ -1221,12 +1222,12 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
     // Runs the interface's default implementation inside a transaction
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object insertCallHistory(CallHistory callHistory, Continuation<? super Unit> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, (Continuation<? super Unit> transactionContinuation) -> insertCallHistoryImpl(callHistory, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new MultiDaoSuspendInvoker(0, this, callHistory), continuation);
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object insertCallHistoryNormal(final CallHistory callHistory, Continuation<? super Long> continuation) {
-        return f_2.s(this.__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() {
                 CallHistoryDao_Impl.this.__db.beginTransaction();
@@ -1246,7 +1247,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object updateCallHistories(final CallHistory[] callHistories, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 CallHistoryDao_Impl.this.__db.beginTransaction();
@@ -1265,7 +1266,7 @@ public final class CallHistoryDao_Impl implements CallHistoryDao {
 
     @Override // com.zenvavo.android.data.persistence.dao.CallHistoryDao
     public Object updateCallHistory(final CallHistory callHistory, Continuation<? super Unit> continuation) {
-        return f_2.s(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() {
                 CallHistoryDao_Impl.this.__db.beginTransaction();

@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import T8.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -24,15 +24,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l7.A_2;
+import kotlin.Unit;
 
-import s.l;
+import androidx.collection.LongSparseArray;
 
-import w0.d_2;
 
-import y2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 
-import y6.u0_2;
 
 /**
  * Reads and writes the chat_room table. Rooms are looked up by server_id, while id is the local
@@ -66,37 +70,37 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChatRoom entity) {
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getSid());
-        statement.F(3, entity.getCreatedAt());
-        statement.F(4, entity.getModifiedAt());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSid());
+        statement.bindLong(3, entity.getCreatedAt());
+        statement.bindLong(4, entity.getModifiedAt());
         // SQLite has no boolean type, so flags are stored as 1 or 0. Reading back treats any
         // nonzero value as true.
         final int _tmp = entity.isGroup() ? 1 : 0;
-        statement.F(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getTitle() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getTitle());
+          statement.bindString(6, entity.getTitle());
         }
         final int _tmp_1 = entity.getActivation() ? 1 : 0;
-        statement.F(7, _tmp_1);
-        statement.F(8, entity.getHostId());
+        statement.bindLong(7, _tmp_1);
+        statement.bindLong(8, entity.getHostId());
         if (entity.getHostEmail() == null) {
-          statement.K(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getHostEmail());
+          statement.bindString(9, entity.getHostEmail());
         }
-        statement.F(10, entity.getLastOffset());
+        statement.bindLong(10, entity.getLastOffset());
         // Participants are stored in the converter's string form. A null result is written as SQL
         // NULL.
         final String _tmp_2 = __chatRoomTypeConverter().fromParticipantList(entity.getParticipants());
         if (_tmp_2 == null) {
-          statement.K(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
       }
     };
@@ -110,37 +114,37 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChatRoom entity) {
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getSid());
-        statement.F(3, entity.getCreatedAt());
-        statement.F(4, entity.getModifiedAt());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSid());
+        statement.bindLong(3, entity.getCreatedAt());
+        statement.bindLong(4, entity.getModifiedAt());
         final int _tmp = entity.isGroup() ? 1 : 0;
-        statement.F(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getTitle() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getTitle());
+          statement.bindString(6, entity.getTitle());
         }
         final int _tmp_1 = entity.getActivation() ? 1 : 0;
-        statement.F(7, _tmp_1);
-        statement.F(8, entity.getHostId());
+        statement.bindLong(7, _tmp_1);
+        statement.bindLong(8, entity.getHostId());
         if (entity.getHostEmail() == null) {
-          statement.K(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getHostEmail());
+          statement.bindString(9, entity.getHostEmail());
         }
-        statement.F(10, entity.getLastOffset());
+        statement.bindLong(10, entity.getLastOffset());
         final String _tmp_2 = __chatRoomTypeConverter().fromParticipantList(entity.getParticipants());
         if (_tmp_2 == null) {
-          statement.K(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         // Parameter 12 is the WHERE key. The entity's id is bound both as the new value and as the
         // row to match, so this update never moves a row to another id.
-        statement.F(12, entity.getId());
+        statement.bindLong(12, entity.getId());
       }
     };
     this.__preparedStmtOfUpdateLastOffsetByChatRoomId = new SharedSQLiteStatement(__db) {
@@ -166,8 +170,8 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
   }
 
   @Override
-  public Object insertChatRoom(final ChatRoom chatRoom, final p7.d_2<? super Long> $completion) {
-    return P2.f_2.s(__db, new Callable<Long>() {
+  public Object insertChatRoom(final ChatRoom chatRoom, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -186,16 +190,16 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
   }
 
   @Override
-  public Object updateChatRoom(final ChatRoom chatRoom, final p7.d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object updateChatRoom(final ChatRoom chatRoom, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfChatRoom.handle(chatRoom);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -205,22 +209,22 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
 
   @Override
   public Object updateLastOffsetByChatRoomId(final long roomId, final int lastOffset,
-      final p7.d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction and always released in the outer
         // finally, so it stays reusable even if execution throws.
-        final f_2 _stmt = __preparedStmtOfUpdateLastOffsetByChatRoomId.acquire();
-        _stmt.F(1, lastOffset);
-        _stmt.F(2, roomId);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastOffsetByChatRoomId.acquire();
+        _stmt.bindLong(1, lastOffset);
+        _stmt.bindLong(2, roomId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -233,19 +237,19 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
 
   @Override
   public Object deleteChatRoomByRoomId(final long roomId,
-      final p7.d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public A_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteChatRoomByRoomId.acquire();
-        _stmt.F(1, roomId);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChatRoomByRoomId.acquire();
+        _stmt.bindLong(1, roomId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -258,30 +262,30 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
 
   @Override
   public Object getChatRoomBySid(final long roomId,
-      final p7.d_2<? super ChatRoom> $completion) {
+      final Continuation<? super ChatRoom> $completion) {
     // LIMIT 1 together with moveToFirst means a lookup by server_id returns at most one room, or
     // null when none matches.
     final String _sql = "SELECT * FROM chat_room WHERE server_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
-    _statement.F(1, roomId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, roomId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<ChatRoom>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChatRoom>() {
       @Override
       @Nullable
       public ChatRoom call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfCreatedAt = d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfIsGroup = d_2.p(_cursor, "is_group");
-          final int _cursorIndexOfTitle = d_2.p(_cursor, "title");
-          final int _cursorIndexOfActivation = d_2.p(_cursor, "activation");
-          final int _cursorIndexOfHostId = d_2.p(_cursor, "host_id");
-          final int _cursorIndexOfHostEmail = d_2.p(_cursor, "host_email");
-          final int _cursorIndexOfLastOffset = d_2.p(_cursor, "last_offset");
-          final int _cursorIndexOfParticipants = d_2.p(_cursor, "participants");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "activation");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "host_id");
+          final int _cursorIndexOfHostEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "host_email");
+          final int _cursorIndexOfLastOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "last_offset");
+          final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
           final ChatRoom _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -327,34 +331,34 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
           _cursor.close();
           // A one-shot query releases its statement right after the cursor closes, since it is
           // never run again.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public i_2 getAllChatRooms() {
+  public Flow<List<ChatRoom>> getAllChatRooms() {
     final String _sql = "SELECT * FROM chat_room";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    return P2.f_2.k(__db, new String[] {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "chat_room"}, new Callable<List<ChatRoom>>() {
       @Override
       @NonNull
       public List<ChatRoom> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfCreatedAt = d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfIsGroup = d_2.p(_cursor, "is_group");
-          final int _cursorIndexOfTitle = d_2.p(_cursor, "title");
-          final int _cursorIndexOfActivation = d_2.p(_cursor, "activation");
-          final int _cursorIndexOfHostId = d_2.p(_cursor, "host_id");
-          final int _cursorIndexOfHostEmail = d_2.p(_cursor, "host_email");
-          final int _cursorIndexOfLastOffset = d_2.p(_cursor, "last_offset");
-          final int _cursorIndexOfParticipants = d_2.p(_cursor, "participants");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "activation");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "host_id");
+          final int _cursorIndexOfHostEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "host_email");
+          final int _cursorIndexOfLastOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "last_offset");
+          final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
           // The list is sized from the row count so it does not regrow. An empty table gives an
           // empty list, never null.
           final List<ChatRoom> _result = new ArrayList<ChatRoom>(_cursor.getCount());
@@ -405,13 +409,13 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       // Release waits until this callable is finalized.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2 getChatRoomsWithLastMessagesAndReadCount(
+  public Flow<List<ChatRoomWithLastMessageAndUnreadCount>> getChatRoomsWithLastMessagesAndReadCount(
       ) {
     // LEFT JOIN keeps rooms that have no messages, and their message columns come back NULL. The
     // subquery counts a room's messages with is_read = 0. A room with 5 messages, 3 of them
@@ -434,34 +438,34 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
             + "            WHERE room_id = cr.server_id\n"
             + "        ) ORDER BY created_at DESC\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables the query reads are listed, since a change in message alters the last message
     // and unread count as much as a change in chat_room does.
-    return P2.f_2.k(__db, new String[] {"message",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"message",
         "chat_room"}, new Callable<List<ChatRoomWithLastMessageAndUnreadCount>>() {
       @Override
       @NonNull
       public List<ChatRoomWithLastMessageAndUnreadCount> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, true);
+        final Cursor _cursor = DBUtil.query(__db, _statement, true);
         try {
-          final int _cursorIndexOfId = d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfCreatedAt = d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfIsGroup = d_2.p(_cursor, "is_group");
-          final int _cursorIndexOfTitle = d_2.p(_cursor, "title");
-          final int _cursorIndexOfActivation = d_2.p(_cursor, "activation");
-          final int _cursorIndexOfHostId = d_2.p(_cursor, "host_id");
-          final int _cursorIndexOfHostEmail = d_2.p(_cursor, "host_email");
-          final int _cursorIndexOfLastOffset = d_2.p(_cursor, "last_offset");
-          final int _cursorIndexOfParticipants = d_2.p(_cursor, "participants");
-          final int _cursorIndexOfUnreadCount = d_2.p(_cursor, "unreadCount");
-          final l<Message> _collectionMessage = new l<Message>(null);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "activation");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "host_id");
+          final int _cursorIndexOfHostEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "host_email");
+          final int _cursorIndexOfLastOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "last_offset");
+          final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+          final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+          final LongSparseArray<Message> _collectionMessage = new LongSparseArray<Message>();
           // The first pass over the cursor only collects each room's server_id as a key. Repeated
           // server ids share one entry.
           while (_cursor.moveToNext()) {
             final long _tmpKey = _cursor.getLong(_cursorIndexOfSid);
-            _collectionMessage.e(_tmpKey, null);
+            _collectionMessage.put(_tmpKey, null);
           }
           // Rewinding to -1 puts the cursor before the first row, so the next moveToNext starts
           // the second pass at row one. Without it the second loop would see no rows.
@@ -473,7 +477,7 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
           while (_cursor.moveToNext()) {
             final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSid);
             // A room with no messages gets a null last message here.
-            final Message _tmpLastMessage = _collectionMessage.b(_tmpKey_1);
+            final Message _tmpLastMessage = _collectionMessage.get(_tmpKey_1);
             final ChatRoom _tmpChatRoom_1;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -528,34 +532,34 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2 getChatRoomBySidAsFlow(final long roomId) {
+  public Flow<ChatRoom> getChatRoomBySidAsFlow(final long roomId) {
     final String _sql = "SELECT * FROM chat_room WHERE server_id = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
-    _statement.F(1, roomId);
-    return P2.f_2.k(__db, new String[] {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, roomId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "chat_room"}, new Callable<ChatRoom>() {
       @Override
       @Nullable
       public ChatRoom call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfCreatedAt = d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfIsGroup = d_2.p(_cursor, "is_group");
-          final int _cursorIndexOfTitle = d_2.p(_cursor, "title");
-          final int _cursorIndexOfActivation = d_2.p(_cursor, "activation");
-          final int _cursorIndexOfHostId = d_2.p(_cursor, "host_id");
-          final int _cursorIndexOfHostEmail = d_2.p(_cursor, "host_email");
-          final int _cursorIndexOfLastOffset = d_2.p(_cursor, "last_offset");
-          final int _cursorIndexOfParticipants = d_2.p(_cursor, "participants");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "activation");
+          final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "host_id");
+          final int _cursorIndexOfHostEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "host_email");
+          final int _cursorIndexOfLastOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "last_offset");
+          final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
           final ChatRoom _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -609,17 +613,21 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object upsertChatRoom(final ChatRoom room,
-      final p7.d_2<? super A_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Upsert delegates to the interface's default upsertChatRoom, passing this instance as the DAO
     // it works on.
-    return com.bumptech.glide.d_2.M(__db, (__cont) -> ChatRoomDao.DefaultImpls.upsertChatRoom(ChatRoomDao_Impl.this, room, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new MultiDaoSuspendInvoker(1, this, room), $completion);
+  }
+
+  static Object callUpsertChatRoom(ChatRoomDao_Impl dao, ChatRoom room, Continuation<? super Unit> $completion) {
+    return ChatRoomDao.DefaultImpls.upsertChatRoom(dao, room, $completion);
   }
 
   @Override
@@ -642,29 +650,29 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
             + "        )\n"
             + "        WHERE cr.server_id = ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
-    _statement.F(1, roomId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, roomId);
     // This method runs and blocks on the caller's thread. It must not be called from inside a
     // suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = u0_2.B(__db, _statement, true);
+    final Cursor _cursor = DBUtil.query(__db, _statement, true);
     try {
-      final int _cursorIndexOfId = d_2.p(_cursor, "id");
-      final int _cursorIndexOfSid = d_2.p(_cursor, "server_id");
-      final int _cursorIndexOfCreatedAt = d_2.p(_cursor, "created_at");
-      final int _cursorIndexOfModifiedAt = d_2.p(_cursor, "modified_at");
-      final int _cursorIndexOfIsGroup = d_2.p(_cursor, "is_group");
-      final int _cursorIndexOfTitle = d_2.p(_cursor, "title");
-      final int _cursorIndexOfActivation = d_2.p(_cursor, "activation");
-      final int _cursorIndexOfHostId = d_2.p(_cursor, "host_id");
-      final int _cursorIndexOfHostEmail = d_2.p(_cursor, "host_email");
-      final int _cursorIndexOfLastOffset = d_2.p(_cursor, "last_offset");
-      final int _cursorIndexOfParticipants = d_2.p(_cursor, "participants");
-      final int _cursorIndexOfUnreadCount = d_2.p(_cursor, "unreadCount");
-      final l<Message> _collectionMessage = new l<Message>(null);
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+      final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "is_group");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "activation");
+      final int _cursorIndexOfHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "host_id");
+      final int _cursorIndexOfHostEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "host_email");
+      final int _cursorIndexOfLastOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "last_offset");
+      final int _cursorIndexOfParticipants = CursorUtil.getColumnIndexOrThrow(_cursor, "participants");
+      final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unreadCount");
+      final LongSparseArray<Message> _collectionMessage = new LongSparseArray<Message>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfSid);
-        _collectionMessage.e(_tmpKey, null);
+        _collectionMessage.put(_tmpKey, null);
       }
       _cursor.moveToPosition(-1);
       __fetchRelationshipmessageAscomEmailphoneAndroidDataPersistenceEntityMessage(_collectionMessage);
@@ -672,7 +680,7 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       // Only the first row is used, and an unknown server id gives null.
       if (_cursor.moveToFirst()) {
         final Long _tmpKey_1 = _cursor.getLong(_cursorIndexOfSid);
-        final Message _tmpLastMessage = _collectionMessage.b(_tmpKey_1);
+        final Message _tmpLastMessage = _collectionMessage.get(_tmpKey_1);
         final ChatRoom _tmpChatRoom;
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -723,38 +731,38 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   private void __fetchRelationshipmessageAscomEmailphoneAndroidDataPersistenceEntityMessage(
-      @NonNull final l<Message> _map) {
+      @NonNull final LongSparseArray<Message> _map) {
     // An empty key set returns at once, so no query with an empty IN list is ever issued.
-    if (_map.h() == 0) {
+    if (_map.size() == 0) {
       return;
     }
     // Large key sets are fetched in batches of 999 and the results merged back into the map
-    if (_map.h() > 999) {
+    if (_map.size() > 999) {
       // SQLite by default accepts at most 999 bound parameters per statement, so each batch holds
       // at most 999 keys. For example, 2,500 rooms run as batches of 999, 999 and 502.
-      final l<Message> _tmpInnerMap = new l<Message>(999);
+      final LongSparseArray<Message> _tmpInnerMap = new LongSparseArray<Message>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.h();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.e(_map.d(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipmessageAscomEmailphoneAndroidDataPersistenceEntityMessage(_tmpInnerMap);
-          final int _innerSize = _tmpInnerMap.h();
+          final int _innerSize = _tmpInnerMap.size();
           for (int _innerIndex = 0; _innerIndex < _innerSize; _innerIndex++) {
             // Copying each batch's results back fills the caller's map with the messages found for
             // its keys.
-            _map.e(_tmpInnerMap.d(_innerIndex), _tmpInnerMap.i(_innerIndex));
+            _map.put(_tmpInnerMap.keyAt(_innerIndex), _tmpInnerMap.valueAt(_innerIndex));
           }
           // The inner map is emptied so the next batch does not resend keys already fetched.
-          _tmpInnerMap.a();
+          _tmpInnerMap.clear();
           _tmpIndex = 0;
         }
       }
@@ -762,31 +770,31 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       // has already sent two full batches.
       if (_tmpIndex > 0) {
         __fetchRelationshipmessageAscomEmailphoneAndroidDataPersistenceEntityMessage(_tmpInnerMap);
-        final int _innerSize = _tmpInnerMap.h();
+        final int _innerSize = _tmpInnerMap.size();
         for (int _innerIndex = 0; _innerIndex < _innerSize; _innerIndex++) {
-          _map.e(_tmpInnerMap.d(_innerIndex), _tmpInnerMap.i(_innerIndex));
+          _map.put(_tmpInnerMap.keyAt(_innerIndex), _tmpInnerMap.valueAt(_innerIndex));
         }
       }
       return;
     }
-    final StringBuilder _stringBuilder = Na.a_2.o("SELECT `id`,`room_id`,`timestamp`,`type`,`action`,`text`,`image_url`,`sender`,`offset`,`is_read` FROM `message` WHERE `room_id` IN (");
-    final int _inputSize = _map.h();
-    A7.a_2.e(_inputSize, _stringBuilder);
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`room_id`,`timestamp`,`type`,`action`,`text`,`image_url`,`sender`,`offset`,`is_read` FROM `message` WHERE `room_id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per key, so the argument count equals the number of keys in the
     // map.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int _item = 0; _item < _map.h(); _item++) {
-      final long _item_1 = _map.d(_item);
-      _stmt.F(_argIndex, _item_1);
+    for (int _item = 0; _item < _map.size(); _item++) {
+      final long _item_1 = _map.keyAt(_item);
+      _stmt.bindLong(_argIndex, _item_1);
       _argIndex++;
     }
-    final Cursor _cursor = u0_2.B(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      int _itemKeyIndex = d_2.o(_cursor, "room_id");
+      int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "room_id");
       // When the cursor has no room_id column, the method returns with every key still holding no
       // message.
       if (_itemKeyIndex == -1) {
@@ -806,7 +814,7 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
       final int _cursorIndexOfIsRead = 9;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.c(_tmpKey) >= 0) {
+        if (_map.indexOfKey(_tmpKey) >= 0) {
           final Message _item_2;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -851,7 +859,7 @@ public final class ChatRoomDao_Impl implements ChatRoomDao {
           _tmp = _cursor.getInt(_cursorIndexOfIsRead);
           _tmpIsRead = _tmp != 0;
           _item_2 = new Message(_tmpId,_tmpRoomId,_tmpTimestamp,_tmpType,_tmpAction,_tmpContent,_tmpImageUrl,_tmpSender,_tmpOffset,_tmpIsRead);
-          _map.e(_tmpKey,_item_2);
+          _map.put(_tmpKey,_item_2);
         }
       }
     } finally {

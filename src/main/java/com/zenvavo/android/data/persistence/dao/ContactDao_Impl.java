@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import T8.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,13 +18,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l7.A_2;
+import kotlin.Unit;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.StringUtil;
 
-import y6.u0_2;
 
 /**
  * Data access for the contact table. Every write runs inside its own database transaction, and
@@ -85,57 +88,57 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Contact entity) {
+      public void bind(final SupportSQLiteStatement statement, final Contact entity) {
         // Positions must follow the column list in createQuery exactly, 1 for id through 17 for
         // ref_contact_id. Reordering either side silently writes values into the wrong columns.
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getSid());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSid());
         // Every nullable field branches on null but still fills its own position. The numbering
         // therefore stays 1 to 17 whichever fields are missing.
         if (entity.getTargetEmail() == null) {
-          statement.K(3);
+          statement.bindNull(3);
         } else {
-          statement.A(3, entity.getTargetEmail());
+          statement.bindString(3, entity.getTargetEmail());
         }
         if (entity.getGroupId() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, entity.getGroupId());
+          statement.bindLong(4, entity.getGroupId());
         }
         if (entity.getCountryCode() == null) {
-          statement.K(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, entity.getCountryCode());
+          statement.bindString(5, entity.getCountryCode());
         }
         if (entity.getPhoneNumber() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getPhoneNumber());
+          statement.bindString(6, entity.getPhoneNumber());
         }
         if (entity.getProfileUrl() == null) {
-          statement.K(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getProfileUrl());
+          statement.bindString(7, entity.getProfileUrl());
         }
         if (entity.getStatusMessage() == null) {
-          statement.K(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getStatusMessage());
+          statement.bindString(8, entity.getStatusMessage());
         }
         if (entity.getRole() == null) {
-          statement.K(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getRole());
+          statement.bindString(9, entity.getRole());
         }
         if (entity.getAlias() == null) {
-          statement.K(10);
+          statement.bindNull(10);
         } else {
-          statement.A(10, entity.getAlias());
+          statement.bindString(10, entity.getAlias());
         }
         if (entity.getMemo() == null) {
-          statement.K(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, entity.getMemo());
+          statement.bindString(11, entity.getMemo());
         }
         // Boolean fields map true to 1 and false to 0. Null is kept apart from false, so all three
         // states survive a round trip. The readers below turn any non-zero stored value back into
@@ -147,9 +150,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp = entity.getBookmark() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.K(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, _tmp);
+          statement.bindLong(12, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getBlocked() == null) {
@@ -158,9 +161,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_1 = entity.getBlocked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.K(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, _tmp_1);
+          statement.bindLong(13, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getMainEmailFlag() == null) {
@@ -169,18 +172,18 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_2 = entity.getMainEmailFlag() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.K(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
         // Both timestamps are primitive longs on this path and are always written; there is no
         // null branch for them.
-        statement.F(15, entity.getCreatedAt());
-        statement.F(16, entity.getModifiedAt());
+        statement.bindLong(15, entity.getCreatedAt());
+        statement.bindLong(16, entity.getModifiedAt());
         if (entity.getRefContactId() == null) {
-          statement.K(17);
+          statement.bindNull(17);
         } else {
-          statement.F(17, entity.getRefContactId());
+          statement.bindLong(17, entity.getRefContactId());
         }
       }
     };
@@ -193,53 +196,53 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Contact entity) {
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getSid());
+      public void bind(final SupportSQLiteStatement statement, final Contact entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSid());
         if (entity.getTargetEmail() == null) {
-          statement.K(3);
+          statement.bindNull(3);
         } else {
-          statement.A(3, entity.getTargetEmail());
+          statement.bindString(3, entity.getTargetEmail());
         }
         if (entity.getGroupId() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, entity.getGroupId());
+          statement.bindLong(4, entity.getGroupId());
         }
         if (entity.getCountryCode() == null) {
-          statement.K(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, entity.getCountryCode());
+          statement.bindString(5, entity.getCountryCode());
         }
         if (entity.getPhoneNumber() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getPhoneNumber());
+          statement.bindString(6, entity.getPhoneNumber());
         }
         if (entity.getProfileUrl() == null) {
-          statement.K(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getProfileUrl());
+          statement.bindString(7, entity.getProfileUrl());
         }
         if (entity.getStatusMessage() == null) {
-          statement.K(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getStatusMessage());
+          statement.bindString(8, entity.getStatusMessage());
         }
         if (entity.getRole() == null) {
-          statement.K(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getRole());
+          statement.bindString(9, entity.getRole());
         }
         if (entity.getAlias() == null) {
-          statement.K(10);
+          statement.bindNull(10);
         } else {
-          statement.A(10, entity.getAlias());
+          statement.bindString(10, entity.getAlias());
         }
         if (entity.getMemo() == null) {
-          statement.K(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, entity.getMemo());
+          statement.bindString(11, entity.getMemo());
         }
         final Integer _tmp;
         if (entity.getBookmark() == null) {
@@ -248,9 +251,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp = entity.getBookmark() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.K(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, _tmp);
+          statement.bindLong(12, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getBlocked() == null) {
@@ -259,9 +262,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_1 = entity.getBlocked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.K(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, _tmp_1);
+          statement.bindLong(13, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getMainEmailFlag() == null) {
@@ -270,16 +273,16 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_2 = entity.getMainEmailFlag() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.K(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
-        statement.F(15, entity.getCreatedAt());
-        statement.F(16, entity.getModifiedAt());
+        statement.bindLong(15, entity.getCreatedAt());
+        statement.bindLong(16, entity.getModifiedAt());
         if (entity.getRefContactId() == null) {
-          statement.K(17);
+          statement.bindNull(17);
         } else {
-          statement.F(17, entity.getRefContactId());
+          statement.bindLong(17, entity.getRefContactId());
         }
       }
     };
@@ -291,8 +294,8 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Contact entity) {
-        statement.F(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final Contact entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfContact = new EntityDeletionOrUpdateAdapter<Contact>(__db) {
@@ -304,55 +307,55 @@ public final class ContactDao_Impl implements ContactDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Contact entity) {
+      public void bind(final SupportSQLiteStatement statement, final Contact entity) {
         // The id is set to the same value used in the WHERE clause at position 18, so this update
         // never moves a row to a new id.
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getSid());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getSid());
         if (entity.getTargetEmail() == null) {
-          statement.K(3);
+          statement.bindNull(3);
         } else {
-          statement.A(3, entity.getTargetEmail());
+          statement.bindString(3, entity.getTargetEmail());
         }
         if (entity.getGroupId() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.F(4, entity.getGroupId());
+          statement.bindLong(4, entity.getGroupId());
         }
         if (entity.getCountryCode() == null) {
-          statement.K(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, entity.getCountryCode());
+          statement.bindString(5, entity.getCountryCode());
         }
         if (entity.getPhoneNumber() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getPhoneNumber());
+          statement.bindString(6, entity.getPhoneNumber());
         }
         if (entity.getProfileUrl() == null) {
-          statement.K(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getProfileUrl());
+          statement.bindString(7, entity.getProfileUrl());
         }
         if (entity.getStatusMessage() == null) {
-          statement.K(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getStatusMessage());
+          statement.bindString(8, entity.getStatusMessage());
         }
         if (entity.getRole() == null) {
-          statement.K(9);
+          statement.bindNull(9);
         } else {
-          statement.A(9, entity.getRole());
+          statement.bindString(9, entity.getRole());
         }
         if (entity.getAlias() == null) {
-          statement.K(10);
+          statement.bindNull(10);
         } else {
-          statement.A(10, entity.getAlias());
+          statement.bindString(10, entity.getAlias());
         }
         if (entity.getMemo() == null) {
-          statement.K(11);
+          statement.bindNull(11);
         } else {
-          statement.A(11, entity.getMemo());
+          statement.bindString(11, entity.getMemo());
         }
         final Integer _tmp;
         if (entity.getBookmark() == null) {
@@ -361,9 +364,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp = entity.getBookmark() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.K(12);
+          statement.bindNull(12);
         } else {
-          statement.F(12, _tmp);
+          statement.bindLong(12, _tmp);
         }
         final Integer _tmp_1;
         if (entity.getBlocked() == null) {
@@ -372,9 +375,9 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_1 = entity.getBlocked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.K(13);
+          statement.bindNull(13);
         } else {
-          statement.F(13, _tmp_1);
+          statement.bindLong(13, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.getMainEmailFlag() == null) {
@@ -383,20 +386,20 @@ public final class ContactDao_Impl implements ContactDao {
           _tmp_2 = entity.getMainEmailFlag() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.K(14);
+          statement.bindNull(14);
         } else {
-          statement.F(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
-        statement.F(15, entity.getCreatedAt());
-        statement.F(16, entity.getModifiedAt());
+        statement.bindLong(15, entity.getCreatedAt());
+        statement.bindLong(16, entity.getModifiedAt());
         if (entity.getRefContactId() == null) {
-          statement.K(17);
+          statement.bindNull(17);
         } else {
-          statement.F(17, entity.getRefContactId());
+          statement.bindLong(17, entity.getRefContactId());
         }
         // Position 18 is the WHERE id. It must hold the contact's current id, or the update
         // silently matches no row.
-        statement.F(18, entity.getId());
+        statement.bindLong(18, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAllContacts = new SharedSQLiteStatement(__db) {
@@ -422,10 +425,10 @@ public final class ContactDao_Impl implements ContactDao {
    * contact with id 0 receives a new key.
    */
   @Override
-  public Object insertContact(final Contact contact, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object insertContact(final Contact contact, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The insert runs in its own transaction, so a failure leaves the table unchanged.
         __db.beginTransaction();
         try {
@@ -433,7 +436,7 @@ public final class ContactDao_Impl implements ContactDao {
           // Only after this mark does endTransaction commit. An exception thrown before it makes
           // endTransaction roll the insert back.
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -448,17 +451,17 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object insertContacts(final Contact[] contacts,
-      final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Elements are inserted in array order. With REPLACE, a later element with the same id
           // as an earlier one wins.
           __insertionAdapterOfContact.insert(contacts);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -470,15 +473,15 @@ public final class ContactDao_Impl implements ContactDao {
    * Deletes by the contact's id within a transaction. A missing row is not an error.
    */
   @Override
-  public Object delete(final Contact contact, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object delete(final Contact contact, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfContact.handle(contact);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -490,15 +493,15 @@ public final class ContactDao_Impl implements ContactDao {
    * Overwrites the stored row that has the same id with every field of the given contact.
    */
   @Override
-  public Object updateContact(final Contact contact, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object updateContact(final Contact contact, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfContact.handle(contact);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -512,15 +515,15 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object updateContacts(final Contact[] contacts,
-      final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfContact.handleMultiple(contacts);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -533,22 +536,22 @@ public final class ContactDao_Impl implements ContactDao {
    * transaction starts.
    */
   @Override
-  public Object deleteContactBySid(final long sid, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object deleteContactBySid(final long sid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken outside the transaction. The outer finally hands it back
         // even when execution or the commit throws.
-        final f_2 _stmt = __preparedStmtOfDeleteContactBySid.acquire();
-        _stmt.F(1, sid);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContactBySid.acquire();
+        _stmt.bindLong(1, sid);
         try {
           __db.beginTransaction();
           try {
             // Execution and the success mark sit inside the inner try. A failure therefore skips
             // the mark, and endTransaction rolls the delete back.
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -566,18 +569,18 @@ public final class ContactDao_Impl implements ContactDao {
    * take-and-return pattern as deleteContactBySid.
    */
   @Override
-  public Object deleteAllContacts(final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object deleteAllContacts(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // No arguments are bound here. The statement has no parameters.
-        final f_2 _stmt = __preparedStmtOfDeleteAllContacts.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContacts.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -594,28 +597,28 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object deleteRefContactByOrgMemberContactIds(final List<Long> orgMemberContactIds,
-      final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
-        final StringBuilder _stringBuilder = Na.a_2.o("DELETE FROM contact WHERE ref_contact_id IN (");
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM contact WHERE ref_contact_id IN (");
         // The list size fixes how many parameters the statement carries. The loop below binds
         // exactly that many, starting at position 1.
         final int _inputSize = orgMemberContactIds.size();
-        A7.a_2.e(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Compiled fresh on each call because its text changes with the list size.
-        final f_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // Items are bound in list order at positions 1, 2, 3 and so on. A list of ids 7, 9, 12
         // fills positions 1 to 3. Null items take their own branch and still use up a position, so
         // later items keep their places.
         for (Long _item : orgMemberContactIds) {
           if (_item == null) {
-            _stmt.K(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.F(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
           }
           _argIndex++;
         }
@@ -623,9 +626,9 @@ public final class ContactDao_Impl implements ContactDao {
         // itself is inside the transaction.
         __db.beginTransaction();
         try {
-          _stmt.i();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -639,41 +642,41 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object findContactByEmail(final String email,
-      final d_2<? super Contact> $completion) {
+      final Continuation<? super Contact> $completion) {
     final String _sql = "SELECT * FROM contact WHERE target_email = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding happens on the calling thread before the read is handed off. The callable sees the
     // arguments as they were at call time.
     if (email == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, email);
+      _statement.bindString(_argIndex, email);
     }
     // A fresh signal for each call ties this one read to the cancellation of that call only.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           // Only the first row is read. When several contacts share an email, the query has no
           // ORDER BY, so which one comes back is not fixed.
@@ -797,7 +800,7 @@ public final class ContactDao_Impl implements ContactDao {
           // Closing the cursor and finishing the query object sit in finally, so they run whether
           // reading succeeds or throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -809,34 +812,34 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object findContactByGroupContactId(final long groupContactId,
-      final d_2<? super Contact> $completion) {
+      final Continuation<? super Contact> $completion) {
     final String _sql = "SELECT * FROM contact WHERE ref_contact_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, groupContactId);
+    _statement.bindLong(_argIndex, groupContactId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -950,7 +953,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -962,42 +965,42 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object findContactByEmailAndRefContactId(final String email, final long refContactId,
-      final d_2<? super Contact> $completion) {
+      final Continuation<? super Contact> $completion) {
     // Two parameters: position 1 is the email and position 2 is refContactId, matching the order
     // of the placeholders.
     final String _sql = "SELECT * FROM contact WHERE target_email = ? AND ref_contact_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (email == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, email);
+      _statement.bindString(_argIndex, email);
     }
     _argIndex = 2;
-    _statement.F(_argIndex, refContactId);
+    _statement.bindLong(_argIndex, refContactId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1111,7 +1114,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1122,34 +1125,34 @@ public final class ContactDao_Impl implements ContactDao {
    * several rows share a server_id, which one returns is not fixed.
    */
   @Override
-  public Object findContactBySid(final long sid, final d_2<? super Contact> $completion) {
+  public Object findContactBySid(final long sid, final Continuation<? super Contact> $completion) {
     final String _sql = "SELECT * FROM contact WHERE server_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, sid);
+    _statement.bindLong(_argIndex, sid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1263,42 +1266,42 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object findContactById(final long id, final d_2<? super Contact> $completion) {
+  public Object findContactById(final long id, final Continuation<? super Contact> $completion) {
     // Looks the contact up by its local id, the same key the update and delete adapters match on.
     final String _sql = "SELECT * FROM contact WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1412,7 +1415,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1424,40 +1427,40 @@ public final class ContactDao_Impl implements ContactDao {
    */
   @Override
   public Object findBlockedContactByEmail(final String email,
-      final d_2<? super Contact> $completion) {
+      final Continuation<? super Contact> $completion) {
     // blocked = 1 compares the stored number directly; it does not apply the non-zero-means-true
     // rule the readers use.
     final String _sql = "SELECT * FROM contact WHERE target_email = ? AND blocked = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (email == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, email);
+      _statement.bindString(_argIndex, email);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Contact>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Contact>() {
       @Override
       public Contact call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final Contact _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1571,7 +1574,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1582,32 +1585,32 @@ public final class ContactDao_Impl implements ContactDao {
    * table gives an empty list, never null.
    */
   @Override
-  public Object getAll(final d_2<? super List<Contact>> $completion) {
+  public Object getAll(final Continuation<? super List<Contact>> $completion) {
     final String _sql = "SELECT * FROM contact";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<List<Contact>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Contact>>() {
       @Override
       public List<Contact> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           // The row count only sizes the list up front. The loop still appends one entry per row.
           final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
           // moveToNext starts before the first row, so every row is visited, and an empty cursor
@@ -1714,7 +1717,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1725,36 +1728,36 @@ public final class ContactDao_Impl implements ContactDao {
    * without regard to case.
    */
   @Override
-  public i_2<List<Contact>> getAllAsFlow() {
+  public Flow<List<Contact>> getAllAsFlow() {
     // blocked = 0 leaves out rows where blocked is NULL as well as blocked rows. Under NOCASE,
     // "adam" sorts before "Bob". Contacts with a NULL alias come first, because SQLite sorts NULL
     // before other values in ascending order.
     final String _sql = "SELECT * FROM contact WHERE blocked = 0 ORDER BY alias COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only changes to the contact table re-run the query. A column added from another table would
     // need its name added here to stay current.
-    return P2.f_2.k(__db, new String[] {"contact"}, new Callable<List<Contact>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contact"}, new Callable<List<Contact>>() {
       @Override
       public List<Contact> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Contact _item;
@@ -1865,7 +1868,7 @@ public final class ContactDao_Impl implements ContactDao {
       // of the flow reuses the same query.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -1875,33 +1878,33 @@ public final class ContactDao_Impl implements ContactDao {
    * table, sorted by alias without regard to case.
    */
   @Override
-  public i_2<List<Contact>> getAllBookmarkedAsFlow() {
+  public Flow<List<Contact>> getAllBookmarkedAsFlow() {
     // Both tests are exact comparisons, so a NULL in bookmark or in blocked keeps the row out of
     // this list.
     final String _sql = "SELECT * FROM contact WHERE bookmark = 1 AND blocked = 0  ORDER BY alias COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    return P2.f_2.k(__db, new String[] {"contact"}, new Callable<List<Contact>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contact"}, new Callable<List<Contact>>() {
       @Override
       public List<Contact> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Contact _item;
@@ -2008,7 +2011,7 @@ public final class ContactDao_Impl implements ContactDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -2018,23 +2021,23 @@ public final class ContactDao_Impl implements ContactDao {
    * table.
    */
   @Override
-  public i_2<Boolean> isContactExistsByEmailFlow(final String email) {
+  public Flow<Boolean> isContactExistsByEmailFlow(final String email) {
     // COUNT(*) > 0 always yields exactly one row holding 0 or 1, so the emitted value is false
     // rather than null when nothing matches.
     final String _sql = "SELECT COUNT(*) > 0 FROM contact WHERE target_email = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null email gives target_email = NULL, which never matches, so this flow then always emits
     // false.
     if (email == null) {
-      _statement.K(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.A(_argIndex, email);
+      _statement.bindString(_argIndex, email);
     }
-    return P2.f_2.k(__db, new String[] {"contact"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contact"}, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Boolean _result;
           // The null branches cover an empty cursor or a NULL value. With this COUNT query neither
@@ -2062,7 +2065,7 @@ public final class ContactDao_Impl implements ContactDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -2072,35 +2075,35 @@ public final class ContactDao_Impl implements ContactDao {
    * is case-sensitive.
    */
   @Override
-  public Object getAllSortedByName(final d_2<? super List<Contact>> $completion) {
+  public Object getAllSortedByName(final Continuation<? super List<Contact>> $completion) {
     // With the default binary collation, uppercase letters sort before lowercase ones, so "Zoe"
     // comes before "adam". NULL aliases come first, and rows with a NULL blocked value are left
     // out.
     final String _sql = "SELECT * FROM contact WHERE blocked = 0 ORDER BY alias ASC;";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<List<Contact>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Contact>>() {
       @Override
       public List<Contact> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfSid = w0.d_2.p(_cursor, "server_id");
-          final int _cursorIndexOfTargetEmail = w0.d_2.p(_cursor, "target_email");
-          final int _cursorIndexOfGroupId = w0.d_2.p(_cursor, "group_id");
-          final int _cursorIndexOfCountryCode = w0.d_2.p(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = w0.d_2.p(_cursor, "phone_number");
-          final int _cursorIndexOfProfileUrl = w0.d_2.p(_cursor, "profile_url");
-          final int _cursorIndexOfStatusMessage = w0.d_2.p(_cursor, "status_message");
-          final int _cursorIndexOfRole = w0.d_2.p(_cursor, "role");
-          final int _cursorIndexOfAlias = w0.d_2.p(_cursor, "alias");
-          final int _cursorIndexOfMemo = w0.d_2.p(_cursor, "memo");
-          final int _cursorIndexOfBookmark = w0.d_2.p(_cursor, "bookmark");
-          final int _cursorIndexOfBlocked = w0.d_2.p(_cursor, "blocked");
-          final int _cursorIndexOfMainEmailFlag = w0.d_2.p(_cursor, "main_email_flag");
-          final int _cursorIndexOfCreatedAt = w0.d_2.p(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAt = w0.d_2.p(_cursor, "modified_at");
-          final int _cursorIndexOfRefContactId = w0.d_2.p(_cursor, "ref_contact_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSid = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfTargetEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "target_email");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
+          final int _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_url");
+          final int _cursorIndexOfStatusMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "status_message");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfMemo = CursorUtil.getColumnIndexOrThrow(_cursor, "memo");
+          final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
+          final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+          final int _cursorIndexOfMainEmailFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "main_email_flag");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+          final int _cursorIndexOfRefContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "ref_contact_id");
           final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Contact _item;
@@ -2202,7 +2205,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2212,14 +2215,14 @@ public final class ContactDao_Impl implements ContactDao {
    * Counts every row in the table, blocked contacts included. An empty table gives 0, not null.
    */
   @Override
-  public Object getContactCount(final d_2<? super Integer> $completion) {
+  public Object getContactCount(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM contact";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           // COUNT(*) always returns one non-null row, so the null branches do not apply to this
@@ -2238,7 +2241,7 @@ public final class ContactDao_Impl implements ContactDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2248,13 +2251,13 @@ public final class ContactDao_Impl implements ContactDao {
    * Emits the total row count again after every change to the contact table.
    */
   @Override
-  public i_2<Integer> getContactCountFlow() {
+  public Flow<Integer> getContactCountFlow() {
     final String _sql = "SELECT COUNT(*) FROM contact";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    return P2.f_2.k(__db, new String[] {"contact"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"contact"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2277,7 +2280,7 @@ public final class ContactDao_Impl implements ContactDao {
       // The query object is kept for the life of the flow, for the same reason as in getAllAsFlow.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

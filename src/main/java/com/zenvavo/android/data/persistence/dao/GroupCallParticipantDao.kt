@@ -43,7 +43,7 @@ interface GroupCallParticipantDao {
     suspend fun updateMemberForSdk(roomSid: Long, email: String, session: String, isAttending: Boolean, isMuted: Boolean)
 
     @Query("UPDATE participant SET alias = :alias, profile_url = :profileUrl WHERE email = :email AND room_sid = :roomSid")
-    suspend fun updateMemberForApi(roomSid: Long, email: String, alias: String, profileUrl: String)
+    suspend fun updateMemberForApi(roomSid: Long, email: String, alias: String?, profileUrl: String)
 
     @Query("DELETE FROM participant WHERE session = :session AND room_sid = :roomSid")
     suspend fun deleteMemberBySession(roomSid: Long, session: String)
@@ -110,8 +110,8 @@ interface GroupCallParticipantDao {
     }
 
     @Transaction
-    suspend fun muteEvent(roomSid: Long, email: String) {
-        val existingMember = getMemberByEmail(roomSid, email)
+    suspend fun muteEvent(roomSid: Long, session: String) {
+        val existingMember = getMemberBySession(roomSid, session)
         if (existingMember != null) {
             // The mute flag is written only when the stored member has a session. Otherwise only
             // alias and profile URL are rewritten.
@@ -121,8 +121,8 @@ interface GroupCallParticipantDao {
     }
 
     @Transaction
-    suspend fun unmuteEvent(roomSid: Long, email: String) {
-        val existingMember = getMemberByEmail(roomSid, email)
+    suspend fun unmuteEvent(roomSid: Long, session: String) {
+        val existingMember = getMemberBySession(roomSid, session)
         if (existingMember != null) {
             val updatedMember = existingMember.copy(isMuted = false)
             insertOrUpdateMember(updatedMember)

@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import T8.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,13 +18,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l7.A_2;
+import kotlin.Unit;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
-import y6.u0_2;
 
 /**
  * Data access for the groupcallparti table. Each write method runs a single statement in its own
@@ -69,40 +72,40 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
             }
 
             @Override
-            public void bind(f_2 statement, GroupCallParticipant groupCallParticipant) {
+            public void bind(SupportSQLiteStatement statement, GroupCallParticipant groupCallParticipant) {
                 // Positions follow the column list in createQuery: 1 id, 2 email, 3 alias, 4
                 // profile_url, 5 session, 6 is_muted, 7 is_attending, 8 room_sid, 9 room_id.
                 // Reordering only one side writes values into the wrong columns.
-                statement.F(1, groupCallParticipant.getId());
+                statement.bindLong(1, groupCallParticipant.getId());
                 if (groupCallParticipant.getEmail() == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A(2, groupCallParticipant.getEmail());
+                    statement.bindString(2, groupCallParticipant.getEmail());
                 }
                 if (groupCallParticipant.getAlias() == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A(3, groupCallParticipant.getAlias());
+                    statement.bindString(3, groupCallParticipant.getAlias());
                 }
                 if (groupCallParticipant.getProfileUrl() == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A(4, groupCallParticipant.getProfileUrl());
+                    statement.bindString(4, groupCallParticipant.getProfileUrl());
                 }
                 if (groupCallParticipant.getSession() == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.A(5, groupCallParticipant.getSession());
+                    statement.bindString(5, groupCallParticipant.getSession());
                 }
                 // Booleans are stored as 1 or 0, and the readers below treat any nonzero value as
                 // true.
-                statement.F(6, groupCallParticipant.isMuted() ? 1 : 0);
-                statement.F(7, groupCallParticipant.isAttending() ? 1 : 0);
-                statement.F(8, groupCallParticipant.getRoomSid());
+                statement.bindLong(6, groupCallParticipant.isMuted() ? 1 : 0);
+                statement.bindLong(7, groupCallParticipant.isAttending() ? 1 : 0);
+                statement.bindLong(8, groupCallParticipant.getRoomSid());
                 if (groupCallParticipant.getRoomId() == null) {
-                    statement.K(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.A(9, groupCallParticipant.getRoomId());
+                    statement.bindString(9, groupCallParticipant.getRoomId());
                 }
             }
         };
@@ -118,39 +121,39 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
             }
 
             @Override
-            public void bind(f_2 statement, GroupCallParticipant groupCallParticipant) {
-                statement.F(1, groupCallParticipant.getId());
+            public void bind(SupportSQLiteStatement statement, GroupCallParticipant groupCallParticipant) {
+                statement.bindLong(1, groupCallParticipant.getId());
                 if (groupCallParticipant.getEmail() == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A(2, groupCallParticipant.getEmail());
+                    statement.bindString(2, groupCallParticipant.getEmail());
                 }
                 if (groupCallParticipant.getAlias() == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A(3, groupCallParticipant.getAlias());
+                    statement.bindString(3, groupCallParticipant.getAlias());
                 }
                 if (groupCallParticipant.getProfileUrl() == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A(4, groupCallParticipant.getProfileUrl());
+                    statement.bindString(4, groupCallParticipant.getProfileUrl());
                 }
                 if (groupCallParticipant.getSession() == null) {
-                    statement.K(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.A(5, groupCallParticipant.getSession());
+                    statement.bindString(5, groupCallParticipant.getSession());
                 }
-                statement.F(6, groupCallParticipant.isMuted() ? 1 : 0);
-                statement.F(7, groupCallParticipant.isAttending() ? 1 : 0);
-                statement.F(8, groupCallParticipant.getRoomSid());
+                statement.bindLong(6, groupCallParticipant.isMuted() ? 1 : 0);
+                statement.bindLong(7, groupCallParticipant.isAttending() ? 1 : 0);
+                statement.bindLong(8, groupCallParticipant.getRoomSid());
                 if (groupCallParticipant.getRoomId() == null) {
-                    statement.K(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.A(9, groupCallParticipant.getRoomId());
+                    statement.bindString(9, groupCallParticipant.getRoomId());
                 }
                 // Position 10 feeds the WHERE clause and must carry the same id as position 1, or
                 // the update would move a row to a new key or hit a different row.
-                statement.F(10, groupCallParticipant.getId());
+                statement.bindLong(10, groupCallParticipant.getId());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
@@ -231,18 +234,18 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
     }
 
     @Override
-    public Object insertMember(final GroupCallParticipant member, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object insertMember(final GroupCallParticipant member, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 // The insert runs in its own transaction. If insert throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls the write back.
                 GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                 try {
                     GroupCallParticipantDao_Impl.this.__insertionAdapterOfGroupCallParticipant.insert(member);
                     GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     GroupCallParticipantDao_Impl.this.__db.endTransaction();
                 }
@@ -251,27 +254,27 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
     }
 
     @Override
-    public Object updateMemberForSdk(final long roomSid, final String email, final String session, final boolean isAttending, final boolean isMuted, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateMemberForSdk(final long roomSid, final String email, final String session, final boolean isAttending, final boolean isMuted, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateMemberForSdk.acquire();
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateMemberForSdk.acquire();
                 if (session == null) {
-                    acquire.K(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.A(1, session);
+                    acquire.bindString(1, session);
                 }
                 // The SQL sets session, is_muted, is_attending in that order, while the method
                 // takes isAttending before isMuted. Positions 2 and 3 follow the SQL, so swapping
                 // them would store each flag in the other column.
-                acquire.F(2, isMuted ? 1 : 0);
-                acquire.F(3, isAttending ? 1 : 0);
-                acquire.F(4, roomSid);
+                acquire.bindLong(2, isMuted ? 1 : 0);
+                acquire.bindLong(3, isAttending ? 1 : 0);
+                acquire.bindLong(4, roomSid);
                 if (email == null) {
-                    acquire.K(5);
+                    acquire.bindNull(5);
                 } else {
-                    acquire.A(5, email);
+                    acquire.bindString(5, email);
                 }
                 // The shared statement is bound before the transaction opens. The outer finally
                 // releases it even when execution throws, so later calls are not left without it.
@@ -280,9 +283,9 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -294,34 +297,34 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
     }
 
     @Override
-    public Object updateMemberForApi(final long roomSid, final String email, final String alias, final String profileUrl, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateMemberForApi(final long roomSid, final String email, final String alias, final String profileUrl, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateMemberForApi.acquire();
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateMemberForApi.acquire();
                 if (alias == null) {
-                    acquire.K(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.A(1, alias);
+                    acquire.bindString(1, alias);
                 }
                 if (profileUrl == null) {
-                    acquire.K(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.A(2, profileUrl);
+                    acquire.bindString(2, profileUrl);
                 }
-                acquire.F(3, roomSid);
+                acquire.bindLong(3, roomSid);
                 if (email == null) {
-                    acquire.K(4);
+                    acquire.bindNull(4);
                 } else {
-                    acquire.A(4, email);
+                    acquire.bindString(4, email);
                 }
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -333,18 +336,18 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
     }
 
     @Override
-    public Object updateMember(final GroupCallParticipant member, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateMember(final GroupCallParticipant member, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 // The update runs in its own transaction. A member whose id matches no row leaves
                 // the table unchanged and raises no error.
                 GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                 try {
                     GroupCallParticipantDao_Impl.this.__updateAdapterOfGroupCallParticipant.handle(member);
                     GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     GroupCallParticipantDao_Impl.this.__db.endTransaction();
                 }
@@ -354,32 +357,36 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object insertOrUpdateMember(GroupCallParticipant participant, d_2<? super A_2> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.insertOrUpdateMember(this, participant, (d_2) transactionContinuation), continuation);
+    public Object insertOrUpdateMember(GroupCallParticipant participant, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new MultiDaoSuspendInvoker(2, this, participant), continuation);
+    }
+
+    static Object runInsertOrUpdateMember(GroupCallParticipantDao_Impl dao, GroupCallParticipant participant, Continuation<? super Unit> continuation) {
+        return GroupCallParticipantDao.DefaultImpls.insertOrUpdateMember(dao, participant, continuation);
     }
 
     /**
      * Deletion is scoped to one room. The same email in another room stays.
      */
     @Override
-    public Object deleteMemberByEmail(final long roomSid, final String email, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object deleteMemberByEmail(final long roomSid, final String email, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteMemberByEmail.acquire();
-                acquire.F(1, roomSid);
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteMemberByEmail.acquire();
+                acquire.bindLong(1, roomSid);
                 if (email == null) {
-                    acquire.K(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.A(2, email);
+                    acquire.bindString(2, email);
                 }
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -394,24 +401,24 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
      * Deletion is scoped to one room. A session value used in another room is not touched.
      */
     @Override
-    public Object deleteMemberBySession(final long roomSid, final String session, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object deleteMemberBySession(final long roomSid, final String session, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteMemberBySession.acquire();
-                acquire.F(1, roomSid);
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteMemberBySession.acquire();
+                acquire.bindLong(1, roomSid);
                 if (session == null) {
-                    acquire.K(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.A(2, session);
+                    acquire.bindString(2, session);
                 }
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -426,18 +433,18 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
      * Removes the rows of every room, not only one.
      */
     @Override
-    public Object deleteAll(d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -450,14 +457,22 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object muteEvent(long roomSid, String session, d_2<? super A_2> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.muteEvent(this, roomSid, session, (d_2) transactionContinuation), continuation);
+    public Object muteEvent(long roomSid, String session, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new GroupCallParticipantSuspendInvoker(this, roomSid, session, 0), continuation);
+    }
+
+    static Object runMuteEvent(GroupCallParticipantDao_Impl dao, long roomSid, String session, Continuation<? super Unit> continuation) {
+        return GroupCallParticipantDao.DefaultImpls.muteEvent(dao, roomSid, session, continuation);
     }
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object unmuteEvent(long roomSid, String session, d_2<? super A_2> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.unmuteEvent(this, roomSid, session, (d_2) transactionContinuation), continuation);
+    public Object unmuteEvent(long roomSid, String session, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new GroupCallParticipantSuspendInvoker(this, roomSid, session, 2), continuation);
+    }
+
+    static Object runUnmuteEvent(GroupCallParticipantDao_Impl dao, long roomSid, String session, Continuation<? super Unit> continuation) {
+        return GroupCallParticipantDao.DefaultImpls.unmuteEvent(dao, roomSid, session, continuation);
     }
 
     /**
@@ -465,25 +480,25 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
      * other participant fields keep their values.
      */
     @Override
-    public Object updateIsMuted(final long roomSid, final String email, final boolean isMuted, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateIsMuted(final long roomSid, final String email, final boolean isMuted, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateIsMuted.acquire();
-                acquire.F(1, isMuted ? 1 : 0);
-                acquire.F(2, roomSid);
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateIsMuted.acquire();
+                acquire.bindLong(1, isMuted ? 1 : 0);
+                acquire.bindLong(2, roomSid);
                 if (email == null) {
-                    acquire.K(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.A(3, email);
+                    acquire.bindString(3, email);
                 }
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -496,28 +511,32 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object leaveEvent(long roomSid, String session, d_2<? super A_2> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.leaveEvent(this, roomSid, session, (d_2) transactionContinuation), continuation);
+    public Object leaveEvent(long roomSid, String session, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, new GroupCallParticipantSuspendInvoker(this, roomSid, session, 1), continuation);
+    }
+
+    static Object runLeaveEvent(GroupCallParticipantDao_Impl dao, long roomSid, String session, Continuation<? super Unit> continuation) {
+        return GroupCallParticipantDao.DefaultImpls.leaveEvent(dao, roomSid, session, continuation);
     }
 
     /**
      * Matches on the primary key, so at most one row changes, and an unknown id changes nothing.
      */
     @Override
-    public Object updateIsAttendingById(final long id, final boolean isAttending, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateIsAttendingById(final long id, final boolean isAttending, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateIsAttendingById.acquire();
-                acquire.F(1, isAttending ? 1 : 0);
-                acquire.F(2, id);
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfUpdateIsAttendingById.acquire();
+                acquire.bindLong(1, isAttending ? 1 : 0);
+                acquire.bindLong(2, id);
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -530,8 +549,8 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
 
     // Runs the interface's default implementation inside a database transaction.
     @Override
-    public Object joinEvent(long roomSid, String email, String session, d_2<? super A_2> continuation) {
-        return com.bumptech.glide.d_2.M(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.joinEvent(this, roomSid, email, session, (d_2) transactionContinuation), continuation);
+    public Object joinEvent(long roomSid, String email, String session, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> GroupCallParticipantDao.DefaultImpls.joinEvent(this, roomSid, email, session, (Continuation) transactionContinuation), continuation);
     }
 
     /**
@@ -539,19 +558,19 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
      * sees only part of the room reset.
      */
     @Override
-    public Object initAttendingByRoomSid(final long roomSid, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object initAttendingByRoomSid(final long roomSid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
-                f_2 acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfInitAttendingByRoomSid.acquire();
-                acquire.F(1, roomSid);
+            public Unit call() {
+                SupportSQLiteStatement acquire = GroupCallParticipantDao_Impl.this.__preparedStmtOfInitAttendingByRoomSid.acquire();
+                acquire.bindLong(1, roomSid);
                 try {
                     GroupCallParticipantDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.i();
+                        acquire.executeUpdateDelete();
                         GroupCallParticipantDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         GroupCallParticipantDao_Impl.this.__db.endTransaction();
                     }
@@ -563,30 +582,30 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
     }
 
     @Override
-    public Object getMemberByEmail(long roomSid, String email, d_2<? super GroupCallParticipant> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.f(2, "SELECT * FROM groupcallparti WHERE room_sid = ? AND email = ? LIMIT 1");
-        acquire.F(1, roomSid);
+    public Object getMemberByEmail(long roomSid, String email, Continuation<? super GroupCallParticipant> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM groupcallparti WHERE room_sid = ? AND email = ? LIMIT 1", 2);
+        acquire.bindLong(1, roomSid);
         if (email == null) {
-            acquire.K(2);
+            acquire.bindNull(2);
         } else {
-            acquire.A(2, email);
+            acquire.bindString(2, email);
         }
-        return P2.f_2.r(this.__db, new CancellationSignal(), new Callable<GroupCallParticipant>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<GroupCallParticipant>() {
 
             @Override // java.util.concurrent.Callable
             public GroupCallParticipant call() {
                 GroupCallParticipant groupCallParticipant;
-                Cursor query = u0_2.B(GroupCallParticipantDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(GroupCallParticipantDao_Impl.this.__db, acquire, false);
                 try {
-                    int idIndex = w0.d_2.p(query, "id");
-                    int emailIndex = w0.d_2.p(query, "email");
-                    int aliasIndex = w0.d_2.p(query, "alias");
-                    int profileUrlIndex = w0.d_2.p(query, "profile_url");
-                    int sessionIndex = w0.d_2.p(query, "session");
-                    int isMutedIndex = w0.d_2.p(query, "is_muted");
-                    int isAttendingIndex = w0.d_2.p(query, "is_attending");
-                    int roomSidIndex = w0.d_2.p(query, "room_sid");
-                    int roomIdIndex = w0.d_2.p(query, "room_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int aliasIndex = CursorUtil.getColumnIndexOrThrow(query, "alias");
+                    int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "profile_url");
+                    int sessionIndex = CursorUtil.getColumnIndexOrThrow(query, "session");
+                    int isMutedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_muted");
+                    int isAttendingIndex = CursorUtil.getColumnIndexOrThrow(query, "is_attending");
+                    int roomSidIndex = CursorUtil.getColumnIndexOrThrow(query, "room_sid");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(query, "room_id");
                     // LIMIT 1 caps the result at one row. With no ORDER BY, which row comes back
                     // when several share room_sid and email is not fixed. No matching row yields
                     // null, so callers must handle a missing participant.
@@ -613,37 +632,37 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
                     return groupCallParticipant;
                 } finally {
                     query.close();
-                    acquire.j();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getMemberBySession(long roomSid, String session, d_2<? super GroupCallParticipant> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.f(2, "SELECT * FROM groupcallparti WHERE room_sid = ? AND session = ? LIMIT 1");
-        acquire.F(1, roomSid);
+    public Object getMemberBySession(long roomSid, String session, Continuation<? super GroupCallParticipant> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM groupcallparti WHERE room_sid = ? AND session = ? LIMIT 1", 2);
+        acquire.bindLong(1, roomSid);
         if (session == null) {
-            acquire.K(2);
+            acquire.bindNull(2);
         } else {
-            acquire.A(2, session);
+            acquire.bindString(2, session);
         }
-        return P2.f_2.r(this.__db, new CancellationSignal(), new Callable<GroupCallParticipant>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<GroupCallParticipant>() {
 
             @Override // java.util.concurrent.Callable
             public GroupCallParticipant call() {
                 GroupCallParticipant groupCallParticipant;
-                Cursor query = u0_2.B(GroupCallParticipantDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(GroupCallParticipantDao_Impl.this.__db, acquire, false);
                 try {
-                    int idIndex = w0.d_2.p(query, "id");
-                    int emailIndex = w0.d_2.p(query, "email");
-                    int aliasIndex = w0.d_2.p(query, "alias");
-                    int profileUrlIndex = w0.d_2.p(query, "profile_url");
-                    int sessionIndex = w0.d_2.p(query, "session");
-                    int isMutedIndex = w0.d_2.p(query, "is_muted");
-                    int isAttendingIndex = w0.d_2.p(query, "is_attending");
-                    int roomSidIndex = w0.d_2.p(query, "room_sid");
-                    int roomIdIndex = w0.d_2.p(query, "room_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int aliasIndex = CursorUtil.getColumnIndexOrThrow(query, "alias");
+                    int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "profile_url");
+                    int sessionIndex = CursorUtil.getColumnIndexOrThrow(query, "session");
+                    int isMutedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_muted");
+                    int isAttendingIndex = CursorUtil.getColumnIndexOrThrow(query, "is_attending");
+                    int roomSidIndex = CursorUtil.getColumnIndexOrThrow(query, "room_sid");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(query, "room_id");
                     // Same contract as the email lookup: null when no row of the room has that
                     // session, otherwise one unspecified match.
                     if (query.moveToFirst()) {
@@ -666,40 +685,40 @@ public final class GroupCallParticipantDao_Impl implements GroupCallParticipantD
                     return groupCallParticipant;
                 } finally {
                     query.close();
-                    acquire.j();
+                    acquire.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public i_2 getAttendingMembersSortedByAliasAndEmail(long roomSid) {
+    public Flow<List<GroupCallParticipant>> getAttendingMembersSortedByAliasAndEmail(long roomSid) {
         // No filter on is_attending: every participant of the room comes back, attending ones (1)
         // before absent ones (0), then by alias and then email. SQLite sorts NULL before any text
         // in ascending order, so participants without an alias lead each group. For example, rows
         // (1, null), (1, "Ann") and (0, "Bo") come back in that order.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.f(1, "SELECT * FROM groupcallparti WHERE room_sid = ? ORDER BY is_attending DESC, alias ASC, email ASC");
-        acquire.F(1, roomSid);
-        return P2.f_2.k(this.__db, new String[]{"groupcallparti"}, new Callable<List<GroupCallParticipant>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM groupcallparti WHERE room_sid = ? ORDER BY is_attending DESC, alias ASC, email ASC", 1);
+        acquire.bindLong(1, roomSid);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"groupcallparti"}, new Callable<List<GroupCallParticipant>>() {
 
             @Override
             public void finalize() {
-                acquire.j();
+                acquire.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<GroupCallParticipant> call() {
-                Cursor query = u0_2.B(GroupCallParticipantDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(GroupCallParticipantDao_Impl.this.__db, acquire, false);
                 try {
-                    int idIndex = w0.d_2.p(query, "id");
-                    int emailIndex = w0.d_2.p(query, "email");
-                    int aliasIndex = w0.d_2.p(query, "alias");
-                    int profileUrlIndex = w0.d_2.p(query, "profile_url");
-                    int sessionIndex = w0.d_2.p(query, "session");
-                    int isMutedIndex = w0.d_2.p(query, "is_muted");
-                    int isAttendingIndex = w0.d_2.p(query, "is_attending");
-                    int roomSidIndex = w0.d_2.p(query, "room_sid");
-                    int roomIdIndex = w0.d_2.p(query, "room_id");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int aliasIndex = CursorUtil.getColumnIndexOrThrow(query, "alias");
+                    int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "profile_url");
+                    int sessionIndex = CursorUtil.getColumnIndexOrThrow(query, "session");
+                    int isMutedIndex = CursorUtil.getColumnIndexOrThrow(query, "is_muted");
+                    int isAttendingIndex = CursorUtil.getColumnIndexOrThrow(query, "is_attending");
+                    int roomSidIndex = CursorUtil.getColumnIndexOrThrow(query, "room_sid");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(query, "room_id");
                     // The list is sized to the row count. An empty room yields an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(query.getCount());

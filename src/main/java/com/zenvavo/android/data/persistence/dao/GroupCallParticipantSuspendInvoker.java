@@ -1,14 +1,14 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y7.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a participant event for one call to the DAO. caseId 0 is mute, 1 is leave, and any other
  * value is unmute.
  */
-public final class GroupCallParticipantSuspendInvoker implements k {
+public final class GroupCallParticipantSuspendInvoker implements Function1 {
     public final int caseId;
     public final GroupCallParticipantDao_Impl dao;
     public final long callId;
@@ -28,7 +28,7 @@ public final class GroupCallParticipantSuspendInvoker implements k {
     @Override
     public final Object invoke(Object arg) {
         int caseId = this.caseId;
-        d_2 continuation = (d_2) arg;
+        Continuation continuation = (Continuation) arg;
         switch (caseId) {
             case 0:
                 return GroupCallParticipantDao_Impl.runMuteEvent(dao, callId, participant, continuation);

@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import T8.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,13 +18,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l7.A_2;
+import kotlin.Unit;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
-import y6.u0_2;
 
 /**
  * Room DAO for the message table. Every write runs in its own transaction. Bind positions must
@@ -54,46 +57,46 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Message) entity);
       }
 
-      public void bind(final f_2 statement, final Message entity) {
+      public void bind(final SupportSQLiteStatement statement, final Message entity) {
         // Positions 1 to 10 follow the column list in createQuery. Reordering either side without
         // the other writes values into the wrong columns.
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getRoomId());
-        statement.F(3, entity.getTimestamp());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getRoomId());
+        statement.bindLong(3, entity.getTimestamp());
         if (entity.getType() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.A(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
         if (entity.getAction() == null) {
-          statement.K(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, entity.getAction());
+          statement.bindString(5, entity.getAction());
         }
         if (entity.getText() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getText());
+          statement.bindString(6, entity.getText());
         }
         if (entity.getImageUrl() == null) {
-          statement.K(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getImageUrl());
+          statement.bindString(7, entity.getImageUrl());
         }
         if (entity.getSender() == null) {
-          statement.K(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getSender());
+          statement.bindString(8, entity.getSender());
         }
-        statement.F(9, entity.getOffset());
+        statement.bindLong(9, entity.getOffset());
         // is_read is stored as 1 or 0. Reads treat any non-zero value as true, so true becomes 1
         // and back becomes true.
         final int _tmp = entity.isRead() ? 1 : 0;
-        statement.F(10, _tmp);
+        statement.bindLong(10, _tmp);
       }
     };
     this.__updateAdapterOfMessage = new EntityDeletionOrUpdateAdapter(__db) {
@@ -105,45 +108,45 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Message) entity);
       }
 
-      public void bind(final f_2 statement, final Message entity) {
-        statement.F(1, entity.getId());
-        statement.F(2, entity.getRoomId());
-        statement.F(3, entity.getTimestamp());
+      public void bind(final SupportSQLiteStatement statement, final Message entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getRoomId());
+        statement.bindLong(3, entity.getTimestamp());
         if (entity.getType() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.A(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
         if (entity.getAction() == null) {
-          statement.K(5);
+          statement.bindNull(5);
         } else {
-          statement.A(5, entity.getAction());
+          statement.bindString(5, entity.getAction());
         }
         if (entity.getText() == null) {
-          statement.K(6);
+          statement.bindNull(6);
         } else {
-          statement.A(6, entity.getText());
+          statement.bindString(6, entity.getText());
         }
         if (entity.getImageUrl() == null) {
-          statement.K(7);
+          statement.bindNull(7);
         } else {
-          statement.A(7, entity.getImageUrl());
+          statement.bindString(7, entity.getImageUrl());
         }
         if (entity.getSender() == null) {
-          statement.K(8);
+          statement.bindNull(8);
         } else {
-          statement.A(8, entity.getSender());
+          statement.bindString(8, entity.getSender());
         }
-        statement.F(9, entity.getOffset());
+        statement.bindLong(9, entity.getOffset());
         final int _tmp = entity.isRead() ? 1 : 0;
-        statement.F(10, _tmp);
+        statement.bindLong(10, _tmp);
         // Position 11 binds the WHERE key, so the row is matched by the message's id. A message
         // whose id has no row changes nothing and inserts nothing.
-        statement.F(11, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
     this.__preparedStmtOfUpdateAllMessageIsReadByRoomId = new SharedSQLiteStatement(__db) {
@@ -163,10 +166,10 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Object insertMessages(final Message[] messages, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object insertMessages(final Message[] messages, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls back
         // every row of this call, so a batch is stored all or nothing. An empty array commits
         // without changes.
@@ -174,7 +177,7 @@ public final class MessageDao_Impl implements MessageDao {
         try {
           __insertionAdapterOfMessage.insert(messages);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -184,21 +187,21 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object updateAllMessageIsReadByRoomId(final long roomId,
-      final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired per call and bound before the transaction. The outer
         // finally hands it back even when the update throws, so later calls can acquire it again.
-        final f_2 _stmt = __preparedStmtOfUpdateAllMessageIsReadByRoomId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllMessageIsReadByRoomId.acquire();
         int _argIndex = 1;
-        _stmt.F(_argIndex, roomId);
+        _stmt.bindLong(_argIndex, roomId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -210,21 +213,21 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Object deleteAllByRoomId(final long roomId, final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+  public Object deleteAllByRoomId(final long roomId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This follows the same acquire, bind and release order as the mark-read update. One
         // statement removes every message of the room inside its own transaction.
-        final f_2 _stmt = __preparedStmtOfDeleteAllByRoomId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByRoomId.acquire();
         int _argIndex = 1;
-        _stmt.F(_argIndex, roomId);
+        _stmt.bindLong(_argIndex, roomId);
         try {
           __db.beginTransaction();
           try {
-            _stmt.i();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return A_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -236,28 +239,28 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public i_2 getAllMessagesByChatRoomId(final long roomId) {
+  public Flow<List<Message>> getAllMessagesByChatRoomId(final long roomId) {
     // Rows come oldest first. Rows with equal timestamps come back in no guaranteed order.
     final String _sql = "SELECT * FROM message WHERE room_id = ? ORDER BY timestamp ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.F(_argIndex, roomId);
-    return P2.f_2.k(__db, new String[] {"message"}, new Callable<List<Message>>() {
+    _statement.bindLong(_argIndex, roomId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"message"}, new Callable<List<Message>>() {
       @Override
       public List<Message> call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Each column index is resolved once per run, before the loop, not once per row.
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfRoomId = w0.d_2.p(_cursor, "room_id");
-          final int _cursorIndexOfTimestamp = w0.d_2.p(_cursor, "timestamp");
-          final int _cursorIndexOfType = w0.d_2.p(_cursor, "type");
-          final int _cursorIndexOfAction = w0.d_2.p(_cursor, "action");
-          final int _cursorIndexOfText = w0.d_2.p(_cursor, "text");
-          final int _cursorIndexOfImageUrl = w0.d_2.p(_cursor, "image_url");
-          final int _cursorIndexOfSender = w0.d_2.p(_cursor, "sender");
-          final int _cursorIndexOfOffset = w0.d_2.p(_cursor, "offset");
-          final int _cursorIndexOfIsRead = w0.d_2.p(_cursor, "is_read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
           // The list is sized from the row count, so a room with no messages yields an empty list,
           // never null.
           final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
@@ -320,38 +323,38 @@ public final class MessageDao_Impl implements MessageDao {
       // It is passed to j() only when this callable is finalized.
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object getMessageByRoomIdAndOffset(final long roomId, final int offset,
-      final d_2<? super Message> $completion) {
+      final Continuation<? super Message> $completion) {
     // offset is quoted because OFFSET is an SQL keyword. There is no ORDER BY, so if several rows
     // share the room and offset, which one LIMIT 1 returns is not defined.
     final String _sql = "SELECT * FROM message WHERE room_id = ? AND `offset` = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.F(_argIndex, roomId);
+    _statement.bindLong(_argIndex, roomId);
     _argIndex = 2;
-    _statement.F(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return P2.f_2.r(__db, _cancellationSignal, new Callable<Message>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Message>() {
       @Override
       public Message call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = w0.d_2.p(_cursor, "id");
-          final int _cursorIndexOfRoomId = w0.d_2.p(_cursor, "room_id");
-          final int _cursorIndexOfTimestamp = w0.d_2.p(_cursor, "timestamp");
-          final int _cursorIndexOfType = w0.d_2.p(_cursor, "type");
-          final int _cursorIndexOfAction = w0.d_2.p(_cursor, "action");
-          final int _cursorIndexOfText = w0.d_2.p(_cursor, "text");
-          final int _cursorIndexOfImageUrl = w0.d_2.p(_cursor, "image_url");
-          final int _cursorIndexOfSender = w0.d_2.p(_cursor, "sender");
-          final int _cursorIndexOfOffset = w0.d_2.p(_cursor, "offset");
-          final int _cursorIndexOfIsRead = w0.d_2.p(_cursor, "is_read");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
+          final int _cursorIndexOfOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "offset");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
           final Message _result;
           // No matching row yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -406,7 +409,7 @@ public final class MessageDao_Impl implements MessageDao {
           _cursor.close();
           // This statement serves a single run, so it is passed to j() in the same finally that
           // closes the cursor.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -414,15 +417,15 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public Object updateMessage(final Message message,
-      final d_2<? super A_2> $completion) {
-    return P2.f_2.s(__db, new Callable<A_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public A_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfMessage.handle(message);
           __db.setTransactionSuccessful();
-          return A_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -431,24 +434,26 @@ public final class MessageDao_Impl implements MessageDao {
   }
 
   @Override
-  public Object upsertMessage(final Message message, final d_2<? super A_2> $completion) {
+  public Object upsertMessage(final Message message, final Continuation<? super Unit> $completion) {
     // The upsert logic lives in MessageDao.DefaultImpls.upsertMessage. It receives this DAO, so
     // its reads and writes go through the generated methods above.
-    return com.bumptech.glide.d_2.M(__db,
-        (__cont) -> MessageDao.DefaultImpls.upsertMessage(MessageDao_Impl.this, message, (d_2) __cont),
-        $completion);
+    return RoomDatabaseKt.withTransaction(__db, new MultiDaoSuspendInvoker(3, this, message), $completion);
+  }
+
+  static Object invokeUpsertMessage(MessageDao_Impl dao, Message message, Continuation<? super Unit> $completion) {
+    return MessageDao.DefaultImpls.upsertMessage(dao, message, $completion);
   }
 
   @Override
-  public i_2 getUnreadMessagesCount() {
+  public Flow<Integer> getUnreadMessagesCount() {
     // Only rows stored with is_read 0 are counted. COUNT(*) always returns one row, so with no
     // unread messages the result is 0, and the null branches are not reached in practice.
     final String _sql = "SELECT COUNT(*) FROM message WHERE is_read = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
-    return P2.f_2.k(__db, new String[] {"message"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"message"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = u0_2.B(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -470,7 +475,7 @@ public final class MessageDao_Impl implements MessageDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -5,14 +5,14 @@ import com.zenvavo.android.data.persistence.entity.ChatRoom;
 import com.zenvavo.android.data.persistence.entity.GroupCallParticipant;
 import com.zenvavo.android.data.persistence.entity.Message;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y7.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One invoker class serves four DAO upsert calls, and caseId selects which one.
  */
-public final class MultiDaoSuspendInvoker implements k {
+public final class MultiDaoSuspendInvoker implements Function1 {
     public final int caseId;
     public final Object dao;
     public final Object entity;
@@ -28,7 +28,7 @@ public final class MultiDaoSuspendInvoker implements k {
         int caseId = this.caseId;
         Object entity = this.entity;
         Object dao = this.dao;
-        d_2 continuation = (d_2) arg;
+        Continuation continuation = (Continuation) arg;
         // Any caseId other than 0, 1 or 2 falls to the Message branch. dao and entity must have
         // the types that their case casts to, or a ClassCastException follows.
         switch (caseId) {

@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.persistence.dao;
 
-import T8.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,13 +18,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l7.A_2;
+import kotlin.Unit;
 
-import p7.d_2;
+import kotlin.coroutines.Continuation;
 
-import y2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
 
-import y6.u0_2;
 
 /**
  * Room DAO for the `notification` table. Every write runs inside its own transaction, and each
@@ -45,24 +47,24 @@ public final class NotificationDao_Impl implements NotificationDao {
         this.__db = database;
         this.__insertionAdapterOfNotification = new EntityInsertionAdapter<Notification>(database) {
             @Override
-            public void bind(f_2 statement, Notification notification) {
+            public void bind(SupportSQLiteStatement statement, Notification notification) {
                 // Bind positions 1 to 4 follow the column list in the INSERT, in order: id,
                 // action, data, created_at.
-                statement.F(1, notification.getId());
+                statement.bindLong(1, notification.getId());
                 if (notification.getAction() == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A(2, notification.getAction());
+                    statement.bindString(2, notification.getAction());
                 }
                 if (notification.getData() == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A(3, notification.getData());
+                    statement.bindString(3, notification.getData());
                 }
                 if (notification.getCreatedAt() == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A(4, notification.getCreatedAt());
+                    statement.bindString(4, notification.getCreatedAt());
                 }
             }
 
@@ -75,10 +77,10 @@ public final class NotificationDao_Impl implements NotificationDao {
         };
         this.__deletionAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(database) {
             @Override
-            public void bind(f_2 statement, Notification notification) {
+            public void bind(SupportSQLiteStatement statement, Notification notification) {
                 // Only the id is bound, so the other fields of the passed object play no part in
                 // the delete.
-                statement.F(1, notification.getId());
+                statement.bindLong(1, notification.getId());
             }
 
             @Override
@@ -88,27 +90,27 @@ public final class NotificationDao_Impl implements NotificationDao {
         };
         this.__updateAdapterOfNotification = new EntityDeletionOrUpdateAdapter<Notification>(database) {
             @Override
-            public void bind(f_2 statement, Notification notification) {
-                statement.F(1, notification.getId());
+            public void bind(SupportSQLiteStatement statement, Notification notification) {
+                statement.bindLong(1, notification.getId());
                 if (notification.getAction() == null) {
-                    statement.K(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.A(2, notification.getAction());
+                    statement.bindString(2, notification.getAction());
                 }
                 if (notification.getData() == null) {
-                    statement.K(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.A(3, notification.getData());
+                    statement.bindString(3, notification.getData());
                 }
                 if (notification.getCreatedAt() == null) {
-                    statement.K(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.A(4, notification.getCreatedAt());
+                    statement.bindString(4, notification.getCreatedAt());
                 }
                 // The id is bound twice: position 1 is the SET value and position 5 is the WHERE
                 // key. The row is therefore found and rewritten under the same id and cannot be
                 // moved to a new one.
-                statement.F(5, notification.getId());
+                statement.bindLong(5, notification.getId());
             }
 
             @Override
@@ -133,17 +135,17 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public Object deleteNotification(final Notification notification, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object deleteNotification(final Notification notification, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 NotificationDao_Impl.this.__db.beginTransaction();
                 try {
                     // If the exception comes before setTransactionSuccessful, endTransaction rolls
                     // the delete back.
                     NotificationDao_Impl.this.__deletionAdapterOfNotification.handle(notification);
                     NotificationDao_Impl.this.__db.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDao_Impl.this.__db.endTransaction();
                 }
@@ -152,20 +154,20 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public Object deleteNotificationById(final long notificationId, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object deleteNotificationById(final long notificationId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 // The statement is acquired outside the transaction. The outer finally releases it
                 // even when the transaction code throws.
-                f_2 statement = NotificationDao_Impl.this.__preparedStmtOfDeleteNotificationById.acquire();
-                statement.F(1, notificationId);
+                SupportSQLiteStatement statement = NotificationDao_Impl.this.__preparedStmtOfDeleteNotificationById.acquire();
+                statement.bindLong(1, notificationId);
                 try {
                     NotificationDao_Impl.this.__db.beginTransaction();
                     try {
-                        statement.i();
+                        statement.executeUpdateDelete();
                         NotificationDao_Impl.this.__db.setTransactionSuccessful();
-                        return A_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         NotificationDao_Impl.this.__db.endTransaction();
                     }
@@ -177,25 +179,25 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public Object getInvitationListWhereAction(String action, d_2<? super List<Notification>> continuation) {
+    public Object getInvitationListWhereAction(String action, Continuation<? super List<Notification>> continuation) {
         // Because the SQL uses `=`, rows whose action is NULL never match, whatever is passed in.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(1, "SELECT * FROM notification WHERE `action` = ?");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notification WHERE `action` = ?", 1);
         if (action == null) {
-            statement.K(1);
+            statement.bindNull(1);
         } else {
-            statement.A(1, action);
+            statement.bindString(1, action);
         }
-        return P2.f_2.r(this.__db, new CancellationSignal(), new Callable<List<Notification>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Notification>>() {
             @Override // java.util.concurrent.Callable
             public List<Notification> call() {
-                Cursor cursor = u0_2.B(NotificationDao_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(NotificationDao_Impl.this.__db, statement, false);
                 try {
                     // Indexes are looked up by column name, so the column order of `SELECT *` does
                     // not matter.
-                    int idIndex = w0.d_2.p(cursor, "id");
-                    int actionIndex = w0.d_2.p(cursor, "action");
-                    int dataIndex = w0.d_2.p(cursor, "data");
-                    int createdAtIndex = w0.d_2.p(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The id is read without a null check. The other three columns may be NULL
@@ -209,17 +211,17 @@ public final class NotificationDao_Impl implements NotificationDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public Object insertNotification(final Notification[] notifications, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object insertNotification(final Notification[] notifications, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 NotificationDao_Impl.this.__db.beginTransaction();
                 try {
                     // The whole array goes in under one transaction. If any row aborts, for
@@ -227,7 +229,7 @@ public final class NotificationDao_Impl implements NotificationDao {
                     // none of the batch is kept.
                     NotificationDao_Impl.this.__insertionAdapterOfNotification.insert(notifications);
                     NotificationDao_Impl.this.__db.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDao_Impl.this.__db.endTransaction();
                 }
@@ -236,20 +238,20 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public i_2 notificationListUpdate() {
+    public Flow<List<Notification>> notificationListUpdate() {
         // This query object is captured once and reused on every run of the callable below. Only
         // the cursor is closed per run.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.f(0, "SELECT * FROM notification");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notification", 0);
         // The table name listed here is the one this query reads.
-        return P2.f_2.k(this.__db, new String[]{"notification"}, new Callable<List<Notification>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"notification"}, new Callable<List<Notification>>() {
             @Override // java.util.concurrent.Callable
             public List<Notification> call() {
-                Cursor cursor = u0_2.B(NotificationDao_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(NotificationDao_Impl.this.__db, statement, false);
                 try {
-                    int idIndex = w0.d_2.p(cursor, "id");
-                    int actionIndex = w0.d_2.p(cursor, "action");
-                    int dataIndex = w0.d_2.p(cursor, "data");
-                    int createdAtIndex = w0.d_2.p(cursor, "created_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -267,22 +269,22 @@ public final class NotificationDao_Impl implements NotificationDao {
             // The shared statement is only finished with when the callable itself is collected,
             // because the callable may run many times.
             public void finalize() {
-                statement.j();
+                statement.release();
             }
         });
     }
 
     @Override // com.zenvavo.android.data.persistence.dao.NotificationDao
-    public Object updateInvitation(final Notification notification, d_2<? super A_2> continuation) {
-        return P2.f_2.s(this.__db, new Callable<A_2>() {
+    public Object updateInvitation(final Notification notification, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public A_2 call() {
+            public Unit call() {
                 NotificationDao_Impl.this.__db.beginTransaction();
                 try {
                     // The update is matched by id. A missing row leaves the table unchanged.
                     NotificationDao_Impl.this.__updateAdapterOfNotification.handle(notification);
                     NotificationDao_Impl.this.__db.setTransactionSuccessful();
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDao_Impl.this.__db.endTransaction();
                 }

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.room.util.StringUtil;
 
 /**
  * Reads and writes rows of the orgmember table for OrgMemberDao. Rows are keyed by server_id, and
@@ -296,7 +297,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object insertOrgMember(final OrgMember orgMember,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs inside an explicit transaction. If the insert throws,
@@ -319,7 +320,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object insertAllOrgMembers(final OrgMember[] orgMembers,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -339,7 +340,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object updateOrgMember(final OrgMember orgMember,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -358,7 +359,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object updateOrgMembers(final OrgMember[] orgMembers,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -378,7 +379,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object deleteOrgMemberById(final long serverId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is bound before the transaction starts. The outer finally returns it to
@@ -405,7 +406,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object deleteOrgMemberByEmail(final String email,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrgMemberByEmail.acquire();
@@ -435,7 +436,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
 
   @Override
   public Object deleteByIds(final List<Long> ids, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built and compiled anew on each call because the number of placeholders
@@ -443,10 +444,10 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
         // server_id IN (?,?,?)". An empty list gives "IN ()", which SQLite treats as matching
         // nothing, so no row is deleted. The list must stay within SQLite's limit on bound
         // parameters.
-        final StringBuilder _stringBuilder = Na.a_2.o("DELETE FROM orgmember WHERE server_id IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM orgmember WHERE server_id IN (");
         final int _inputSize = ids.size();
         // appends one "?" placeholder per id
-        A7.a_2.e(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -475,7 +476,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
 
   @Override
   public Object deleteAllOrgMembers(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // With no WHERE clause, every org's members are removed, not just one org's.
@@ -499,7 +500,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public Object deleteAllOrgMembersByOrgId(final long orgId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.s(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Only rows of the given org_id are removed, and other orgs are untouched.
@@ -525,7 +526,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
   @Override
   public OrgMember getOrgMemberByOrgIdAndEmail(final long orgId, final String targetEmail) {
     final String _sql = "SELECT * FROM orgmember WHERE org_id = ? AND target_email = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orgId);
     _argIndex = 2;
@@ -692,11 +693,11 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
     // MAX over zero matching rows still yields one row holding NULL. The result is therefore null,
     // not an exception, when the org has no members or every modified_at is NULL.
     final String _sql = "SELECT MAX(modified_at) FROM orgmember WHERE org_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orgId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.r(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -732,7 +733,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
     // selfEmail gives every row key 1, so the order is by alias alone. In ascending order SQLite
     // sorts NULL aliases before any text.
     final String _sql = "SELECT * FROM orgmember WHERE org_id = ? ORDER BY CASE WHEN target_email = ? THEN 0 ELSE 1 END, alias COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orgId);
     _argIndex = 2;
@@ -742,7 +743,7 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
       _statement.bindString(_argIndex, selfEmail);
     }
     // The statement is bound once, outside call(), so every run uses the same orgId and selfEmail.
-    return CoroutinesRoom.k(__db, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
       @Override
       public List<OrgMember> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -895,10 +896,10 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
     // Only rows whose member_deleted_at is NULL are kept. Rows are not filtered by email here, so
     // the caller's own row is included if it is stored for this org.
     final String _sql = "SELECT * FROM orgmember WHERE org_id = ? AND member_deleted_at IS NULL ORDER BY alias COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orgId);
-    return CoroutinesRoom.k(__db, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
       @Override
       public List<OrgMember> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1046,10 +1047,10 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
     // Unlike the query above, this one keeps rows that have a member_deleted_at set. The order is
     // by alias only, with no self-first key.
     final String _sql = "SELECT * FROM orgmember WHERE org_id = ? ORDER BY alias COLLATE NOCASE ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, orgId);
-    return CoroutinesRoom.k(__db, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"orgmember"}, new Callable<List<OrgMember>>() {
       @Override
       public List<OrgMember> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1198,11 +1199,11 @@ public final class OrgMemberDao_Impl implements OrgMemberDao {
     // server_id is the same key the update and delete statements use. The result is null when no
     // row has it.
     final String _sql = "SELECT * FROM orgmember WHERE server_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, serverId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.r(__db, _cancellationSignal, new Callable<OrgMember>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<OrgMember>() {
       @Override
       public OrgMember call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -14,7 +14,7 @@ object RoomCallHistoryRepository {
 
     private fun getDaoForAccount(email: String): CallHistoryDao {
         return DatabaseManager.getDatabase(
-            MailringXApplication.getInstance(),
+            MailringXApplication.instance,
             email
         ).callHistoryDao()
     }
@@ -36,8 +36,7 @@ object RoomCallHistoryRepository {
     }
 
     suspend fun deleteCallHistoriesForAccount(myEmail: String, callHistories: List<CallHistory>) {
-        // The spread copies the list into the DAO's vararg parameter.
-        getDaoForAccount(myEmail).deleteCallHistories(*callHistories.toTypedArray())
+        getDaoForAccount(myEmail).deleteCallHistories(callHistories.toTypedArray())
     }
 
     suspend fun deleteCallHistoryForAccount(email: String, id: Long) {

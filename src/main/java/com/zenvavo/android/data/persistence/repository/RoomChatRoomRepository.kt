@@ -11,7 +11,7 @@ import com.zenvavo.android.di.MailringXApplication
 object RoomChatRoomRepository {
 
     private fun getDaoForAccount(email: String): ChatRoomDao {
-        return DatabaseManager.getDatabase(MailringXApplication.getInstance(), email).chatRoomDao()
+        return DatabaseManager.getDatabase(MailringXApplication.instance, email).chatRoomDao()
     }
 
     suspend fun upsertChatRoomForAccount(email: String, chatRoom: ChatRoom) {

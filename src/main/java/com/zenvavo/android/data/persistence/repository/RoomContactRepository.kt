@@ -11,7 +11,7 @@ object RoomContactRepository {
      * The email passed to every method selects the account database.
      */
     private fun getDaoForAccount(email: String): ContactDao {
-        return DatabaseManager.getDatabase(MailringXApplication.getInstance(), email).contactDao()
+        return DatabaseManager.getDatabase(MailringXApplication.instance, email).contactDao()
     }
 
     suspend fun insertContactForAccount(email: String, contact: Contact) {

@@ -10,7 +10,7 @@ object RoomGroupCallParticipantsRepository {
 
     private fun getDaoForAccount(email: String): GroupCallParticipantDao {
         return DatabaseManager.getDatabase(
-                MailringXApplication.getInstance(), email
+                MailringXApplication.instance, email
         ).groupCallPartiDao()
     }
 

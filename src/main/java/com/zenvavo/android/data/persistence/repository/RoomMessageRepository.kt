@@ -8,7 +8,7 @@ import com.zenvavo.android.di.MailringXApplication
 
 object RoomMessageRepository {
     private fun getDaoForAccount(email: String): MessageDao {
-        return DatabaseManager.getDatabase(MailringXApplication.getInstance(), email).messageDao()
+        return DatabaseManager.getDatabase(MailringXApplication.instance, email).messageDao()
     }
 
     suspend fun upsertMessageForAccount(myEmail: String, message: Message) {

@@ -8,13 +8,13 @@ import com.zenvavo.android.di.MailringXApplication
 
 object RoomNotificationRepository {
     private fun getDaoForAccount(email: String): NotificationDao {
-        return DatabaseManager.getDatabase(MailringXApplication.getInstance(), email)
+        return DatabaseManager.getDatabase(MailringXApplication.instance, email)
             .notificationDao()
     }
 
     suspend fun insertNotificationForAccount(email: String, notification: Notification) {
         getDaoForAccount(email).insertNotification(
-            notification
+            arrayOf(notification)
         )
     }
 

@@ -16,15 +16,15 @@ object RoomOrgMemberRepository {
         DatabaseManager.getDatabase(MailringXApplication.instance, email).orgMemberDao()
 
     //============================= Query =============================//
-    suspend fun getOrgMemberByIdForAccount(email: String, memberId: Long): OrgMember = getDaoForAccount(email).getOrgMemberById(id = memberId)
+    suspend fun getOrgMemberByIdForAccount(email: String, memberId: Long): OrgMember? = getDaoForAccount(email).getOrgMemberById(id = memberId)
 
     /**
      * Unlike its neighbours this is not suspend, so the lookup runs on the caller's thread.
      */
-    fun findOrgMemberByOrgIdAndEmailForAccount(myEmail: String, orgId: Long, targetEmail: String): OrgMember =
+    fun findOrgMemberByOrgIdAndEmailForAccount(myEmail: String, orgId: Long, targetEmail: String): OrgMember? =
         getDaoForAccount(myEmail).getOrgMemberByOrgIdAndEmail(orgId, targetEmail)
 
-    suspend fun getLastModifiedAt(email: String, orgId: Long): Long = getDaoForAccount(email).getLatestModifiedAtForOrgId(orgId = orgId)
+    suspend fun getLastModifiedAt(email: String, orgId: Long): Long? = getDaoForAccount(email).getLatestModifiedAtForOrgId(orgId = orgId)
 
     /**
      * Only this query receives the account email; the two queries below get orgId alone.
