@@ -1,19 +1,19 @@
 package u
 
-import v.H0_2
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.unit.IntSize
 
 class e_2(val a: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (a) {
-        0 -> {
-            H0_2.a
-            v.d_2.n(1, Z0.j_2(com.bumptech.glide.d_2.e(1, 1)))
-        }
+        0 -> spring(visibilityThreshold = IntSize.VisibilityThreshold)
 
         else -> {
-            val initial = first as v_2
-            val target = second as v_2
+            val initial = first as EnterExitState
+            val target = second as EnterExitState
             // True only when both states are PostExit
-            initial == target && target == v_2.PostExit
+            initial == target && target == EnterExitState.PostExit
         }
     }
 

@@ -1,10 +1,12 @@
 package u
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
 class z_2(
     val a: Boolean,
     val b: () -> Boolean
-) : (m0.L_2) -> Unit {
-    override fun invoke(receiver: m0.L_2) {
-        receiver.c(!a && b())
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(receiver: GraphicsLayerScope) {
+        receiver.clip = !a && b()
     }
 }

@@ -1,26 +1,23 @@
 package app.painter
 
-import E0.H_2
-
-import T.Q_2
-import T.d_2
-import T.u0_2
-
-import Z0.k
-
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.view.View
 
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.LayoutDirection
+
 import kotlin.NoWhenBranchMatchedException
-
-import l0.f_2
-
-import m0.e_2
-import m0.m_2
-
-import o0.c_2
+import kotlin.math.roundToInt
 
 /**
  * Created on first use and shared by every painter in this file.
@@ -29,9 +26,9 @@ private val mainHandler: Handler by lazy(MainHandlerFactory.instance)
 
 internal class DrawablePainter(
     val drawable: Drawable
-) : r0.b_2(), u0_2 {
-    private val invalidateTick = d_2.P(0, Q_2.f)
-    private val drawInvalidator = d_2.P(f_2(drawable.getIntrinsicSizeEx()), Q_2.f)
+) : Painter(), RememberObserver {
+    private val invalidateTick = mutableStateOf(0, structuralEqualityPolicy())
+    private val drawInvalidator = mutableStateOf(drawable.getIntrinsicSizeEx(), structuralEqualityPolicy())
 
     init {
         // Drawables without an intrinsic size (negative width or height) keep their bounds until
@@ -40,41 +37,40 @@ internal class DrawablePainter(
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
     }
 
-    override fun e(): Long = drawInvalidator.value.a
+    override val intrinsicSize: Size get() = drawInvalidator.value
 
-    override fun f(c: c_2) {
-        val drawScope = (c as H_2).a
-        val canvas = drawScope.b.k()
+    override fun DrawScope.onDraw() {
+        val canvas = drawContext.canvas
         // Reading the tick makes drawing follow the drawable's invalidations
         invalidateTick.value
         // Bounds are reset to the draw area, rounded to whole pixels, on every draw.
-        val i = A7.a_2.B(f_2.d(drawScope.h()))
-        val j = A7.a_2.B(f_2.b(drawScope.h()))
+        val i = size.width.roundToInt()
+        val j = size.height.roundToInt()
         drawable.setBounds(0, 0, i, j)
-        // f runs in finally so it always pairs with k, even when draw throws.
+        // restore runs in finally so it always pairs with save, even when draw throws.
         try {
-            canvas.k()
-            drawable.draw(e_2.a(canvas))
+            canvas.save()
+            drawable.draw(canvas.nativeCanvas)
         } finally {
-            canvas.f()
+            canvas.restore()
         }
     }
 
 
 
-    override fun a(alpha: Float): Boolean {
+    override fun applyAlpha(alpha: Float): Boolean {
         // Alpha 0..1 is scaled to 0..255 and clamped; for example, 1.2 gives 306, which becomes
         // 255.
-        drawable.alpha = o5.a_2.n(A7.a_2.B(alpha * 255), 0, 255)
+        drawable.alpha = (alpha * 255).roundToInt().coerceIn(0, 255)
         return true
     }
 
-    override fun b(colorFilter: m_2?): Boolean {
-        drawable.colorFilter = colorFilter?.a
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
-    override fun c(layoutDirection: k) {
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean =
         drawable.setLayoutDirection(
             when (layoutDirection.ordinal) {
                 0 -> View.LAYOUT_DIRECTION_LTR
@@ -82,20 +78,19 @@ internal class DrawablePainter(
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-    }
 
     // Both dimensions unspecified (NaN) when the drawable has no intrinsic size
-    private fun Drawable.getIntrinsicSizeEx(): Long =
+    private fun Drawable.getIntrinsicSizeEx(): Size =
         if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
-            h6.b_2.b(intrinsicWidth, intrinsicHeight)
-        } else 9205357640488583168L
+            Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+        } else Size.Unspecified
 
-    // Created lazily, attached in F and detached in e0, so a hidden drawable no longer reaches
-    // this painter.
+    // Created lazily, attached in onRemembered and detached in onForgotten, so a hidden drawable
+    // no longer reaches this painter.
     private val callback: Drawable.Callback by lazy {
         object : Drawable.Callback {
             override fun invalidateDrawable(who: Drawable) {
-                // Bumping the tick that f reads makes the next frame redraw.
+                // Bumping the tick that onDraw reads makes the next frame redraw.
                 invalidateTick.value = invalidateTick.value + 1
             }
 
@@ -110,18 +105,18 @@ internal class DrawablePainter(
         }
     }
 
-    override fun V() {
-        e0()
+    override fun onAbandoned() {
+        onForgotten()
     }
 
     // Stops the animation, hides the drawable, then detaches the callback.
-    override fun e0() {
+    override fun onForgotten() {
         (drawable as? Animatable)?.stop()
         drawable.setVisible(false, false)
         drawable.callback = null
     }
 
-    override fun F() {
+    override fun onRemembered() {
         // The callback is attached before starting, so invalidations from the first frames are
         // received.
         drawable.callback = callback

@@ -1,7 +1,5 @@
 package app.pool
 
-import pooled.PooledObject
-
 open class ObjectPool {
 
     val items: Array<Any?>
@@ -28,7 +26,7 @@ open class ObjectPool {
         return result
     }
 
-    fun release(instance: PooledObject) {
+    fun release(instance: Any) {
         if (size < items.size) {
             items[size] = instance
             size++

@@ -1,5 +1,7 @@
 package auth.ntlm;
 
+import org.apache.http.util.LangUtils;
+
 import java.util.Locale;
 
 public final class AuthScope {
@@ -38,19 +40,19 @@ public final class AuthScope {
             return super.equals(obj);
         }
         final AuthScope that = (AuthScope) obj;
-        return com.bumptech.glide.d_2.t(this.host, that.host)
+        return LangUtils.equals(this.host, that.host)
                 && this.port == that.port
-                && com.bumptech.glide.d_2.t(this.realm, that.realm)
-                && com.bumptech.glide.d_2.t(this.scheme, that.scheme);
+                && LangUtils.equals(this.realm, that.realm)
+                && LangUtils.equals(this.scheme, that.scheme);
     }
 
     @Override
     public final int hashCode() {
         int hash = 17;
-        hash = com.bumptech.glide.d_2.F(hash, this.host);
-        hash = com.bumptech.glide.d_2.E(hash, this.port);
-        hash = com.bumptech.glide.d_2.F(hash, this.realm);
-        hash = com.bumptech.glide.d_2.F(hash, this.scheme);
+        hash = LangUtils.hashCode(hash, this.host);
+        hash = LangUtils.hashCode(hash, this.port);
+        hash = LangUtils.hashCode(hash, this.realm);
+        hash = LangUtils.hashCode(hash, this.scheme);
         return hash;
     }
 

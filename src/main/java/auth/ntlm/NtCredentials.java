@@ -1,6 +1,11 @@
 package auth.ntlm;
 
+import org.apache.http.auth.Credentials;
+import org.apache.http.util.Args;
+import org.apache.http.util.LangUtils;
+
 import java.io.Serializable;
+import java.security.Principal;
 import java.util.Locale;
 
 public final class NtCredentials implements Credentials, Serializable {
@@ -9,14 +14,17 @@ public final class NtCredentials implements Credentials, Serializable {
 
     public final String workstation;
 
+    public final String password;
+
     /**
      * The workstation is uppercased with the root locale, so workstation names differing only in
      * case are equal. A null workstation stays null.
      */
     public NtCredentials(final String userName, final String password, final String workstation, final String domain) {
         super();
-        com.bumptech.glide.c_2.G(userName, "User name");
+        Args.notNull(userName, "User name");
         this.principal = new NtPrincipal(domain, userName);
+        this.password = password;
         if (workstation != null) {
             this.workstation = workstation.toUpperCase(Locale.ROOT);
         } else {
@@ -25,13 +33,23 @@ public final class NtCredentials implements Credentials, Serializable {
     }
 
     @Override
+    public final Principal getUserPrincipal() {
+        return this.principal;
+    }
+
+    @Override
+    public final String getPassword() {
+        return this.password;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
         } else if (o instanceof NtCredentials) {
             final NtCredentials that = (NtCredentials) o;
-            return com.bumptech.glide.d_2.t(this.principal, that.principal)
-                    && com.bumptech.glide.d_2.t(this.workstation, that.workstation);
+            return LangUtils.equals(this.principal, that.principal)
+                    && LangUtils.equals(this.workstation, that.workstation);
         } else {
             return false;
         }
@@ -40,8 +58,8 @@ public final class NtCredentials implements Credentials, Serializable {
     @Override
     public final int hashCode() {
         int hash = 17;
-        hash = com.bumptech.glide.d_2.F(hash, this.principal);
-        hash = com.bumptech.glide.d_2.F(hash, this.workstation);
+        hash = LangUtils.hashCode(hash, this.principal);
+        hash = LangUtils.hashCode(hash, this.workstation);
         return hash;
     }
 

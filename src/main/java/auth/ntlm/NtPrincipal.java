@@ -1,5 +1,8 @@
 package auth.ntlm;
 
+import org.apache.http.util.Args;
+import org.apache.http.util.LangUtils;
+
 import java.io.Serializable;
 import java.security.Principal;
 import java.util.Locale;
@@ -14,7 +17,7 @@ public final class NtPrincipal implements Principal, Serializable {
 
     public NtPrincipal(final String domain, final String userName) {
         super();
-        com.bumptech.glide.c_2.G(userName, "User name");
+        Args.notNull(userName, "User name");
         this.userName = userName;
         if (domain != null) {
             this.domain = domain.toUpperCase(Locale.ROOT);
@@ -34,8 +37,8 @@ public final class NtPrincipal implements Principal, Serializable {
             return true;
         } else if (o instanceof NtPrincipal) {
             final NtPrincipal that = (NtPrincipal) o;
-            return com.bumptech.glide.d_2.t(this.userName, that.userName)
-                    && com.bumptech.glide.d_2.t(this.domain, that.domain);
+            return LangUtils.equals(this.userName, that.userName)
+                    && LangUtils.equals(this.domain, that.domain);
         } else {
             return false;
         }
@@ -49,8 +52,8 @@ public final class NtPrincipal implements Principal, Serializable {
     @Override
     public final int hashCode() {
         int hash = 17;
-        hash = com.bumptech.glide.d_2.F(hash, this.userName);
-        hash = com.bumptech.glide.d_2.F(hash, this.domain);
+        hash = LangUtils.hashCode(hash, this.userName);
+        hash = LangUtils.hashCode(hash, this.domain);
         return hash;
     }
 

@@ -2,11 +2,11 @@ package plugin.resolver;
 
 import android.content.Context;
 
-import resolution.Resolution;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 public interface ResolverFactory {
     /**
      * The StatusQuery is supplied on each call rather than held by the factory.
      */
-    Resolution resolve(Context base, String key, StatusQuery status);
+    SelectionResult resolve(Context base, String key, StatusQuery status);
 }

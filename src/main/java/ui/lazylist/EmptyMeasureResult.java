@@ -1,10 +1,10 @@
 package ui.lazylist;
 
-import collections.EmptyMap;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
-import measure.MeasureResult;
+import kotlin.collections.MapsKt;
 
 /**
  * Measure result with no size, no alignment lines and nothing to place.
@@ -13,7 +13,7 @@ public final class EmptyMeasureResult implements MeasureResult {
 
     @Override
     public final Map getAlignmentLines() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     /**

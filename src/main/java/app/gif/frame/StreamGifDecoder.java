@@ -1,14 +1,17 @@
 package app.gif.frame;
 
-import load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import memory.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,19 +34,19 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object source, load.Options options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         InputStream inputStream = (InputStream) source;
         // With animation disabled, the stream is declined. Otherwise it is accepted only if the
         // header parsers report GIF.
         if (!((Boolean)options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
             ArrayPool byteArrayPool = this.arrayPool;
-            return com.bumptech.glide.d_2.C(this.parsers, (InputStream)inputStream, byteArrayPool) == ImageHeaderParser$ImageType.GIF;
+            return ImageHeaderParserUtils.getType(this.parsers, (InputStream)inputStream, byteArrayPool) == ImageType.GIF;
         }
         return false;
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, load.Options options) {
+    public final Resource decode(Object source, int width, int height, Options options) {
         InputStream inputStream = (InputStream) source;
 
         byte[] data = null;

@@ -1,16 +1,13 @@
 package app.net.codec;
 
-import connection.HttpConnection;
-
-import http.HttpRequest;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
 
 import java.io.IOException;
 
-import response.HttpResponse;
-import response.ResponseBuilder;
-
-import stream.ByteSink;
-import stream.ByteSource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Encodes one HTTP exchange over the connection returned by connection(); the methods cover
@@ -19,19 +16,19 @@ import stream.ByteSource;
 public interface RequestCodec {
     void finishRequest();
 
-    ByteSource openResponseBody(HttpResponse response);
+    Source openResponseBody(Response response);
 
-    HttpConnection connection();
+    RealConnection connection();
 
     void cancel();
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue) throws IOException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
-    long responseContentLength(HttpResponse response);
+    long responseContentLength(Response response);
 
-    void writeRequestHeaders(HttpRequest request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void flushRequest();
 
-    ByteSink createRequestBody(HttpRequest request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 }
