@@ -1,6 +1,6 @@
 package com.zenvavo.android.databinding;
 
-import A7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,31 +67,31 @@ public final class CustomNotificationLayoutSmallBinding {
       // id always holds the ID just tried, so the error names the first missing view in this
       // order.
       id = AppResources.id.buttonAccept;
-      LinearLayout buttonAccept = (LinearLayout) a_2.o(rootView, id);
+      LinearLayout buttonAccept = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonAccept == null) {
         break missingId;
       }
 
       id = AppResources.id.buttonDecline;
-      LinearLayout buttonDecline = (LinearLayout) a_2.o(rootView, id);
+      LinearLayout buttonDecline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonDecline == null) {
         break missingId;
       }
 
       id = AppResources.id.caller_alias;
-      TextView callerAlias = (TextView) a_2.o(rootView, id);
+      TextView callerAlias = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerAlias == null) {
         break missingId;
       }
 
       id = AppResources.id.caller_email;
-      TextView callerEmail = (TextView) a_2.o(rootView, id);
+      TextView callerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.caller_image;
-      ImageView callerImage = (ImageView) a_2.o(rootView, id);
+      ImageView callerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callerImage == null) {
         break missingId;
       }

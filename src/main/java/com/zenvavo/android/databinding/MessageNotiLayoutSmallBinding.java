@@ -1,6 +1,6 @@
 package com.zenvavo.android.databinding;
 
-import A7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,25 +62,25 @@ public final class MessageNotiLayoutSmallBinding {
     missingId: {
       // Checks run in field order; id keeps the failing one for the error message.
       id = AppResources.id.last_message;
-      TextView lastMessage = (TextView) a_2.o(rootView, id);
+      TextView lastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.sender_alias;
-      TextView senderAlias = (TextView) a_2.o(rootView, id);
+      TextView senderAlias = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderAlias == null) {
         break missingId;
       }
 
       id = AppResources.id.sender_image;
-      ImageView senderImage = (ImageView) a_2.o(rootView, id);
+      ImageView senderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderImage == null) {
         break missingId;
       }
 
       id = AppResources.id.unread_count;
-      TextView unreadCount = (TextView) a_2.o(rootView, id);
+      TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }

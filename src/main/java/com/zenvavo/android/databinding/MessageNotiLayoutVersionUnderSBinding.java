@@ -1,6 +1,6 @@
 package com.zenvavo.android.databinding;
 
-import A7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class MessageNotiLayoutVersionUnderSBinding {
       // id tracks the view being checked, so a failure reports the first missing one in this
       // order.
       id = AppResources.id.last_message;
-      TextView lastMessage = (TextView) a_2.o(rootView, id);
+      TextView lastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
@@ -74,25 +74,25 @@ public final class MessageNotiLayoutVersionUnderSBinding {
       id = AppResources.id.message_text;
       // A child found with a different view type makes its cast throw ClassCastException, not this
       // null check.
-      TextView messageText = (TextView) a_2.o(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = AppResources.id.sender_alias;
-      TextView senderAlias = (TextView) a_2.o(rootView, id);
+      TextView senderAlias = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderAlias == null) {
         break missingId;
       }
 
       id = AppResources.id.sender_image;
-      ImageView senderImage = (ImageView) a_2.o(rootView, id);
+      ImageView senderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderImage == null) {
         break missingId;
       }
 
       id = AppResources.id.xphone_logo;
-      ImageView xphoneLogo = (ImageView) a_2.o(rootView, id);
+      ImageView xphoneLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (xphoneLogo == null) {
         break missingId;
       }

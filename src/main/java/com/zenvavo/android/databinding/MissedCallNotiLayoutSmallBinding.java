@@ -1,6 +1,6 @@
 package com.zenvavo.android.databinding;
 
-import A7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,25 +61,25 @@ public final class MissedCallNotiLayoutSmallBinding {
     missingId: {
       // The last assigned id is the one reported, so the error names the first missing child.
       id = AppResources.id.caller_alias;
-      TextView callerAlias = (TextView) a_2.o(rootView, id);
+      TextView callerAlias = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerAlias == null) {
         break missingId;
       }
 
       id = AppResources.id.caller_email;
-      TextView callerEmail = (TextView) a_2.o(rootView, id);
+      TextView callerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callerEmail == null) {
         break missingId;
       }
 
       id = AppResources.id.caller_image;
-      ImageView callerImage = (ImageView) a_2.o(rootView, id);
+      ImageView callerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callerImage == null) {
         break missingId;
       }
 
       id = AppResources.id.missed_text;
-      TextView missedText = (TextView) a_2.o(rootView, id);
+      TextView missedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (missedText == null) {
         break missingId;
       }
