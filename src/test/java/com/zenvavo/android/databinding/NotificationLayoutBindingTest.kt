@@ -3,8 +3,11 @@ package com.zenvavo.android.databinding
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
 import com.zenvavo.android.AppResources
+import com.zenvavo.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +57,18 @@ class NotificationLayoutBindingTest {
         laidOut(messageOld.root)
         assertShows(messageOld.messageText, AppResources.string.message, AppResources.color.text_info)
         assertTrue(messageOld.senderImage.drawable != null)
+    }
+
+    @Test
+    fun notificationLayoutsInflateAsRemoteViewsByR() {
+        // The services post these layouts as RemoteViews, which inflate only RemoteViews-safe views.
+        val views = RemoteViews(context.packageName, R.layout.custom_notification_layout_small)
+        views.setTextViewText(R.id.caller_alias, "caller@example.com")
+        val root = views.apply(context, FrameLayout(context))
+        assertEquals("caller@example.com", root.findViewById<TextView>(R.id.caller_alias)?.text.toString())
+        for (layout in listOf(R.layout.message_noti_layout_small, R.layout.message_noti_layout_version_under_s,
+                R.layout.missed_call_noti_layout_small, R.layout.missed_call_noti_layout_version_under_s)) {
+            assertTrue(RemoteViews(context.packageName, layout).apply(context, FrameLayout(context)) != null)
+        }
     }
 }
