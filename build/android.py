@@ -118,6 +118,20 @@ def merge_manifest(app_manifest, lib_dirs, out):
     merged = "".join(components)
     merged = re.sub(r'\s*tools:[a-zA-Z]+="[^"]*"', "", merged)
     app = app.replace("</application>", merged + "\n    </application>", 1)
+    # A provider that several libraries declare (androidx.startup's InitializationProvider) becomes
+    # one, holding all their meta-data, as the manifest merger does.
+    blocks = {}
+    for blk in re.findall(r"<provider\b[^>]*?(?:/>|>.*?</provider>)", app, flags=re.S):
+        blocks.setdefault(re.search(r'android:name="([^"]+)"', blk).group(1), []).append(blk)
+    for blks in (b for b in blocks.values() if len(b) > 1):
+        metas = {}
+        for m in (m for blk in blks[1:] for m in re.findall(r"\s*<meta-data\b.*?/>", blk, flags=re.S)):
+            if re.search(r'android:name="([^"]+)"', m).group(0) not in blks[0]:
+                metas.setdefault(re.search(r'android:name="([^"]+)"', m).group(1), m)
+        metas = "".join(metas.values())
+        for blk in blks[1:]:
+            app = app.replace(blk, "", 1)
+        app = app.replace(blks[0], blks[0].replace("</provider>", metas + "\n        </provider>"), 1)
     app = re.sub(r"(<application\b)", "\n".join(perms) + r"\n    \1", app, count=1)
     if "xmlns:tools" not in app:
         app = app.replace("<manifest ", '<manifest xmlns:tools="http://schemas.android.com/tools" ', 1)

@@ -1,8 +1,6 @@
 package com.renmebex.utils.crashlytics;
 
-import deviceinfo.DeviceInformation;
-
-import crashlyticsutils.CrashlyticsUtils;
+import com.renmebex.info.device.DeviceInformation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,9 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import crashlyticsimpl.CrashlyticsUtilsImpl;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -40,6 +36,6 @@ public final class CrashlyticsModule_ProvideCrashlyticsUtilsFactory implements F
   public static CrashlyticsUtils provideCrashlyticsUtils(
       DeviceInformation deviceInformation) {
     // Throws if the provided value is null, so consumers never receive null.
-    return Preconditions.checkNotNullFromProvides(new CrashlyticsUtilsImpl(deviceInformation));
+    return Preconditions.checkNotNullFromProvides(CrashlyticsModule.INSTANCE.provideCrashlyticsUtils(deviceInformation));
   }
 }

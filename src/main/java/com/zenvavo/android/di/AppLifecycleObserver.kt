@@ -12,7 +12,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.opening.AppUpdateState
 import com.zenvavo.android.presentation.utils.validateNetworkActivationWithProcessKill
 import com.zenvavo.android.presentation.utils.versionDiff
-import logging.logException
+import com.renmebex.utils.common.log.logException
 
 class AppLifecycleObserver(private val application: MailringXApplication) : DefaultLifecycleObserver {
 

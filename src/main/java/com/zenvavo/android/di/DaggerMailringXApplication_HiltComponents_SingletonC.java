@@ -1,20 +1,16 @@
 package com.zenvavo.android.di;
 
-import mapping.SizedMapBuilder;
-
-import checks.MapPreconditions;
-
-import coroutine.LaunchScope;
-
-import fragment.HiltFragment;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.renmebex.info.device.DeviceInfoModule_ProvideDeviceInformationFactory;
+import com.renmebex.info.device.DeviceInformation;
+import com.renmebex.utils.crashlytics.CrashlyticsUtils;
 import com.renmebex.utils.crashlytics.CrashlyticsModule_ProvideCrashlyticsUtilsFactory;
 import com.zenvavo.android.data.api.billing.BillingApi;
 import com.zenvavo.android.data.api.call.CallHistoryApi;
@@ -131,25 +127,17 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import constants.BuildConstants;
-import constants.ViewModelAssistedMap;
-import constants.FragmentContextFlags;
-
 import io.bridenex.sdk.Bridenex;
 
-import network.RetrofitClient;
-
-import crashreport.CrashlyticsUtils;
-
-import deviceinfo.DeviceInformation;
-
-import injection.DependencyProvider;
-
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import retrofit2.Retrofit;
 
 /**
  * Holder for the root component. It offers only builder(); all scoped state lives in the
@@ -212,7 +200,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
 
     private Provider<Bridenex> provideBridenexProvider;
 
-    private Provider<LaunchScope> providesIoCoroutineScopeProvider;
+    private Provider<CoroutineScope> providesIoCoroutineScopeProvider;
 
     private Provider<XPhoneTelecomManager> getXPhoneTelecomManagerProvider;
 
@@ -266,7 +254,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
      * are evaluated left to right. On the very first call: bearerRetrofitRetrofit() makes client
      * 1. The first SigningApi get() inside it makes basic client 2. The AccountsBasicApi get()
      * makes basic client 3. The AccountsBearerApi get() makes bearer client 4, which reuses the
-     * cached SigningApi. That is four RetrofitClients and four TokenDataStoreImpls. Every later
+     * cached SigningApi. That is four Retrofits and four TokenDataStoreImpls. Every later
      * call builds just one new bearer client and its stores.
      */
     private AccountsRepositoryImpl accountsRepositoryImpl() {
@@ -278,27 +266,27 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * None of these four client methods is cached. Each call builds a new RetrofitClient, and also
+     * None of these four client methods is cached. Each call builds a new Retrofit, and also
      * a new TokenDataStoreImpl (plus an AccountsDataStoreImpl for the bearer client). The API
      * singletons call them only once each, but repository methods that call them directly do so on
      * every call.
      */
-    private RetrofitClient basicRetrofitRetrofit() {
+    private Retrofit basicRetrofitRetrofit() {
       return RetrofitModule_ProvideBasicRetrofitFactory.provideBasicRetrofit(tokenDataStoreImpl());
     }
 
-    private RetrofitClient bearerCallSelectableRetrofitRetrofit() {
+    private Retrofit bearerCallSelectableRetrofitRetrofit() {
       // The bearer clients take the SigningApi singleton. SigningApi (case 1) is built on the
       // basic client, which needs only a token store. If SigningApi were ever built on a bearer
       // client, building it would require itself.
       return RetrofitModule_ProvideBearerCallSelectableRetrofitFactory.provideBearerCallSelectableRetrofit(tokenDataStoreImpl(), provideSigningApiProvider.get());
     }
 
-    private RetrofitClient bearerMessageSelectableRetrofitRetrofit() {
+    private Retrofit bearerMessageSelectableRetrofitRetrofit() {
       return RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory.provideBearerMessageSelectableRetrofit(tokenDataStoreImpl(), provideSigningApiProvider.get());
     }
 
-    private RetrofitClient bearerRetrofitRetrofit() {
+    private Retrofit bearerRetrofitRetrofit() {
       return RetrofitModule_ProvideBearerRetrofitFactory.provideBearerRetrofit(accountsDataStoreImpl(), tokenDataStoreImpl(), provideSigningApiProvider.get());
     }
 
@@ -339,7 +327,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
       // XPhoneTelecomManager interface. The object cached here is therefore always an
       // XPhoneTelecomManagerImpl built by case 5.
       this.getXPhoneTelecomManagerProvider = DoubleCheck.provider((Provider) xPhoneTelecomManagerImplProvider);
-      this.providesIoCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<LaunchScope>(singletonCImpl, 6));
+      this.providesIoCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 6));
       this.systemSettingsDataStoreImplProvider = DoubleCheck.provider(new SwitchingProvider<SystemSettingsDataStoreImpl>(singletonCImpl, 7));
       this.provideCallHistoryApiProvider = DoubleCheck.provider(new SwitchingProvider<CallHistoryApi>(singletonCImpl, 8));
       this.authViewModelSharedProvider = DoubleCheck.provider(new SwitchingProvider<AuthViewModelShared>(singletonCImpl, 9));
@@ -370,9 +358,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      // only read; the value itself is not used
-      int value = BuildConstants.VALUE;
-      return FragmentContextFlags.DEFAULT;
+      return Collections.<Boolean>emptySet();
     }
 
     @Override
@@ -515,7 +501,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
           case 5: // com.zenvavo.android.data.service.telecom.manager.XPhoneTelecomManagerImpl 
           return (T) new XPhoneTelecomManagerImpl(CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
 
-          case 6: // coroutine.LaunchScope 
+          case 6: // coroutine.CoroutineScope 
           return (T) CoroutinesScopesModule_ProvidesIoCoroutineScopeFactory.providesIoCoroutineScope(CoroutineDispatchersModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
 
           case 7: // com.zenvavo.android.data.dataStore.SystemSettingsDataStoreImpl 
@@ -550,12 +536,12 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
           case 16: // com.zenvavo.android.data.api.billing.BillingApi 
           return (T) ApiModule_ProvideBillingApiFactory.provideBillingApi(singletonCImpl.bearerRetrofitRetrofit());
 
-          case 17: // crashreport.CrashlyticsUtils 
+          case 17: // com.renmebex.utils.crashlytics.CrashlyticsUtils 
           // This reads the DeviceInformation singleton (id 18), so CrashlyticsUtils and every
           // other user of DeviceInformation share one instance.
           return (T) CrashlyticsModule_ProvideCrashlyticsUtilsFactory.provideCrashlyticsUtils(singletonCImpl.provideDeviceInformationProvider.get());
 
-          case 18: // deviceinfo.DeviceInformation 
+          case 18: // com.renmebex.info.device.DeviceInformation 
           return (T) DeviceInfoModule_ProvideDeviceInformationFactory.provideDeviceInformation(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
@@ -627,7 +613,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
 
     private final ActivityCImpl activityCImpl;
 
-    private HiltFragment fragment;
+    private Fragment fragment;
 
     private FragmentCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
@@ -637,14 +623,14 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public FragmentCBuilder fragment(HiltFragment fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public MailringXApplication_HiltComponents.FragmentC build() {
-      Preconditions.checkBuilderRequirement(fragment, HiltFragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -813,7 +799,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
 
     private FragmentCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        HiltFragment fragmentParam) {
+        Fragment fragmentParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
@@ -876,8 +862,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      MapPreconditions.checkNonNegative(16, "expectedSize");
-      SizedMapBuilder builder = new SizedMapBuilder(16);
+      MapBuilder builder = MapBuilder.newMapBuilder(16);
       builder.put(LazyClassKeyProvider.AccountSettingViewModel, AccountSettingViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.AuthViewModel, AuthViewModel_HiltModules.KeyModule.provide());
       builder.put(LazyClassKeyProvider.CallMeViewModel, CallMeViewModel_HiltModules.KeyModule.provide());
@@ -1117,7 +1102,7 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return ViewModelAssistedMap.DEFAULT;
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     /**
@@ -1126,9 +1111,8 @@ public final class DaggerMailringXApplication_HiltComponents_SingletonC {
      * instances.
      */
     @Override
-    public Map<Class<?>, DependencyProvider> getHiltViewModelMap() {
-      MapPreconditions.checkNonNegative(16, "expectedSize");
-      SizedMapBuilder builder = new SizedMapBuilder(16);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      MapBuilder builder = MapBuilder.newMapBuilder(16);
       builder.put(LazyClassKeyProvider.com_zenvavo_android_presentation_settings_account_viewmodel_AccountSettingViewModel, accountSettingViewModelProvider);
       builder.put(LazyClassKeyProvider.com_zenvavo_android_presentation_accounts_viewmodel_auth_AuthViewModel, authViewModelProvider);
       builder.put(LazyClassKeyProvider.com_zenvavo_android_presentation_callme_viewmodel_CallMeViewModel, callMeViewModelProvider);

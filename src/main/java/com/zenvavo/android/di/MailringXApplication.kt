@@ -1,6 +1,5 @@
 package com.zenvavo.android.di
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -51,12 +50,18 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
 @HiltAndroidApp
-class MailringXApplication : Application() {
+class MailringXApplication : Hilt_MailringXApplication() {
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: MailringXApplication
+        fun getInstance() = instance
         fun ApplicationContext(): Context = instance.applicationContext
 
         var aosMinVersion: String? = null
+
+        /** The success listeners of the FCM token tasks (ApplicationSuccessListener kind 0 and 1). */
+        @JvmStatic fun invokeFirstCallback(callback: (Any?) -> Unit, obj: Any?) = callback(obj)
+        @JvmStatic fun invokeSecondCallback(callback: (Any?) -> Unit, obj: Any?) = callback(obj)
     }
 
     private val tag = "MailringXApplication"
@@ -190,24 +195,24 @@ class MailringXApplication : Application() {
         MessageManager.init(accountsDataStore)
 
 
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(ApplicationSuccessListener({ token: String ->
             Log.d("FCM", "FCM token: $token")
             ioScope.launch {
                 tokenDataStore.storeFcmToken(token)
                 Log.d("FCM", "FCM token saved: ${tokenDataStore.fetchFcmToken().first()}")
             }
-        }
+        }, 0))
         Log.i("echo", "BuildConfig.isTest: false")
         Log.i("echo", "apiBaseUrl: ${apiBaseUrl}")
         // Success listeners run on the main thread, so the _fcmToken reads below block it until
         // the stored value arrives.
-        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(ApplicationSuccessListener({ token: String ->
             LogUtil.i(tag, "firebase messaging token= $token")
             // Only persist the token when none is stored yet or it has changed
             if (_fcmToken.isBlank() || _fcmToken != token) {
                 _fcmToken = token
             }
-        }
+        }, 1))
 
         registerPhoneAccount(this)
         createNotificationChannel()

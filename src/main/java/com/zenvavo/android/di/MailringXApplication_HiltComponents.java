@@ -1,6 +1,8 @@
 package com.zenvavo.android.di;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+import com.renmebex.info.device.DeviceInfoModule;
+import com.renmebex.utils.crashlytics.CrashlyticsModule;
 
 import com.zenvavo.android.data.service.deeplink.DeepLinkActivity_GeneratedInjector;
 import com.zenvavo.android.data.service.fcm.FirebaseServiceEntryPoint;
@@ -78,10 +80,6 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import comparison.StringComparator;
-
-import transform.Transformer;
-
 /**
  * This holds the whole component hierarchy. SingletonC is the root, with ActivityRetainedC and
  * ServiceC as its children. ActivityC and ViewModelC sit under ActivityRetainedC, FragmentC and
@@ -109,8 +107,8 @@ public final class MailringXApplication_HiltComponents {
           BridenexModule.class,
           RepositoryModule.class,
           RetrofitModule.class,
-          StringComparator.class,
-          Transformer.class,
+          CrashlyticsModule.class,
+          DeviceInfoModule.class,
           HiltWrapper_WorkerFactoryModule.class
       }
   )

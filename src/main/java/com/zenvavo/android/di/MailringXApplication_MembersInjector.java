@@ -1,6 +1,6 @@
 package com.zenvavo.android.di;
 
-import Q8.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.zenvavo.android.data.dataStore.SystemSettingsDataStore;
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
@@ -15,7 +15,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the seven fields of MailringXApplication from the providers passed in. The IoScope
@@ -28,30 +28,30 @@ public final class MailringXApplication_MembersInjector implements MembersInject
    * Providers are kept rather than values, so every injectMembers call runs get() again on each of
    * them.
    */
-  private final a_2 ioScopeProvider;
+  private final Provider ioScopeProvider;
 
-  private final a_2 systemSettingsDataStoreProvider;
+  private final Provider systemSettingsDataStoreProvider;
 
-  private final a_2 tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
-  private final a_2 settingDataStoreProvider;
+  private final Provider settingDataStoreProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 callHistoryRepositoryProvider;
+  private final Provider callHistoryRepositoryProvider;
 
-  private final a_2 telecomManagerProvider;
+  private final Provider telecomManagerProvider;
 
   /**
    * All seven parameters share one type, so swapping two of them still compiles, but the matching
    * cast in injectMembers then throws ClassCastException.
    */
-  public MailringXApplication_MembersInjector(a_2 ioScopeProvider,
-      a_2 systemSettingsDataStoreProvider,
-      a_2 tokenDataStoreProvider, a_2 settingDataStoreProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 callHistoryRepositoryProvider,
-      a_2 telecomManagerProvider) {
+  public MailringXApplication_MembersInjector(Provider ioScopeProvider,
+      Provider systemSettingsDataStoreProvider,
+      Provider tokenDataStoreProvider, Provider settingDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider callHistoryRepositoryProvider,
+      Provider telecomManagerProvider) {
     this.ioScopeProvider = ioScopeProvider;
     this.systemSettingsDataStoreProvider = systemSettingsDataStoreProvider;
     this.tokenDataStoreProvider = tokenDataStoreProvider;
@@ -64,12 +64,12 @@ public final class MailringXApplication_MembersInjector implements MembersInject
   /**
    * Takes the same argument order as the constructor and adds nothing else.
    */
-  public static MembersInjector<MailringXApplication> create(a_2 ioScopeProvider,
-      a_2 systemSettingsDataStoreProvider,
-      a_2 tokenDataStoreProvider, a_2 settingDataStoreProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 callHistoryRepositoryProvider,
-      a_2 telecomManagerProvider) {
+  public static MembersInjector<MailringXApplication> create(Provider ioScopeProvider,
+      Provider systemSettingsDataStoreProvider,
+      Provider tokenDataStoreProvider, Provider settingDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider callHistoryRepositoryProvider,
+      Provider telecomManagerProvider) {
     return new MailringXApplication_MembersInjector(ioScopeProvider, systemSettingsDataStoreProvider, tokenDataStoreProvider, settingDataStoreProvider, accountsDataStoreProvider, callHistoryRepositoryProvider, telecomManagerProvider);
   }
 
@@ -80,7 +80,7 @@ public final class MailringXApplication_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(MailringXApplication instance) {
-    injectIoScope(instance, (D_2) ioScopeProvider.get());
+    injectIoScope(instance, (CoroutineScope) ioScopeProvider.get());
     injectSystemSettingsDataStore(instance, (SystemSettingsDataStore) systemSettingsDataStoreProvider.get());
     injectTokenDataStore(instance, (TokenDataStore) tokenDataStoreProvider.get());
     injectSettingDataStore(instance, (SettingDataStore) settingDataStoreProvider.get());
@@ -107,7 +107,7 @@ public final class MailringXApplication_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.zenvavo.android.di.MailringXApplication.ioScope")
   @IoScope
-  public static void injectIoScope(MailringXApplication instance, D_2 ioScope) {
+  public static void injectIoScope(MailringXApplication instance, CoroutineScope ioScope) {
     instance.ioScope = ioScope;
   }
 

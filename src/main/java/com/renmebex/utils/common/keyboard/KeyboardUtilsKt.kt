@@ -1,16 +1,16 @@
 package com.renmebex.utils.common.keyboard
 
-import fragment.HiltFragment
+import androidx.fragment.app.Fragment
 
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-fun HiltFragment.hideKeyboard() {
-	// Does nothing when fragmentView or the host context is null.
-	fragmentView?.apply {
-		host?.hostContext?.hideKeyboard(this)
+fun Fragment.hideKeyboard() {
+	// Does nothing when view or the host context is null.
+	view?.apply {
+		context?.hideKeyboard(this)
 	}
 }
 

@@ -86,3 +86,8 @@ class LogUtil {
         }
     }
 }
+
+/**
+ * Logs this throwable through LogUtil, tagged with its class name.
+ */
+fun Throwable.logException(): Int = LogUtil.e(javaClass.simpleName, t = this)

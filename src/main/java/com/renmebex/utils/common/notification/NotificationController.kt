@@ -5,10 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import java.lang.ref.WeakReference
+import androidx.core.app.NotificationManagerCompat
 
-import notification.NotificationChecks
-import notification.NotificationManagerHolder
+import java.lang.ref.WeakReference
 
 object NotificationController {
 	/**
@@ -26,7 +25,7 @@ object NotificationController {
 	 * Reports false once the context has been collected.
 	 */
 	fun areNotificationsEnabled(): Boolean = weakContext.get()?.let {
-		NotificationChecks.areNotificationsEnabled(NotificationManagerHolder(it).manager)
+		NotificationManagerCompat.from(it).areNotificationsEnabled()
 	} ?: false
 	
 	fun openNotificationSettingsForApp() {

@@ -13,8 +13,8 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
-import permissionhelper.hasPermissions
-import permissionrequest.PermissionRequest
+import com.gun0912.tedpermission.TedPermissionUtil.isGranted as hasPermissions
+import com.gun0912.tedpermission.coroutine.TedPermission
 
 /**
  * Holds one granted/denied listener pair that every request method below reports to, so set it
@@ -29,18 +29,14 @@ class PermissionChecker {
     suspend fun checkPermissions(permissions: List<String>, deniedMessage: String, gotoSettingsButtonText: String) {
         Log.e("permission list",permissions.toString())
         val result = withContext(Dispatchers.IO) {
-            PermissionRequest().apply {
-                this.permissions = permissions.toTypedArray()
-                this.deniedMessage = deniedMessage
-                this.showSettings = true
-                this.gotoSettingsButtonText = gotoSettingsButtonText
-            }.request()
+            TedPermission.create().setPermissions(*permissions.toTypedArray()).setDeniedMessage(deniedMessage)
+                .setGotoSettingButton(true).setGotoSettingButtonText(gotoSettingsButtonText).check()
         }
         when {
             // Exactly one listener fires, on the caller's context after the IO work returns;
             // nothing fires if setListeners was never called.
-            result.granted -> grantedListener?.invoke()
-            else -> deniedListener?.invoke(result.deniedPermissions)
+            result.isGranted -> grantedListener?.invoke()
+            else -> deniedListener?.invoke(ArrayList(result.deniedPermissions))
         }
     }
 
@@ -58,19 +54,16 @@ class PermissionChecker {
         // notifications need no grant.
         if (Build.VERSION.SDK_INT >= 33) {
             CoroutineScope(Dispatchers.IO).launch {
-                val result = PermissionRequest().apply {
-                    this.permissions = arrayOf(android.Manifest.permission.POST_NOTIFICATIONS)
-                    this.showSettings = true
-                    this.gotoSettingsButtonText = gotoSettingsButtonText
-                }.request()
+                val result = TedPermission.create().setPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+                    .setGotoSettingButton(true).setGotoSettingButtonText(gotoSettingsButtonText).check()
                 // Listeners are notified on the main thread
                 CoroutineScope(Dispatchers.Main).launch {
                     when {
-                        result.granted -> {
+                        result.isGranted -> {
                             grantedListener?.invoke()
                         }
                         else -> {
-                            deniedListener?.invoke(result.deniedPermissions)
+                            deniedListener?.invoke(ArrayList(result.deniedPermissions))
                         }
                     }
                 }

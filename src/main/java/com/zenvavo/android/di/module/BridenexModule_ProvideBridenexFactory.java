@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import io.bridenex.sdk.Bridenex;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * The Context comes from the ApplicationContext-qualified binding. The Singleton marker is not
@@ -20,9 +20,9 @@ import k7.a_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class BridenexModule_ProvideBridenexFactory implements Factory<Bridenex> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public BridenexModule_ProvideBridenexFactory(a_2 contextProvider) {
+  public BridenexModule_ProvideBridenexFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -34,7 +34,7 @@ public final class BridenexModule_ProvideBridenexFactory implements Factory<Brid
     return provideBridenex((Context) contextProvider.get());
   }
 
-  public static BridenexModule_ProvideBridenexFactory create(a_2 contextProvider) {
+  public static BridenexModule_ProvideBridenexFactory create(Provider contextProvider) {
     return new BridenexModule_ProvideBridenexFactory(contextProvider);
   }
 

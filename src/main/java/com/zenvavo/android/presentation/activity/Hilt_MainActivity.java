@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_MainActivity extends n_2 implements
+public abstract class Hilt_MainActivity extends ComponentActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Declared volatile so the unlocked read in componentManager() sees a fully built manager.
@@ -94,7 +94,7 @@ public abstract class Hilt_MainActivity extends n_2 implements
    * callback fires.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

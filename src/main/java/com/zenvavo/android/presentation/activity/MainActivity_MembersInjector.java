@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * Sets MainActivity's single injected field and reads a fresh value from the provider on each
@@ -16,14 +16,14 @@ import k7.a_2;
 @DaggerGenerated
 @QualifierMetadata
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  public MainActivity_MembersInjector(a_2 accountsDataStoreProvider) {
+  public MainActivity_MembersInjector(Provider accountsDataStoreProvider) {
     this.accountsDataStoreProvider = accountsDataStoreProvider;
   }
 
   public static MembersInjector<MainActivity> create(
-      a_2 accountsDataStoreProvider) {
+      Provider accountsDataStoreProvider) {
     return new MainActivity_MembersInjector(accountsDataStoreProvider);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -14,12 +14,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that wires Hilt injection and SavedStateHandle support into DeepLinkActivity.
  */
-public abstract class Hilt_DeepLinkActivity extends n_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeepLinkActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
      * The manager is volatile and double-checked under componentManagerLock, so
      * createComponentManager runs at most once even under concurrent calls.
@@ -38,7 +38,7 @@ public abstract class Hilt_DeepLinkActivity extends n_2 implements GeneratedComp
     private void _initHiltInternal() {
         // Injection is tied to context availability so it happens during onCreate, before subclass
         // code that follows super.onCreate.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_DeepLinkActivity.this.inject();

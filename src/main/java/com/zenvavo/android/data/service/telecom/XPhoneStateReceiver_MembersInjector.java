@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.service.telecom;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.qualifier.IoDispatcher;
 import com.zenvavo.android.data.service.telecom.manager.XPhoneTelecomManager;
@@ -12,26 +12,26 @@ import dagger.internal.QualifierMetadata;
 
 import io.bridenex.sdk.Bridenex;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class XPhoneStateReceiver_MembersInjector implements MembersInjector<XPhoneStateReceiver> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 bridenexProvider;
+  private final Provider bridenexProvider;
 
-  private final a_2 xphoneTelecomManagerProvider;
+  private final Provider xphoneTelecomManagerProvider;
 
-  public XPhoneStateReceiver_MembersInjector(a_2 ioDispatcherProvider,
-      a_2 bridenexProvider, a_2 xphoneTelecomManagerProvider) {
+  public XPhoneStateReceiver_MembersInjector(Provider ioDispatcherProvider,
+      Provider bridenexProvider, Provider xphoneTelecomManagerProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.bridenexProvider = bridenexProvider;
     this.xphoneTelecomManagerProvider = xphoneTelecomManagerProvider;
   }
 
-  public static MembersInjector<XPhoneStateReceiver> create(a_2 ioDispatcherProvider,
-      a_2 bridenexProvider, a_2 xphoneTelecomManagerProvider) {
+  public static MembersInjector<XPhoneStateReceiver> create(Provider ioDispatcherProvider,
+      Provider bridenexProvider, Provider xphoneTelecomManagerProvider) {
     return new XPhoneStateReceiver_MembersInjector(ioDispatcherProvider, bridenexProvider, xphoneTelecomManagerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class XPhoneStateReceiver_MembersInjector implements MembersInjecto
   public void injectMembers(XPhoneStateReceiver instance) {
     // Each provider is queried on every injectMembers call. The cast must match the field type, or
     // injection fails with a ClassCastException.
-    injectIoDispatcher(instance, (z_2)ioDispatcherProvider.get());
+    injectIoDispatcher(instance, (CoroutineDispatcher)ioDispatcherProvider.get());
     injectBridenex(instance, (Bridenex)bridenexProvider.get());
     injectXphoneTelecomManager(instance, (XPhoneTelecomManager)xphoneTelecomManagerProvider.get());
   }
@@ -50,7 +50,7 @@ public final class XPhoneStateReceiver_MembersInjector implements MembersInjecto
    */
   @IoDispatcher
   @InjectedFieldSignature("com.zenvavo.android.data.service.telecom.XPhoneStateReceiver.ioDispatcher")
-  public static void injectIoDispatcher(XPhoneStateReceiver instance, z_2 ioDispatcher) {
+  public static void injectIoDispatcher(XPhoneStateReceiver instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.call.viewmodel;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.data.dataStore.setting.SettingDataStore;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * Empty scope metadata means no caching, so every get() builds a new CallViewModel. The qualifier
@@ -23,23 +23,23 @@ import k7.a_2;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class CallViewModel_Factory implements Factory<CallViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
-  private final a_2 settingDataStoreProvider;
+  private final Provider settingDataStoreProvider;
 
-  private final a_2 callHistoryRepositoryProvider;
+  private final Provider callHistoryRepositoryProvider;
 
-  private final a_2 telecomManagerProvider;
+  private final Provider telecomManagerProvider;
 
-  public CallViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 accountsDataStoreProvider, a_2 tokenDataStoreProvider,
-      a_2 settingDataStoreProvider,
-      a_2 callHistoryRepositoryProvider,
-      a_2 telecomManagerProvider) {
+  public CallViewModel_Factory(Provider ioDispatcherProvider,
+      Provider accountsDataStoreProvider, Provider tokenDataStoreProvider,
+      Provider settingDataStoreProvider,
+      Provider callHistoryRepositoryProvider,
+      Provider telecomManagerProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
     this.tokenDataStoreProvider = tokenDataStoreProvider;
@@ -53,14 +53,14 @@ public final class CallViewModel_Factory implements Factory<CallViewModel> {
     // Providers are asked again on every call. All six share one raw type, so these casts must
     // follow newInstance's parameter order; swapping two still compiles but throws
     // ClassCastException at runtime.
-    return newInstance((z_2) ioDispatcherProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get(), (SettingDataStore) settingDataStoreProvider.get(), (CallHistoryRepository) callHistoryRepositoryProvider.get(), (XPhoneTelecomManager) telecomManagerProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get(), (SettingDataStore) settingDataStoreProvider.get(), (CallHistoryRepository) callHistoryRepositoryProvider.get(), (XPhoneTelecomManager) telecomManagerProvider.get());
   }
 
-  public static CallViewModel_Factory create(a_2 ioDispatcherProvider,
-      a_2 accountsDataStoreProvider, a_2 tokenDataStoreProvider,
-      a_2 settingDataStoreProvider,
-      a_2 callHistoryRepositoryProvider,
-      a_2 telecomManagerProvider) {
+  public static CallViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider accountsDataStoreProvider, Provider tokenDataStoreProvider,
+      Provider settingDataStoreProvider,
+      Provider callHistoryRepositoryProvider,
+      Provider telecomManagerProvider) {
     return new CallViewModel_Factory(ioDispatcherProvider, accountsDataStoreProvider, tokenDataStoreProvider, settingDataStoreProvider, callHistoryRepositoryProvider, telecomManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class CallViewModel_Factory implements Factory<CallViewModel> {
    * Static so a CallViewModel can be built from values already in hand, without going through the
    * providers.
    */
-  public static CallViewModel newInstance(z_2 ioDispatcher,
+  public static CallViewModel newInstance(CoroutineDispatcher ioDispatcher,
       AccountsDataStore accountsDataStore, TokenDataStore tokenDataStore,
       SettingDataStore settingDataStore, CallHistoryRepository callHistoryRepository,
       XPhoneTelecomManager telecomManager) {

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.callme.viewmodel;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.domain.repository.setting.CallMeRepository;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * No scope, so every get() creates a new CallMeViewModel.
@@ -19,15 +19,15 @@ import k7.a_2;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class CallMeViewModel_Factory implements Factory<CallMeViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 callMeRepositoryProvider;
+  private final Provider callMeRepositoryProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  public CallMeViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 callMeRepositoryProvider,
-      a_2 accountsDataStoreProvider) {
+  public CallMeViewModel_Factory(Provider ioDispatcherProvider,
+      Provider callMeRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.callMeRepositoryProvider = callMeRepositoryProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
@@ -37,16 +37,16 @@ public final class CallMeViewModel_Factory implements Factory<CallMeViewModel> {
   public CallMeViewModel get() {
     // Casts must match newInstance's parameter order. The providers share one raw type, so a swap
     // compiles but fails with ClassCastException when the view model is requested.
-    return newInstance((z_2) ioDispatcherProvider.get(), (CallMeRepository) callMeRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (CallMeRepository) callMeRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get());
   }
 
-  public static CallMeViewModel_Factory create(a_2 ioDispatcherProvider,
-      a_2 callMeRepositoryProvider,
-      a_2 accountsDataStoreProvider) {
+  public static CallMeViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider callMeRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     return new CallMeViewModel_Factory(ioDispatcherProvider, callMeRepositoryProvider, accountsDataStoreProvider);
   }
 
-  public static CallMeViewModel newInstance(z_2 ioDispatcher,
+  public static CallMeViewModel newInstance(CoroutineDispatcher ioDispatcher,
       CallMeRepository callMeRepository, AccountsDataStore accountsDataStore) {
     return new CallMeViewModel(ioDispatcher, callMeRepository, accountsDataStore);
   }

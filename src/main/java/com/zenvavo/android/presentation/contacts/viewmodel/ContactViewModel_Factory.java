@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.contacts.viewmodel;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * No scope, so each get() yields a new ContactViewModel; the qualifier entry marks the dispatcher
@@ -22,21 +22,21 @@ import k7.a_2;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class ContactViewModel_Factory implements Factory<ContactViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 contactRepositoryProvider;
+  private final Provider contactRepositoryProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 messageRepositoryProvider;
+  private final Provider messageRepositoryProvider;
 
-  private final a_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
-  public ContactViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 contactRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 messageRepositoryProvider,
-      a_2 accountRepositoryProvider) {
+  public ContactViewModel_Factory(Provider ioDispatcherProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider messageRepositoryProvider,
+      Provider accountRepositoryProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
@@ -49,21 +49,21 @@ public final class ContactViewModel_Factory implements Factory<ContactViewModel>
     // Casts must keep newInstance's parameter order. accountsDataStoreProvider supplies the
     // AccountsDataStore and accountRepositoryProvider the AccountsRepository; their names are
     // close, and a swap compiles but throws ClassCastException at runtime.
-    return newInstance((z_2) ioDispatcherProvider.get(), (ContactRepository) contactRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (MessageRepository) messageRepositoryProvider.get(), (AccountsRepository) accountRepositoryProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (ContactRepository) contactRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (MessageRepository) messageRepositoryProvider.get(), (AccountsRepository) accountRepositoryProvider.get());
   }
 
-  public static ContactViewModel_Factory create(a_2 ioDispatcherProvider,
-      a_2 contactRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 messageRepositoryProvider,
-      a_2 accountRepositoryProvider) {
+  public static ContactViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider messageRepositoryProvider,
+      Provider accountRepositoryProvider) {
     return new ContactViewModel_Factory(ioDispatcherProvider, contactRepositoryProvider, accountsDataStoreProvider, messageRepositoryProvider, accountRepositoryProvider);
   }
 
   /**
    * Static so the view model can be built directly from existing values, skipping the providers.
    */
-  public static ContactViewModel newInstance(z_2 ioDispatcher,
+  public static ContactViewModel newInstance(CoroutineDispatcher ioDispatcher,
       ContactRepository contactRepository, AccountsDataStore accountsDataStore,
       MessageRepository messageRepository, AccountsRepository accountRepository) {
     return new ContactViewModel(ioDispatcher, contactRepository, accountsDataStore, messageRepository, accountRepository);

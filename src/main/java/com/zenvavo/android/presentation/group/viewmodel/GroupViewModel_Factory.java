@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds GroupViewModel from five providers. The qualifier metadata marks the dispatcher as the
@@ -22,21 +22,21 @@ import inject.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class GroupViewModel_Factory implements Factory<GroupViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final DependencyProvider organizationRepositoryProvider;
+  private final Provider organizationRepositoryProvider;
 
-  private final DependencyProvider accountsRepositoryProvider;
+  private final Provider accountsRepositoryProvider;
 
-  private final DependencyProvider authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private final DependencyProvider accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  public GroupViewModel_Factory(DependencyProvider ioDispatcherProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider authRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider) {
+  public GroupViewModel_Factory(Provider ioDispatcherProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider authRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.organizationRepositoryProvider = organizationRepositoryProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
@@ -56,11 +56,11 @@ public final class GroupViewModel_Factory implements Factory<GroupViewModel> {
    * order.
    */
   public static GroupViewModel_Factory create(
-      DependencyProvider ioDispatcherProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider authRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider) {
+      Provider ioDispatcherProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider authRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     return new GroupViewModel_Factory(ioDispatcherProvider, organizationRepositoryProvider, accountsRepositoryProvider, authRepositoryProvider, accountsDataStoreProvider);
   }
 

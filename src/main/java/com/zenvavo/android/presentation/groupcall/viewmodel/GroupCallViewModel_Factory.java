@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.groupcall.viewmodel;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.data.service.telecom.manager.XPhoneTelecomManager;
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds GroupCallViewModel from four providers. The dispatcher must come from the
@@ -21,18 +21,18 @@ import inject.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class GroupCallViewModel_Factory implements Factory<GroupCallViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final DependencyProvider organizationRepositoryProvider;
+  private final Provider organizationRepositoryProvider;
 
-  private final DependencyProvider accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final DependencyProvider telecomManagerProvider;
+  private final Provider telecomManagerProvider;
 
-  public GroupCallViewModel_Factory(DependencyProvider ioDispatcherProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider telecomManagerProvider) {
+  public GroupCallViewModel_Factory(Provider ioDispatcherProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider telecomManagerProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.organizationRepositoryProvider = organizationRepositoryProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
@@ -51,10 +51,10 @@ public final class GroupCallViewModel_Factory implements Factory<GroupCallViewMo
    * constructor order.
    */
   public static GroupCallViewModel_Factory create(
-      DependencyProvider ioDispatcherProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider telecomManagerProvider) {
+      Provider ioDispatcherProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider telecomManagerProvider) {
     return new GroupCallViewModel_Factory(ioDispatcherProvider, organizationRepositoryProvider, accountsDataStoreProvider, telecomManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.home.viewmodel;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.data.dataStore.token.TokenDataStore;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds HomeViewModel from six providers. The dispatcher is the IoDispatcher-qualified binding,
@@ -23,24 +23,24 @@ import inject.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final DependencyProvider accountsRepositoryProvider;
+  private final Provider accountsRepositoryProvider;
 
-  private final DependencyProvider contactRepositoryProvider;
+  private final Provider contactRepositoryProvider;
 
-  private final DependencyProvider organizationRepositoryProvider;
+  private final Provider organizationRepositoryProvider;
 
-  private final DependencyProvider accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final DependencyProvider tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
-  public HomeViewModel_Factory(DependencyProvider ioDispatcherProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider tokenDataStoreProvider) {
+  public HomeViewModel_Factory(Provider ioDispatcherProvider,
+      Provider accountsRepositoryProvider,
+      Provider contactRepositoryProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -61,12 +61,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    * There are six same-typed parameters. Swapping two, such as the accounts and token data-store
    * providers, compiles but fails at get(). Keep the constructor's order.
    */
-  public static HomeViewModel_Factory create(DependencyProvider ioDispatcherProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider organizationRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider tokenDataStoreProvider) {
+  public static HomeViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider accountsRepositoryProvider,
+      Provider contactRepositoryProvider,
+      Provider organizationRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider) {
     return new HomeViewModel_Factory(ioDispatcherProvider, accountsRepositoryProvider, contactRepositoryProvider, organizationRepositoryProvider, accountsDataStoreProvider, tokenDataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.message.viewmodel;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository;
@@ -11,28 +11,28 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class MessageViewModel_Factory implements Factory<MessageViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 messageRepositoryProvider;
+  private final Provider messageRepositoryProvider;
 
-  private final a_2 accountRepositoryProvider;
+  private final Provider accountRepositoryProvider;
 
   /**
    * All four fields share one declared type, so swapped arguments still compile. The order must
    * match create() and the casts in get(), or construction fails at runtime.
    */
-  public MessageViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 messageRepositoryProvider,
-      a_2 accountRepositoryProvider) {
+  public MessageViewModel_Factory(Provider ioDispatcherProvider,
+      Provider accountsDataStoreProvider,
+      Provider messageRepositoryProvider,
+      Provider accountRepositoryProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
@@ -43,14 +43,14 @@ public final class MessageViewModel_Factory implements Factory<MessageViewModel>
   public MessageViewModel get() {
     // Every field is read on each call and nothing is kept, so each get() builds a new
     // MessageViewModel. A field supplying the wrong type fails here with ClassCastException.
-    return newInstance((z_2) ioDispatcherProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (MessageRepository) messageRepositoryProvider.get(), (AccountsRepository) accountRepositoryProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (MessageRepository) messageRepositoryProvider.get(), (AccountsRepository) accountRepositoryProvider.get());
   }
 
   public static MessageViewModel_Factory create(
-      a_2 ioDispatcherProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 messageRepositoryProvider,
-      a_2 accountRepositoryProvider) {
+      Provider ioDispatcherProvider,
+      Provider accountsDataStoreProvider,
+      Provider messageRepositoryProvider,
+      Provider accountRepositoryProvider) {
     return new MessageViewModel_Factory(ioDispatcherProvider, accountsDataStoreProvider, messageRepositoryProvider, accountRepositoryProvider);
   }
 
@@ -58,7 +58,7 @@ public final class MessageViewModel_Factory implements Factory<MessageViewModel>
    * Builds the view model directly from resolved values, bypassing the fields. The argument order
    * follows the MessageViewModel constructor.
    */
-  public static MessageViewModel newInstance(z_2 ioDispatcher,
+  public static MessageViewModel newInstance(CoroutineDispatcher ioDispatcher,
       AccountsDataStore accountsDataStore, MessageRepository messageRepository,
       AccountsRepository accountRepository) {
     return new MessageViewModel(ioDispatcher, accountsDataStore, messageRepository, accountRepository);

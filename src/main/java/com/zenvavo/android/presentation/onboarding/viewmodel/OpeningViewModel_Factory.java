@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.onboarding.viewmodel;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.SystemSettingsDataStore;
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
@@ -13,34 +13,34 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class OpeningViewModel_Factory implements Factory<OpeningViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final a_2 systemSettingsDataStoreProvider;
+  private final Provider systemSettingsDataStoreProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 telecomManagerProvider;
+  private final Provider telecomManagerProvider;
 
-  private final a_2 settingDataStoreProvider;
+  private final Provider settingDataStoreProvider;
 
   /**
    * Six fields share one declared type, so a swapped argument still compiles. The order must match
    * create() and the casts in get(), which fail only at runtime.
    */
-  public OpeningViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 repositoryProvider,
-      a_2 systemSettingsDataStoreProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 telecomManagerProvider,
-      a_2 settingDataStoreProvider) {
+  public OpeningViewModel_Factory(Provider ioDispatcherProvider,
+      Provider repositoryProvider,
+      Provider systemSettingsDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider telecomManagerProvider,
+      Provider settingDataStoreProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.repositoryProvider = repositoryProvider;
     this.systemSettingsDataStoreProvider = systemSettingsDataStoreProvider;
@@ -54,16 +54,16 @@ public final class OpeningViewModel_Factory implements Factory<OpeningViewModel>
     // Each call reads all six fields and keeps no instance, so every get() yields a fresh
     // OpeningViewModel. The dispatcher is the IoDispatcher-qualified binding named above the
     // class.
-    return newInstance((z_2) ioDispatcherProvider.get(), (OpeningRepository) repositoryProvider.get(), (SystemSettingsDataStore) systemSettingsDataStoreProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (XPhoneTelecomManager) telecomManagerProvider.get(), (SettingDataStore) settingDataStoreProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (OpeningRepository) repositoryProvider.get(), (SystemSettingsDataStore) systemSettingsDataStoreProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (XPhoneTelecomManager) telecomManagerProvider.get(), (SettingDataStore) settingDataStoreProvider.get());
   }
 
   public static OpeningViewModel_Factory create(
-      a_2 ioDispatcherProvider,
-      a_2 repositoryProvider,
-      a_2 systemSettingsDataStoreProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 telecomManagerProvider,
-      a_2 settingDataStoreProvider) {
+      Provider ioDispatcherProvider,
+      Provider repositoryProvider,
+      Provider systemSettingsDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider telecomManagerProvider,
+      Provider settingDataStoreProvider) {
     return new OpeningViewModel_Factory(ioDispatcherProvider, repositoryProvider, systemSettingsDataStoreProvider, accountsDataStoreProvider, telecomManagerProvider, settingDataStoreProvider);
   }
 
@@ -71,7 +71,7 @@ public final class OpeningViewModel_Factory implements Factory<OpeningViewModel>
    * Static entry point that skips the fields. Callers pass already resolved dependencies in the
    * OpeningViewModel constructor's order.
    */
-  public static OpeningViewModel newInstance(z_2 ioDispatcher,
+  public static OpeningViewModel newInstance(CoroutineDispatcher ioDispatcher,
       OpeningRepository repository, SystemSettingsDataStore systemSettingsDataStore,
       AccountsDataStore accountsDataStore, XPhoneTelecomManager telecomManager,
       SettingDataStore settingDataStore) {

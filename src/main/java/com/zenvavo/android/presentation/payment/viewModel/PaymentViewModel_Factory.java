@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  private final a_2 billingRepositoryProvider;
+  private final Provider billingRepositoryProvider;
 
-  public PaymentViewModel_Factory(a_2 billingRepositoryProvider) {
+  public PaymentViewModel_Factory(Provider billingRepositoryProvider) {
     this.billingRepositoryProvider = billingRepositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
   }
 
   public static PaymentViewModel_Factory create(
-      a_2 billingRepositoryProvider) {
+      Provider billingRepositoryProvider) {
     return new PaymentViewModel_Factory(billingRepositoryProvider);
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds RecentCallViewModel from three providers. The dispatcher is the one qualified as
@@ -20,15 +20,15 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class RecentCallViewModel_Factory implements Factory<RecentCallViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final DependencyProvider contactRepositoryProvider;
+  private final Provider contactRepositoryProvider;
 
-  private final DependencyProvider accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  public RecentCallViewModel_Factory(DependencyProvider ioDispatcherProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider) {
+  public RecentCallViewModel_Factory(Provider ioDispatcherProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
@@ -41,9 +41,9 @@ public final class RecentCallViewModel_Factory implements Factory<RecentCallView
     return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (ContactRepository) contactRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get());
   }
 
-  public static RecentCallViewModel_Factory create(DependencyProvider ioDispatcherProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider accountsDataStoreProvider) {
+  public static RecentCallViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsDataStoreProvider) {
     return new RecentCallViewModel_Factory(ioDispatcherProvider, contactRepositoryProvider, accountsDataStoreProvider);
   }
 

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds SettingViewModel from six providers. The dispatcher is the one qualified as IoDispatcher.
@@ -22,29 +22,29 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class SettingViewModel_Factory implements Factory<SettingViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final DependencyProvider settingDataStoreProvider;
+  private final Provider settingDataStoreProvider;
 
-  private final DependencyProvider accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final DependencyProvider contactRepositoryProvider;
+  private final Provider contactRepositoryProvider;
 
-  private final DependencyProvider accountsRepositoryProvider;
+  private final Provider accountsRepositoryProvider;
 
-  private final DependencyProvider organizationRepositoryProvider;
+  private final Provider organizationRepositoryProvider;
 
   /**
-   * All six parameters share the type DependencyProvider, so a swapped pair still compiles. The
+   * All six parameters share the type Provider, so a swapped pair still compiles. The
    * order must match the casts in get(): dispatcher, setting store, accounts store, then the
    * contact, accounts and organization repositories.
    */
-  public SettingViewModel_Factory(DependencyProvider ioDispatcherProvider,
-      DependencyProvider settingDataStoreProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider organizationRepositoryProvider) {
+  public SettingViewModel_Factory(Provider ioDispatcherProvider,
+      Provider settingDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider organizationRepositoryProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.settingDataStoreProvider = settingDataStoreProvider;
     this.accountsDataStoreProvider = accountsDataStoreProvider;
@@ -60,12 +60,12 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
     return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (SettingDataStore) settingDataStoreProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (ContactRepository) contactRepositoryProvider.get(), (AccountsRepository) accountsRepositoryProvider.get(), (OrganizationRepository) organizationRepositoryProvider.get());
   }
 
-  public static SettingViewModel_Factory create(DependencyProvider ioDispatcherProvider,
-      DependencyProvider settingDataStoreProvider,
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider contactRepositoryProvider,
-      DependencyProvider accountsRepositoryProvider,
-      DependencyProvider organizationRepositoryProvider) {
+  public static SettingViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider settingDataStoreProvider,
+      Provider accountsDataStoreProvider,
+      Provider contactRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider organizationRepositoryProvider) {
     return new SettingViewModel_Factory(ioDispatcherProvider, settingDataStoreProvider, accountsDataStoreProvider, contactRepositoryProvider, accountsRepositoryProvider, organizationRepositoryProvider);
   }
 

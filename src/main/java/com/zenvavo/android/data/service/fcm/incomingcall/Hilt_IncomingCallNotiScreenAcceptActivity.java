@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for IncomingCallNotiScreenAcceptActivity. Injection runs once the context becomes
  * available, so fields are set before the subclass's onCreate body runs.
  */
-public abstract class Hilt_IncomingCallNotiScreenAcceptActivity extends n_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IncomingCallNotiScreenAcceptActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**

@@ -3,7 +3,6 @@ package com.zenvavo.android.data.service.fcm.incomingcall
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -33,7 +32,7 @@ import org.webrtc.SurfaceViewRenderer
 import videocall.VideoCallRoute
 
 @AndroidEntryPoint
-class IncomingCallNotiScreenAcceptActivity() : ComponentActivity() {
+class IncomingCallNotiScreenAcceptActivity() : Hilt_IncomingCallNotiScreenAcceptActivity() {
     private val tag = "IncomingCall"
 
     private val wakeLock by lazy { PartialWakeLock() }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.data.dataStore.token.TokenDataStore;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * The dispatcher dependency is recorded under the IoDispatcher qualifier, so only a dispatcher
@@ -23,35 +23,35 @@ import k7.a_2;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
-  private final a_2 authViewModelSharedProvider;
+  private final Provider authViewModelSharedProvider;
 
   /**
-   * Yields the IoDispatcher-qualified dispatcher, which get() casts to z_2.
+   * Yields the IoDispatcher-qualified dispatcher, which get() casts to CoroutineDispatcher.
    */
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 accountsRepositoryProvider;
+  private final Provider accountsRepositoryProvider;
 
-  private final a_2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
   /**
    * Despite its name, this provider must yield a SigningRepository, because get() casts its result
    * to that type.
    */
-  private final a_2 signUpRepositoryProvider;
+  private final Provider signUpRepositoryProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
   /**
    * Providers are only stored here. No dependency is resolved until get() runs.
    */
-  public AuthViewModel_Factory(a_2 authViewModelSharedProvider,
-      a_2 ioDispatcherProvider, a_2 accountsRepositoryProvider,
-      a_2 authRepositoryProvider, a_2 signUpRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 tokenDataStoreProvider) {
+  public AuthViewModel_Factory(Provider authViewModelSharedProvider,
+      Provider ioDispatcherProvider, Provider accountsRepositoryProvider,
+      Provider authRepositoryProvider, Provider signUpRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider) {
     this.authViewModelSharedProvider = authViewModelSharedProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
@@ -65,17 +65,17 @@ public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
   public AuthViewModel get() {
     // Every call resolves all seven providers and returns a new AuthViewModel. Argument order must
     // match newInstance, and a provider of the wrong type fails here with ClassCastException.
-    return newInstance((AuthViewModelShared) authViewModelSharedProvider.get(), (z_2) ioDispatcherProvider.get(), (AccountsRepository) accountsRepositoryProvider.get(), (AuthRepository) authRepositoryProvider.get(), (SigningRepository) signUpRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get());
+    return newInstance((AuthViewModelShared) authViewModelSharedProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (AccountsRepository) accountsRepositoryProvider.get(), (AuthRepository) authRepositoryProvider.get(), (SigningRepository) signUpRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get());
   }
 
   public static AuthViewModel_Factory create(
-      a_2 authViewModelSharedProvider,
-      a_2 ioDispatcherProvider,
-      a_2 accountsRepositoryProvider,
-      a_2 authRepositoryProvider,
-      a_2 signUpRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 tokenDataStoreProvider) {
+      Provider authViewModelSharedProvider,
+      Provider ioDispatcherProvider,
+      Provider accountsRepositoryProvider,
+      Provider authRepositoryProvider,
+      Provider signUpRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider) {
     return new AuthViewModel_Factory(authViewModelSharedProvider, ioDispatcherProvider, accountsRepositoryProvider, authRepositoryProvider, signUpRepositoryProvider, accountsDataStoreProvider, tokenDataStoreProvider);
   }
 
@@ -83,7 +83,7 @@ public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
    * Builds the view model straight from already resolved dependencies, with no providers involved.
    */
   public static AuthViewModel newInstance(AuthViewModelShared authViewModelShared,
-      z_2 ioDispatcher, AccountsRepository accountsRepository,
+      CoroutineDispatcher ioDispatcher, AccountsRepository accountsRepository,
       AuthRepository authRepository, SigningRepository signUpRepository,
       AccountsDataStore accountsDataStore, TokenDataStore tokenDataStore) {
     return new AuthViewModel(authViewModelShared, ioDispatcher, accountsRepository, authRepository, signUpRepository, accountsDataStore, tokenDataStore);

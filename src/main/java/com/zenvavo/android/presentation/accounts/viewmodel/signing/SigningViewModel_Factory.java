@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore;
 import com.zenvavo.android.data.dataStore.token.TokenDataStore;
@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
-import utils.CrashlyticsUtils;
+import com.renmebex.utils.crashlytics.CrashlyticsUtils;
 
 /**
  * The dispatcher is recorded under the IoDispatcher qualifier, so an unqualified dispatcher
@@ -24,27 +24,27 @@ import utils.CrashlyticsUtils;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class SigningViewModel_Factory implements Factory<SigningViewModel> {
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  private final a_2 signingRepositoryProvider;
+  private final Provider signingRepositoryProvider;
 
-  private final a_2 accountsRepositoryProvider;
+  private final Provider accountsRepositoryProvider;
 
-  private final a_2 accountsDataStoreProvider;
+  private final Provider accountsDataStoreProvider;
 
-  private final a_2 tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
-  private final a_2 crashlyticsUtilsProvider;
+  private final Provider crashlyticsUtilsProvider;
 
   /**
    * Providers are only stored here. Nothing is resolved until get() runs.
    */
-  public SigningViewModel_Factory(a_2 ioDispatcherProvider,
-      a_2 signingRepositoryProvider,
-      a_2 accountsRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 tokenDataStoreProvider,
-      a_2 crashlyticsUtilsProvider) {
+  public SigningViewModel_Factory(Provider ioDispatcherProvider,
+      Provider signingRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider,
+      Provider crashlyticsUtilsProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.signingRepositoryProvider = signingRepositoryProvider;
     this.accountsRepositoryProvider = accountsRepositoryProvider;
@@ -58,22 +58,22 @@ public final class SigningViewModel_Factory implements Factory<SigningViewModel>
     // Every call resolves all six providers and returns a new SigningViewModel. Argument order
     // must match newInstance, and a provider yielding the wrong type fails here with
     // ClassCastException.
-    return newInstance((z_2) ioDispatcherProvider.get(), (SigningRepository) signingRepositoryProvider.get(), (AccountsRepository) accountsRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get(), (CrashlyticsUtils) crashlyticsUtilsProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get(), (SigningRepository) signingRepositoryProvider.get(), (AccountsRepository) accountsRepositoryProvider.get(), (AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get(), (CrashlyticsUtils) crashlyticsUtilsProvider.get());
   }
 
-  public static SigningViewModel_Factory create(a_2 ioDispatcherProvider,
-      a_2 signingRepositoryProvider,
-      a_2 accountsRepositoryProvider,
-      a_2 accountsDataStoreProvider,
-      a_2 tokenDataStoreProvider,
-      a_2 crashlyticsUtilsProvider) {
+  public static SigningViewModel_Factory create(Provider ioDispatcherProvider,
+      Provider signingRepositoryProvider,
+      Provider accountsRepositoryProvider,
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider,
+      Provider crashlyticsUtilsProvider) {
     return new SigningViewModel_Factory(ioDispatcherProvider, signingRepositoryProvider, accountsRepositoryProvider, accountsDataStoreProvider, tokenDataStoreProvider, crashlyticsUtilsProvider);
   }
 
   /**
    * Builds the view model straight from already resolved dependencies, with no providers involved.
    */
-  public static SigningViewModel newInstance(z_2 ioDispatcher,
+  public static SigningViewModel newInstance(CoroutineDispatcher ioDispatcher,
       SigningRepository signingRepository, AccountsRepository accountsRepository,
       AccountsDataStore accountsDataStore, TokenDataStore tokenDataStore,
       CrashlyticsUtils crashlyticsUtils) {

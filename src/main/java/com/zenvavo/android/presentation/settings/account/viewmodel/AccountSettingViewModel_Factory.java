@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds AccountSettingViewModel from a single provider, which must supply the CoroutineDispatcher
@@ -17,9 +17,9 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
 public final class AccountSettingViewModel_Factory implements Factory<AccountSettingViewModel> {
-  private final DependencyProvider ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  public AccountSettingViewModel_Factory(DependencyProvider ioDispatcherProvider) {
+  public AccountSettingViewModel_Factory(Provider ioDispatcherProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
@@ -30,7 +30,7 @@ public final class AccountSettingViewModel_Factory implements Factory<AccountSet
     return newInstance((CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
-  public static AccountSettingViewModel_Factory create(DependencyProvider ioDispatcherProvider) {
+  public static AccountSettingViewModel_Factory create(Provider ioDispatcherProvider) {
     return new AccountSettingViewModel_Factory(ioDispatcherProvider);
   }
 

@@ -1,0 +1,74 @@
+package com.zenvavo.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Base of the tests that run the app: the stand-in servers are started and the settings point at
+ * them before the application is created; the application is created with the manifest's providers
+ * (AppTestRunner) on a phone-sized screen with real drawing.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTestBase {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            StandIns.start()
+        }
+    }
+
+    /**
+     * Runs the main looper in steps of app time, letting background work (network, IO) run between
+     * them, until [done] holds or [timeoutMs] of app time has passed; returns whether it held.
+     */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((timeoutMs / 100).toInt()) {
+            looper.idleFor(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Draws the activity's window into target/screens/[name].png and returns the file. */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target/screens/$name.png").apply {
+            parentFile.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** The texts the activity's Compose content shows now. */
+    fun screenTexts(activity: Activity): List<String> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(view: View) {
+            if (view is RootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvavo.android
+
+/**
+ * Starts the stand-in servers of stubs/servers in this process, once, and points the app at them
+ * through the settings (system properties) the app reads its hosts from.
+ * A server is started when its class is on the class path: constructor(port), start(), getPort().
+ * To add one, add its class, its setting and the URL form of that setting below.
+ */
+object StandIns {
+    private class Server(val className: String, val settings: Map<String, String>)
+
+    private val servers = listOf(
+        Server("com.zenvavo.stubs.api.ApiServer", mapOf("zenvavo.api.url" to "http://127.0.0.1:%d/", "zenvavo.storage.url" to "http://127.0.0.1:%d/")),
+    )
+
+    /** The running stand-ins by class name. */
+    val running: Map<String, Any> by lazy {
+        servers.mapNotNull { s ->
+            val type = runCatching { Class.forName(s.className) }.getOrNull() ?: return@mapNotNull null.also { println("stand-in ${s.className}: not in the build") }
+            val server = type.getConstructor(Int::class.javaPrimitiveType).newInstance(0).also { type.getMethod("start").invoke(it) }
+            val port = type.getMethod("getPort").invoke(server) as Int
+            s.settings.forEach { (name, url) -> System.setProperty(name, url.format(port)).also { println("$name=${url.format(port)}") } }
+            s.className to server
+        }.toMap()
+    }
+
+    fun start() = running
+}
