@@ -147,7 +147,7 @@ class OpeningViewModel
                         )
 
                         // 최소 android 버전 변수 설정
-                        MailringXApplication.setAosMinVersion(result.androidMinVer)
+                        MailringXApplication.aosMinVersion = result.androidMinVer
                         // Any AppUpdateState other than the three handled below posts no side
                         // effect. uiStatus still becomes Success.
                         val appUpdateState = versionDiff(result.androidMinVer)
