@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation
 
-import d.n_2
+import androidx.activity.ComponentActivity
 
 /**
  * Subclasses must supply their own tag; no default is given here.
  */
-abstract class BaseActivity : n_2() {
+abstract class BaseActivity : ComponentActivity() {
 
     abstract val tag: String
 }

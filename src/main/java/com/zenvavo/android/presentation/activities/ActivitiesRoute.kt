@@ -42,7 +42,7 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Noti
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.noti
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
@@ -386,7 +386,7 @@ fun ActivitiesScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        imageVector = XphoneIcon.Noti,
+                        imageVector = XphoneIcon.noti,
                         contentDescription = "Settings Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled

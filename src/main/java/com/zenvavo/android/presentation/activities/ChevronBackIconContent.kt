@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -19,7 +19,7 @@ private class ChevronBackIconContent(
         // The content description is empty, and the tint comes from the theme's default icon
         // color.
         o0_2.a(
-            imageVector = XphoneIcon.chevronBack,
+            imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",
             modifier = Modifier.clickable { popBackStack() },
             tint = XPhoneTheme.colors.iconDefault,

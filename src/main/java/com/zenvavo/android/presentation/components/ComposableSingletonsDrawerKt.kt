@@ -5,8 +5,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
-import com.zenvavo.android.presentation.components.icon.plus
-import com.zenvavo.android.presentation.components.icon.setting
+import com.zenvavo.android.presentation.components.icon.Plus
+import com.zenvavo.android.presentation.components.icon.Setting
 
 internal object ComposableSingletonsDrawerKt {
 
@@ -17,7 +17,7 @@ internal object ComposableSingletonsDrawerKt {
     internal val lambda_1: @Composable () -> Unit = {
         CardButton(
             onClick = {},
-            icon = setting,
+            icon = Setting,
             32.dp,
             32.dp,
             text = stringResource(R.string.workspace_setting)
@@ -56,7 +56,7 @@ internal object ComposableSingletonsDrawerKt {
 
     internal val lambda_3: @Composable () -> Unit = {
         AddAccountButton(
-            icon = plus,
+            icon = Plus,
             onClick = {}
         )
     }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.components
 
 import androidx.compose.runtime.Composable
-import com.zenvavo.android.presentation.components.icon.back
+import com.zenvavo.android.presentation.components.icon.Back
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 internal object ComposableSingletonsTopBarKt {
@@ -14,7 +14,7 @@ internal object ComposableSingletonsTopBarKt {
         TopAppBar(
             title = "title",
             caption = "caption",
-            navigation = listOf(back, {}),
+            navigation = listOf(Back, {}),
             actions = listOf(listOf("Save", XPhoneTheme.colors.primary100, {})),
         )
     }

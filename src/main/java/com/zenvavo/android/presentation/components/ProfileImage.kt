@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.zenvavo.android.data.model.user.response.User
-import com.zenvavo.android.presentation.components.icon.camera
+import com.zenvavo.android.presentation.components.icon.Camera
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import java.io.File
@@ -142,7 +142,7 @@ fun UserProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,
@@ -183,7 +183,7 @@ fun UserProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,
@@ -245,7 +245,7 @@ fun GroupMemberProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,
@@ -285,7 +285,7 @@ fun GroupMemberProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,
@@ -344,7 +344,7 @@ fun GroupProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,
@@ -384,7 +384,7 @@ fun GroupProfileImage(
                         ),
                 ) {
                     Icon(
-                        imageVector = camera,
+                        imageVector = Camera,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 2.dp),
                         tint = XPhoneTheme.colors.white,

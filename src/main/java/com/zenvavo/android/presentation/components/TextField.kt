@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.zenvavo.android.presentation.components.icon.delete
+import com.zenvavo.android.presentation.components.icon.Delete
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 // 공용 텍스트 필드 컴포넌트
@@ -43,7 +43,7 @@ fun ActiveTextField(
     fontColor: Color = XPhoneTheme.colors.textPrimary,
     textStyle: TextStyle = XPhoneTheme.typography.bodyXSmall,
     placeHolder: String = "",
-    icon: ImageVector = delete,
+    icon: ImageVector = Delete,
     alignCenter: Boolean = false,
     keyboardType: KeyboardType = KeyboardType.Text,
 ) {

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.ext
 
-import widget.HtmlTextView
+import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -17,11 +17,11 @@ fun HtmlText(
     color: Int,
 ) {
     // setLineHeight takes pixels, so the dp value is converted here.
-    val lineHeightPx = dpRoundToPx(dp = lineHeight.dp)
+    val lineHeightPx = lineHeight.dp.dpRoundToPx()
     // Keyed on every input, so AndroidView reruns this update lambda only when one of them
     // changes.
     val htmlTitle = remember(fontSize, lineHeightPx, color, html) {
-        { it: HtmlTextView ->
+        { it: TextView ->
             with(it) {
                 setTextSize(1, fontSize.toFloat())
                 setLineHeight(lineHeightPx)
@@ -33,7 +33,7 @@ fun HtmlText(
     AndroidView(
         modifier = modifier,
         factory = { context ->
-            HtmlTextView(context, null)
+            TextView(context, null)
         },
         update = htmlTitle
     )

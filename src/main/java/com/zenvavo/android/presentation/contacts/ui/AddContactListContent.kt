@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addCircle
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.remove
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddCircle
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Remove
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.textfield.EmailValidationCheckField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
@@ -94,9 +94,9 @@ class AddContactListContent(
                     Icon(
                         imageVector =
                             if (isPhoneNumberAddClicked.value)
-                                XphoneIcon.remove
+                                XphoneIcon.Remove
                             else
-                                XphoneIcon.addCircle,
+                                XphoneIcon.AddCircle,
                         "",
                         modifier = Modifier.clickable(
                             onClick = remember {
@@ -152,9 +152,9 @@ class AddContactListContent(
                     Icon(
                         imageVector =
                             if (isMemoAddClicked.value)
-                                XphoneIcon.remove
+                                XphoneIcon.Remove
                             else
-                                XphoneIcon.addCircle,
+                                XphoneIcon.AddCircle,
                         "",
                         modifier = Modifier.clickable(
                             onClick = remember {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -17,7 +17,7 @@ class BackIconContent(private val popBackStack: () -> Unit) {
   @Composable
   operator fun invoke() {
     Icon(
-      XphoneIcon.chevronBack,
+      XphoneIcon.ChevronBack,
       "",
       modifier = Modifier.clickable(onClick = { popBackStack() }),
       tint = XPhoneTheme.colors.iconDefault

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 class ChevronBackContent(
@@ -15,7 +15,7 @@ class ChevronBackContent(
     operator fun invoke() {
         // The content description is empty. Clicking anywhere on the icon pops the back stack.
         Icon(
-            imageVector = XphoneIcon.chevronBack,
+            imageVector = XphoneIcon.ChevronBack,
             modifier =
                 Modifier.clickable {
                     popBackStack()

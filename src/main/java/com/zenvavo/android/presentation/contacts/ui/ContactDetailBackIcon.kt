@@ -5,13 +5,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 @Composable
 internal fun ContactDetailBackIcon(popBackStack: () -> Unit) {
     Icon(
-        imageVector = XphoneIcon.chevronBack,
+        imageVector = XphoneIcon.ChevronBack,
         contentDescription = "",
         modifier = Modifier.clickable { popBackStack() },
         tint = XPhoneTheme.colors.iconDefault,

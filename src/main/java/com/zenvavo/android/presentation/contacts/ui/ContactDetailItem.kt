@@ -17,7 +17,7 @@ import com.zenvavo.android.AppResources
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneMediumButton
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 
@@ -79,7 +79,7 @@ internal fun LazyItemScope.ContactDetailItem(
                     contact?.profileUrl ?: "",
                 )
             },
-            icon = XphoneIcon.mailringCall,
+            icon = XphoneIcon.MailringCall,
             modifier = Modifier.weight(1f),
         )
     }

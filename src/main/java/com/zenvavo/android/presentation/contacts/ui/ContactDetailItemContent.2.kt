@@ -17,7 +17,7 @@ import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneMediumButton
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 
@@ -70,7 +70,7 @@ class ContactDetailItemContent(
         modifier = Modifier.weight(1F),
         text = stringResource(R.string.mailring_call),
         isEnable = targetEmail.isNotBlank(),
-        iconImageVector = XphoneIcon.mailringCall
+        iconImageVector = XphoneIcon.MailringCall
       ) {
         // Resolved at click time from contact, then user, not from targetEmail. With neither
         // present, this yields an empty string.

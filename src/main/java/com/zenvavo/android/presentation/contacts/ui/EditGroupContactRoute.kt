@@ -34,7 +34,7 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
@@ -154,7 +154,7 @@ fun EditGroupContactScreen(
                     title = stringResource(R.string.edit_contact),
                     navigationIcon = {
                         Icon(
-                            imageVector = XphoneIcon.chevronBack,
+                            imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
                             modifier = Modifier.clickable {
                                 popBackStack()

@@ -44,10 +44,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Chatbubble
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Phonecall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PopUpDialog
@@ -263,7 +263,7 @@ fun MyNetworkContactDetailScreen(
                         modifier = Modifier.weight(1f),
                         text = stringResource(id = R.string.message),
                         enabled = !(contact?.email.isNullOrEmpty()),
-                        icon = XphoneIcon.Chatbubble,
+                        icon = XphoneIcon.chatbubble,
                         onClick = {
                             navigateToMessage()
                         },
@@ -307,7 +307,7 @@ fun MyNetworkContactDetailScreen(
                             ) {
                                 Icon(
                                     modifier = Modifier.size(28.dp),
-                                    imageVector = XphoneIcon.Chatbubble,
+                                    imageVector = XphoneIcon.chatbubble,
                                     contentDescription = "IconButton",
                                     tint = XPhoneTheme.colors.iconDisabled
                                 )
@@ -351,7 +351,7 @@ fun MyNetworkContactDetailScreen(
                             ) {
                                 Icon(
                                     modifier = Modifier.size(28.dp),
-                                    imageVector = XphoneIcon.Phonecall,
+                                    imageVector = XphoneIcon.phonecall,
                                     contentDescription = "IconButton",
                                     tint = XPhoneTheme.colors.iconDisabled
                                 )

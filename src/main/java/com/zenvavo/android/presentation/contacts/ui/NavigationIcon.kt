@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -25,7 +25,7 @@ internal class NavigationIcon(
     override fun invoke() {
         // Plain clickable with no debounce, so every tap calls popBackStack.
         Icon(
-            imageVector = XphoneIcon.chevronBack,
+            imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",
             tint = XPhoneTheme.colors.iconDefault,
             modifier = Modifier

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.AppResources
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Member
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -34,7 +34,7 @@ object ComposableSingletonsGroupRouteKt {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = XphoneIcon.Member,
+                imageVector = XphoneIcon.member,
                 contentDescription = "Settings Icon",
                 modifier = Modifier.size(104.dp),
                 tint = XPhoneTheme.colors.iconDisabled,

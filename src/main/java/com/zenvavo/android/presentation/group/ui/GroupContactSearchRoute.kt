@@ -45,7 +45,7 @@ import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.cancel
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.textfield.EmailValidationCheckField
@@ -205,7 +205,7 @@ private fun GroupContactSearchScreen(
                 // The call icon is clickable only for a valid email, and its background colour
                 // follows the same check.
                 Icon(
-                    imageVector = XphoneIcon.mailringCall,
+                    imageVector = XphoneIcon.MailringCall,
                     contentDescription = "IconButton",
                     modifier = Modifier
                         .clickable(

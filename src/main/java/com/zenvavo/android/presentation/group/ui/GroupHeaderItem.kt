@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Info
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Settings
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -112,7 +112,7 @@ private fun GroupHeaderItem(
             )
         } else {
             Icon(
-                imageVector = XphoneIcon.Info,
+                imageVector = XphoneIcon.info,
                 contentDescription = "GroupInfo Icon",
                 modifier = Modifier.size(32.dp),
                 tint = XPhoneTheme.colors.iconDefault

@@ -17,10 +17,10 @@ import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.components.GroupProfileImage__b7W0Lw
 import com.zenvavo.android.presentation.components.IconButton_ea6OF8A
-import com.zenvavo.android.presentation.components.icon.call
-import com.zenvavo.android.presentation.components.icon.information
-import com.zenvavo.android.presentation.components.icon.membership
-import com.zenvavo.android.presentation.components.icon.setting
+import com.zenvavo.android.presentation.components.icon.Call
+import com.zenvavo.android.presentation.components.icon.Information
+import com.zenvavo.android.presentation.components.icon.Membership
+import com.zenvavo.android.presentation.components.icon.Setting
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import f0.b_2
 import f0.n_2
@@ -167,7 +167,7 @@ class GroupItemContent(
             )
             B.c_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 4f))
             val iconSize = 24f
-            IconButton_ea6OF8A(iconSize, iconSize, null, membership, XPhoneTheme.getColors(composer, 6).getPrimary100_0d7_KjU(), false, composer, 3126, 36)
+            IconButton_ea6OF8A(iconSize, iconSize, null, Membership, XPhoneTheme.getColors(composer, 6).getPrimary100_0d7_KjU(), false, composer, 3126, 36)
             B.c_2.b(composer, g0_2.a(rowScope, modifier, 1.0f))
             // Settings for the group owner, information for everyone else
             val owner = if (activeAccount != null) group.ownerId.id == activeAccount.id else false
@@ -175,7 +175,7 @@ class GroupItemContent(
                 0f,
                 0f,
                 if (owner) navigateToGroupSetting else navigateToGroupInformation,
-                if (owner) setting else information,
+                if (owner) Setting else Information,
                 XPhoneTheme.getColors(composer, 6).getIconDefault_0d7_KjU(),
                 false, composer, 0, 35
             )
@@ -235,7 +235,7 @@ class GroupItemContent(
             }
             d_2.W(composer, callMaterialized, setModifier)
             // The call icon uses primary100, the same color as the box's 2-wide h6.b_2.o.
-            o0_2.a(call, null, null,
+            o0_2.a(Call, null, null,
                 XPhoneTheme.getColors(composer, 6).getPrimary100_0d7_KjU(),
                 composer, 54, 4)
             Na.a_2.v(composerImpl, true, true, true)

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.components.ProfileTopBar
-import com.zenvavo.android.presentation.components.icon.group
-import com.zenvavo.android.presentation.components.icon.search
+import com.zenvavo.android.presentation.components.icon.Group
+import com.zenvavo.android.presentation.components.icon.Search
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,13 +26,13 @@ internal class GroupScreen2TopBarContent(
             listOf(
                 // 아이콘, 크기, 색상, 클릭 동작
                 listOf(
-                    search,
+                    Search,
                     20.dp,
                     XPhoneTheme.colors.iconDefault,
                     GroupScreen2MenuNoOp,
                 ),
                 listOf(
-                    group,
+                    Group,
                     24.dp,
                     XPhoneTheme.colors.gray90,
                     {

@@ -20,7 +20,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addMember
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddMember
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import f0.Alignment
 import f0.Modifier
@@ -47,7 +47,7 @@ internal object ComposableSingletonsHomeRouteKt {
     ) {
       // The text below carries the message, so the icon gets no spoken label of its own.
       Icon(
-        imageVector = XphoneIcon.addMember,
+        imageVector = XphoneIcon.AddMember,
         contentDescription = "",
         modifier = Modifier.size((104).dp),
         tint = XPhoneTheme.colors.iconDisabled,

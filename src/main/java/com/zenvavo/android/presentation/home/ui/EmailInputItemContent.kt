@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.textfield.EmailValidationCheckField
 
@@ -52,7 +52,7 @@ internal fun EmailInputItemContent(
         // handler reads inputTextDelegate at click time, so it dials the current text. It is
         // rebuilt only when navigateToDialing changes.
         Icon(
-            imageVector = XphoneIcon.mailringCall,
+            imageVector = XphoneIcon.MailringCall,
             contentDescription = "IconButton",
             modifier =
                 Modifier

@@ -42,8 +42,8 @@ import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Member
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XXCircle
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.DeleteCircle
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.CheckDialog
@@ -100,7 +100,7 @@ private fun MyNetworkScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Icon(
-                        imageVector = XphoneIcon.Member,
+                        imageVector = XphoneIcon.member,
                         contentDescription = "Settings Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled
@@ -143,7 +143,7 @@ private fun MyNetworkScreen(
                                 },
                             ) {
                                 Icon(
-                                    imageVector = XphoneIcon.XXCircle,
+                                    imageVector = XphoneIcon.DeleteCircle,
                                     contentDescription = "",
                                 )
                             }

@@ -39,8 +39,8 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.ext.getGoogleSignInClient
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.email
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.googleLogo
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Email
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.GoogleLogo
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneSocialButton
@@ -307,7 +307,7 @@ fun LoginScreen(
         XPhoneSocialButton(
             modifier = Modifier,
             text = stringResource(id = R.string.common_start_with_google), // 구글로 시작하기
-            imgVector = XphoneIcon.googleLogo,
+            imgVector = XphoneIcon.GoogleLogo,
             imgWidth = 25.dp,
             imgHeight = 25.dp,
             onClick = onGoogleLogInClick
@@ -318,7 +318,7 @@ fun LoginScreen(
         XPhoneSocialButton(
             modifier = Modifier,
             text = stringResource(id = R.string.common_start_with_email), // 이메일로 시작하기
-            imgVector = XphoneIcon.email,
+            imgVector = XphoneIcon.Email,
             imgColor = XPhoneTheme.colors.textInfo,
             imgWidth = 32.dp,
             imgHeight = 32.dp,

@@ -18,7 +18,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.message
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Message
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.makeUserDummyData
 
@@ -44,7 +44,7 @@ internal object ChatRoomListRouteLambdas {
             // rather than an action.
             Icon(
                 modifier = Modifier.size(104.dp),
-                imageVector = XphoneIcon.message,
+                imageVector = XphoneIcon.Message,
                 tint = XPhoneTheme.colors.iconDisabled,
                 contentDescription = "Settings Icon"
             )

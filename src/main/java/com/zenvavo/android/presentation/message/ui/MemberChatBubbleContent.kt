@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Download
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.download
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -60,7 +60,7 @@ fun memberChatBubbleContent(
                     tint = XPhoneTheme.colors.white
                 )
                 Icon(
-                    imageVector = XphoneIcon.Download,
+                    imageVector = XphoneIcon.download,
                     contentDescription = null,
                     modifier = Modifier
                         .size(32.dp)

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.download
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -51,7 +51,7 @@ fun MyChatBubbleContent(
                 // The close lambda is remembered, so it keeps the isDialogOpen passed on first
                 // composition even if a different state object arrives later.
                 Icon(
-                    imageVector = XphoneIcon.chevronBack,
+                    imageVector = XphoneIcon.ChevronBack,
                     contentDescription = null,
                     modifier = Modifier
                         .size(32.dp)

@@ -30,7 +30,7 @@ import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Kebab
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.kebab
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
@@ -71,7 +71,7 @@ fun ChatTopBarContext(
                     },
                     actions = {
                         Icon(
-                            imageVector = XphoneIcon.Kebab,
+                            imageVector = XphoneIcon.kebab,
                             contentDescription = "",
                             modifier = Modifier.clickable {
                                 // DrawerState.open() is a suspend call, so it runs in the

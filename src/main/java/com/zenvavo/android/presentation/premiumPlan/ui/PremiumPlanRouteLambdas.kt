@@ -1,9 +1,9 @@
 package com.zenvavo.android.presentation.premiumPlan.ui
 
 import androidx.compose.runtime.Composable
-import com.zenvavo.android.presentation.components.icon.call
-import com.zenvavo.android.presentation.components.icon.checkFill
-import com.zenvavo.android.presentation.components.icon.delete
+import com.zenvavo.android.presentation.components.icon.Call
+import com.zenvavo.android.presentation.components.icon.CheckFill
+import com.zenvavo.android.presentation.components.icon.Delete
 
 internal val premiumPlanScreenSample: @Composable () -> Unit =
   @Composable {
@@ -14,5 +14,5 @@ internal val premiumPlanScreenSample: @Composable () -> Unit =
 internal val premiumPlanGuideSample: @Composable () -> Unit =
   @Composable {
     // Sample lists are uneven: one checkFill icon, a hundred delete icons.
-    PremiumPlanGuide("text", call, List(1) { checkFill }, List(100) { delete }, index = 0)
+    PremiumPlanGuide("text", Call, List(1) { CheckFill }, List(100) { Delete }, index = 0)
   }

@@ -24,7 +24,7 @@ import androidx.navigation.compose.rememberNavController
 import android.util.Log
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.NavRecents
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.navRecents
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -43,7 +43,7 @@ val recentsRouteLambda2: @Composable LazyItemScope.() -> Unit = {
     horizontalAlignment = Alignment.CenterHorizontally
 ) {
     Icon(
-        imageVector = XphoneIcon.NavRecents,
+        imageVector = XphoneIcon.navRecents,
         contentDescription = "Settings Icon",
         modifier = Modifier.size(104.dp),
         tint = XPhoneTheme.colors.iconDisabled

@@ -17,7 +17,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.persistence.entity.CallHistory
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.data.persistence.entity.OrgMember
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Chatbubble
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneMediumButton
@@ -70,7 +70,7 @@ class ContactDetailItem(
             XPhoneMediumButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.message),
-                icon = XphoneIcon.Chatbubble,
+                icon = XphoneIcon.chatbubble,
                 enabled = targetEmail.isNullOrEmpty().not() && targetContact?.blocked != true,
                 onClick = { navigateToMessage() }
             )

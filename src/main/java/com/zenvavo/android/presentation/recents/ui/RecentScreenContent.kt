@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Noti
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.noti
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.workspace.ui.XPhoneProfileTopAppBar
@@ -30,7 +30,7 @@ private class RecentScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        val noti = XphoneIcon.Noti
+        val noti = XphoneIcon.noti
         val background = XPhoneTheme.colors.background
         val recents = stringResource(R.string.recents)
         Column {

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.linkBaseUrl
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronForward
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronForward
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
@@ -92,7 +92,7 @@ private fun MailringXInfoScreen(
                     title = stringResource(R.string.about_mailringX),
                     startComponent = {
                         Icon(
-                            imageVector = XphoneIcon.chevronBack,
+                            imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
                             modifier = Modifier.clickable { popBackStack() },
                             tint = XPhoneTheme.colors.textSecondary
@@ -160,7 +160,7 @@ private fun MailringXInfoScreen(
                         // which rows are tappable.
                         if (action != null) {
                             Icon(
-                                imageVector = XphoneIcon.chevronForward,
+                                imageVector = XphoneIcon.ChevronForward,
                                 contentDescription = null,
                                 modifier = Modifier.size(32.dp),
                                 tint = XPhoneTheme.colors.iconDefault

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterialApi::class)
 internal class BottomSheet80PercentHeightShowAction(
     private val scaffoldState: BottomSheetScaffoldState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a scope receiver and suspends until the sheet's expand animation ends or is
      * cancelled.

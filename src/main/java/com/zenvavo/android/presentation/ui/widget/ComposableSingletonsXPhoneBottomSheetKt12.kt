@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Chatbubble
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -80,7 +80,7 @@ internal fun ColumnScope.ComposableSingletonsXPhoneBottomSheetKt12() {
                 Modifier.weight(1f),
                 stringResource(R.string.message),
                 false,
-                XphoneIcon.Chatbubble
+                XphoneIcon.chatbubble
             ) {}
             // 8.dp of horizontal padding on each side gives this spacer 16.dp of width.
             Spacer(Modifier.padding(horizontal = 8.dp))

@@ -137,7 +137,7 @@ internal object ComposableSingletonsXPhoneBottomSheetKt4 {
                     content = {
                         Icon(
                             modifier = modifier.size(size = 28.dp),
-                            imageVector = com.zenvavo.android.presentation.ui.icon.XphoneIcon.Device,
+                            imageVector = XphoneIcon.Device,
                             contentDescription = "IconButton",
                             tint = colors.iconDisabled
                         )
@@ -150,7 +150,7 @@ internal object ComposableSingletonsXPhoneBottomSheetKt4 {
                         Spacer(modifier = modifier.weight(weight = 1.0f))
                         Icon(
                             modifier = modifier.size(size = 28.dp),
-                            imageVector = com.zenvavo.android.presentation.ui.icon.XphoneIcon.Check,
+                            imageVector = XphoneIcon.Check,
                             contentDescription = "IconButton",
                             tint = colors.iconDisabled
                         )
@@ -171,7 +171,7 @@ internal object ComposableSingletonsXPhoneBottomSheetKt4 {
                     content = {
                         Icon(
                             modifier = modifier.size(size = 28.dp),
-                            imageVector = com.zenvavo.android.presentation.ui.icon.XphoneIcon.Speaker,
+                            imageVector = XphoneIcon.Speaker,
                             contentDescription = "IconButton",
                             tint = colors.iconDisabled
                         )

@@ -17,7 +17,7 @@ import androidx.compose.ui.zIndex
 import coil.compose.AsyncImage
 import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.profileAvatar
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -47,7 +47,7 @@ fun CircleWithInitial(
                 modifier = Modifier
                     .size(size.dp)
                     .clip(CircleShape),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar),
             )
         } else {
             Text(
@@ -84,7 +84,7 @@ fun GroupCircleWithInitial(
                 modifier = Modifier
                     .size(size.dp)
                     .clip(CircleShape),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar),
             )
         } else {
             Text(

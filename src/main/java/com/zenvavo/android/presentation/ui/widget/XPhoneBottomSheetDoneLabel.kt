@@ -13,7 +13,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 /**
  * Fits a RowScope content slot; the received scope is not used.
  */
-object XPhoneBottomSheetDoneLabel : @Composable() (RowScope.() -> Unit) {
+object XPhoneBottomSheetDoneLabel : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Placeholder row content with fixed text; the RowScope goes unused.
  */
-object XPhoneBottomSheetExampleButtonLabel : @Composable() (RowScope.() -> Unit) {
+object XPhoneBottomSheetExampleButtonLabel : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -18,7 +18,7 @@ internal class XPhoneBottomSheetTeamDoneButton(
     private val onTeamClick: (team: OrgEditResponse?) -> Unit,
     private val onDismissRequest: () -> Unit,
     selectedTeamDelegate: MutableState<OrgEditResponse?>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * Read through the delegate at click time, so the latest selection is sent, not the one
      * present at construction.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.endcall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Endcall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -50,7 +50,7 @@ fun XPhoneCallButton(
     ) {
         // The icon follows the same flag as the colour, so colour and icon always match.
         Icon(
-            imageVector = if (isAnswerCallButton) XphoneIcon.phonecall else XphoneIcon.endcall,
+            imageVector = if (isAnswerCallButton) XphoneIcon.phonecall else XphoneIcon.Endcall,
             contentDescription = "Call",
             modifier = Modifier.size(35.dp)
         )

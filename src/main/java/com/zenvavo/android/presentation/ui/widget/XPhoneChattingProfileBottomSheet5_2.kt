@@ -1,16 +1,18 @@
 package com.zenvavo.android.presentation.ui.widget
 
-import Q8.D_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 
-import R.w1_2
 
 /**
- * Suspending step that calls sheetState.d(), so it must run inside a coroutine.
+ * Suspending step that calls sheetState.show(), so it must run inside a coroutine.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class XPhoneChattingProfileBottomSheet5_2(
-    private val sheetState: w1_2
-) : suspend (D_2) -> Unit {
-    override suspend fun invoke(scope: D_2) {
-        sheetState.d()
+    private val sheetState: SheetState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheetState.show()
     }
 }

@@ -25,7 +25,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.team
@@ -109,7 +109,7 @@ class XPhoneGroupManagerContent(
                 Spacer(Modifier.padding(horizontal = 8.dp))
                 XPhoneMediumButton(
                     modifier = Modifier.weight(1f),
-                    icon = XphoneIcon.mailringCall,
+                    icon = XphoneIcon.MailringCall,
                     onClick = onMailringCall,
                     text = mailringCall
                 )

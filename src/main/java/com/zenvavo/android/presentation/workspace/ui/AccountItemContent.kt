@@ -31,10 +31,10 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.check
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Check
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.out
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.personLine
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.profileAvatar
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneWorkspaceButton
 
@@ -99,7 +99,7 @@ class AccountItemContent(
                 )
             } else {
                 Icon(
-                    imageVector = XphoneIcon.profileAvatar,
+                    imageVector = XphoneIcon.ProfileAvatar,
                     contentDescription = "",
                     modifier = Modifier.size(50.dp),
                     tint = XPhoneTheme.colors.profile
@@ -137,7 +137,7 @@ class AccountItemContent(
                         Spacer(Modifier.width(8.dp))
 
                         Icon(
-                            imageVector = XphoneIcon.check,
+                            imageVector = XphoneIcon.Check,
                             contentDescription = "",
                             modifier = Modifier.size(40.dp),
                             tint = XPhoneTheme.colors.primary100

@@ -21,7 +21,7 @@ import com.bumptech.glide.c_2
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.settings
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Settings
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.utility
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -73,7 +73,7 @@ class XPhoneDrawerItemContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        imageVector = XphoneIcon.settings,
+                        imageVector = XphoneIcon.Settings,
                         contentDescription = "",
                         modifier = Modifier.size(32.dp),
                         tint = XPhoneTheme.colors.iconDefault

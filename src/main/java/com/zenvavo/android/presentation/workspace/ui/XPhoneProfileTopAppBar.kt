@@ -47,15 +47,15 @@ import coil.compose.AsyncImage
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Cancel
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.cancel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Email
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Grid2Plus
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.InfoCircle
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.NotificationRectangleOff
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.utility
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.noti
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Settings
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Trash
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.UserGroupX
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Delete
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.team
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
@@ -70,7 +70,7 @@ private fun DreamTopAppBarPreview() {
         XPhoneProfileTopAppBar(
             title = "Title",
             email = "user@mail.example",
-            firstIcon = XphoneIcon.NotificationRectangleOff,
+            firstIcon = XphoneIcon.noti,
             secondIcon = XphoneIcon.Email,
             onProfileClick = {},
             onFirstIconClick = {},
@@ -162,7 +162,7 @@ fun XPhoneDrawer(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = XphoneIcon.Cancel,
+            imageVector = XphoneIcon.cancel,
             contentDescription = "Close Drawer",
             modifier = Modifier
                 .size(32.dp)
@@ -211,7 +211,7 @@ fun XPhoneDrawer(
                 title = account.name ?: account.userEmail,
                 email = account.userEmail,
                 profileImageUrl = account.profileImg.toString(),
-                secondIcon = if (activeAccount != null && account.id == activeAccount!!.id) XphoneIcon.Trash else null,
+                secondIcon = if (activeAccount != null && account.id == activeAccount!!.id) XphoneIcon.Delete else null,
                 onSecondIconClick = { showLogoutDialog = true },
                 onProfileClick = {
                     // Check if the clicked account is already the active account.
@@ -252,7 +252,7 @@ fun XPhoneDrawer(
             XPhoneNavMenuItem (
                 text = group.title,
                 showProfile = group.logo.isNullOrEmpty(),
-                icon = XphoneIcon.UserGroupX,
+                icon = XphoneIcon.team,
                 selected = activeGroup != null && group.id == activeGroup?.id,
                 onClick = { homeViewModel.setActiveGroup(group) }
             )
@@ -265,7 +265,7 @@ fun XPhoneDrawer(
         item {
             XPhoneNavMenuItem(
                 text = stringResource(R.string.utility),
-                icon = XphoneIcon.Grid2Plus,
+                icon = XphoneIcon.utility,
                 onClick = { onUtilityClick() }
             )
             XPhoneNavMenuItem(
@@ -275,7 +275,7 @@ fun XPhoneDrawer(
             )
             XPhoneNavMenuItem(
                 text = stringResource(R.string.mailring_x_info),
-                icon = XphoneIcon.InfoCircle,
+                icon = XphoneIcon.info,
                 onClick = { onMailringXInfoClick() }
             )
         }

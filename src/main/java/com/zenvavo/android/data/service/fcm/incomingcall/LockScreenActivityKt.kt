@@ -54,7 +54,7 @@ import com.zenvavo.android.presentation.call.viewmodel.CallViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Endcall
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Phonecall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.call.XPhoneActiveCallProfile
@@ -164,7 +164,7 @@ fun IncomingCallConnectionSection(
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    imageVector = XphoneIcon.Phonecall,
+                    imageVector = XphoneIcon.phonecall,
                     contentDescription = null,
                     modifier = Modifier.size((0.7f * defaultRadius).dp),
                     tint = Color.White

@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 @Composable
 internal fun BackNavigationIcon(popBackStack: () -> Unit) {
     Icon(
-        imageVector = XphoneIcon.chevronBack,
+        imageVector = XphoneIcon.ChevronBack,
         contentDescription = "",
         modifier = Modifier.clickable { popBackStack() },
         tint = XPhoneTheme.colors.iconDefault

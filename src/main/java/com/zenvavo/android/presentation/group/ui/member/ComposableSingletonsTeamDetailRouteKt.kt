@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Member
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
@@ -32,7 +32,7 @@ object ComposableSingletonsTeamDetailRouteKt {
             // Icon of 104dp, tinted with the disabled icon colour. The parent Column centres it
             // both vertically and horizontally.
             Icon(
-                imageVector = XphoneIcon.Member,
+                imageVector = XphoneIcon.member,
                 contentDescription = "Settings Icon",
                 modifier = Modifier.size(104.dp),
                 tint = XPhoneTheme.colors.iconDisabled

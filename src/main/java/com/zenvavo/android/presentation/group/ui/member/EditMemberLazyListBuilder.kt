@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addCircle
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.remove
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddCircle
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Remove
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -116,7 +116,7 @@ class EditMemberLazyListBuilder(
                 // Tapping the icon flips isPhoneNumberAddClicked. The icon shows remove while the
                 // field is open and addCircle while it is closed.
                 Icon(
-                    imageVector = if (isPhoneNumberAddClicked.value) XphoneIcon.remove else XphoneIcon.addCircle,
+                    imageVector = if (isPhoneNumberAddClicked.value) XphoneIcon.Remove else XphoneIcon.AddCircle,
                     contentDescription = "",
                     modifier = Modifier
                         .clickable(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneMediumButton
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 
@@ -66,7 +66,7 @@ private fun LazyItemScope.MemberContactDeatilRouteContactItem(
         // sent as an empty string.
         XPhoneMediumButton(
             modifier = Modifier.weight(1f),
-            icon = XphoneIcon.mailringCall,
+            icon = XphoneIcon.MailringCall,
             text = stringResource(R.string.mailring_call),
             enabled = isDetailAvailable,
             onClicked = { navigateToDialing(targetEmail ?: "", alias ?: "", profileUrl ?: "") },

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 @Composable
@@ -13,7 +13,7 @@ internal fun MemberContactDeatilRoutePopBackStack(popBackStack: () -> Unit) {
     // The tap target is just the icon's own bounds, with no padding around it, and the icon
     // carries an empty content description.
     Icon(
-        imageVector = XphoneIcon.chevronBack,
+        imageVector = XphoneIcon.ChevronBack,
         contentDescription = "",
         modifier = Modifier.clickable { popBackStack() },
         tint = XPhoneTheme.colors.iconDefault,

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.OrgMember
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Info
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Member
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Phonecall
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Team
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.team
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.formatPhoneNumberWithHyphens
@@ -79,7 +79,7 @@ internal class MemberContactDetailItemContent(
                         // A 28dp icon centered in the 40dp circle leaves a 6dp margin on each
                         // side.
                         Icon(
-                            imageVector = XphoneIcon.Phonecall,
+                            imageVector = XphoneIcon.phonecall,
                             contentDescription = "IconButton",
                             modifier = Modifier.size(28.dp),
                             tint = XPhoneTheme.colors.iconDisabled
@@ -111,7 +111,7 @@ internal class MemberContactDetailItemContent(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = XphoneIcon.Member,
+                        imageVector = XphoneIcon.member,
                         contentDescription = "IconButton",
                         modifier = Modifier.size(28.dp),
                         tint = XPhoneTheme.colors.iconDisabled
@@ -149,7 +149,7 @@ internal class MemberContactDetailItemContent(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = XphoneIcon.Team,
+                        imageVector = XphoneIcon.team,
                         contentDescription = "IconButton",
                         modifier = Modifier.size(28.dp),
                         tint = XPhoneTheme.colors.iconDisabled
@@ -189,7 +189,7 @@ internal class MemberContactDetailItemContent(
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
-                            imageVector = XphoneIcon.Info,
+                            imageVector = XphoneIcon.info,
                             contentDescription = "IconButton",
                             modifier = Modifier.size(28.dp),
                             tint = XPhoneTheme.colors.iconDisabled

@@ -46,7 +46,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneMemberTransferItem
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddMember
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Kebab
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.kebab
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.utils.CustomDropdownMenu
 
@@ -245,7 +245,7 @@ private fun TeamDetailScreen(
                     // opens it.
                     Box {
                         Icon(
-                            imageVector = XphoneIcon.Kebab,
+                            imageVector = XphoneIcon.kebab,
                             contentDescription = "",
                             modifier = Modifier.clickable { isGroupKebabExpanded = true },
                             tint = XPhoneTheme.colors.iconDefault

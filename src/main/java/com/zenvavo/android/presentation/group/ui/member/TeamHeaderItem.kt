@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.data.model.organization.response.OrgEditResponse
 import com.zenvavo.android.data.persistence.entity.OrgMember
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronForward
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronForward
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -57,7 +57,7 @@ internal fun LazyItemScope.TeamHeaderItem(
         )
 
         Icon(
-            imageVector = XphoneIcon.chevronForward,
+            imageVector = XphoneIcon.ChevronForward,
             contentDescription = "More Options",
             modifier = Modifier.size(32.dp),
             tint = XPhoneTheme.colors.iconDefault

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import androidx.compose.ui.Modifier
 
@@ -16,7 +16,7 @@ internal fun MemberManageBackIcon(
     popBackStack: () -> Unit,
 ) {
     Icon(
-        imageVector = XphoneIcon.chevronBack,
+        imageVector = XphoneIcon.ChevronBack,
         contentDescription = "",
         modifier = Modifier.clickable { popBackStack() },
         tint = XPhoneTheme.colors.iconDefault,

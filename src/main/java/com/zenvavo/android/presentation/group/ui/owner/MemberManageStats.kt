@@ -22,7 +22,7 @@ import androidx.compose.foundation.background
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.record2
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Record2
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -139,7 +139,7 @@ internal fun LazyItemScope.MemberManageStats(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = XphoneIcon.record2,
+                imageVector = XphoneIcon.Record2,
                 contentDescription = "",
                 tint = XPhoneTheme.colors.iconDisabled,
             )

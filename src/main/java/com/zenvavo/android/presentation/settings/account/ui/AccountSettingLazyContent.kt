@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.block
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Block
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.calloptions
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.qrcode
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -162,7 +162,7 @@ internal class AccountSettingLazyContent(
                 ){
                     Icon(
                         modifier = Modifier.size(32.dp),
-                        imageVector = XphoneIcon.block,
+                        imageVector = XphoneIcon.Block,
                         contentDescription = stringResource(R.string.account_block_list),
                         tint = XPhoneTheme.colors.iconDisabled
                     )

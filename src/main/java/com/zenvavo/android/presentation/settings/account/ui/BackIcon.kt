@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 // -----------------------------------------------------------------------
@@ -19,7 +19,7 @@ internal fun BackIcon(popBackStack: () -> Unit) {
     Icon(
         modifier = Modifier
             .clickable { popBackStack() },
-        imageVector = XphoneIcon.chevronBack,
+        imageVector = XphoneIcon.ChevronBack,
         contentDescription = "",
         tint = XPhoneTheme.colors.iconDefault
     )

@@ -32,8 +32,8 @@ import com.zenvavo.android.data.model.enumerator.user.IncomingCallPolicy
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.check
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Check
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
@@ -106,7 +106,7 @@ internal fun CallReceivingOptionsScreen(
                     subtitle = stringResource(R.string.account_call_receiving_options_desc),
                     navigationIcon = {
                         Icon(
-                            imageVector = XphoneIcon.chevronBack,
+                            imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
                             modifier = Modifier
                                 .clickable { popBackStack() },
@@ -156,7 +156,7 @@ internal fun CallReceivingOptionsScreen(
                         // removed. This keeps both rows the same height and lets the text keep its
                         // place when the selection moves.
                         Icon(
-                            imageVector = XphoneIcon.check,
+                            imageVector = XphoneIcon.Check,
                             contentDescription = stringResource(R.string.account_my_qr),
                             tint = if(callReceivingOption == "Receive All") XPhoneTheme.colors.primary100 else Color.Transparent,
                             modifier = Modifier.size(32.dp),
@@ -185,7 +185,7 @@ internal fun CallReceivingOptionsScreen(
                         // or unrecognised string. So exactly one of the two rows is always
                         // checked, and this one is the default until the stored option is loaded.
                         Icon(
-                            imageVector = XphoneIcon.check,
+                            imageVector = XphoneIcon.Check,
                             contentDescription = stringResource(R.string.account_my_qr),
                             tint = if(callReceivingOption != "Receive All") XPhoneTheme.colors.primary100 else Color.Transparent,
                             modifier = Modifier.size(32.dp),

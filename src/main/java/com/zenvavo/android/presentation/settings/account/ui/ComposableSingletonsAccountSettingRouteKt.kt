@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
 import androidx.compose.runtime.Composable
-import com.zenvavo.android.presentation.components.icon.diamond
+import com.zenvavo.android.presentation.components.icon.Diamond
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -28,7 +28,7 @@ private val lambda2: @Composable () -> Unit = {
   AccountSettingButton(
       text = "text",
       onClick = {},
-      iconResId = diamond,
+      iconResId = Diamond,
       backgroundColor = XPhoneTheme.colors.white,
       iconColor = XPhoneTheme.colors.white,
       textColor = XPhoneTheme.colors.primary100,

@@ -41,7 +41,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.utils.adjustToLocalTimeWithYearsMonthDayWithLocalization
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.person
@@ -139,7 +139,7 @@ internal fun ProfileDetailScreen(
           backgroundColor = XPhoneTheme.colors.backgroundElevated,
           navigationIcon = {
             Icon(
-              imageVector = XphoneIcon.chevronBack,
+              imageVector = XphoneIcon.ChevronBack,
               contentDescription = "",
               modifier = Modifier.clickable {
                 popBackStack()

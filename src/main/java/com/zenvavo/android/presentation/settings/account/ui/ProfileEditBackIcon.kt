@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
@@ -23,7 +23,7 @@ class ProfileEditBackIcon(
     operator fun invoke() {
         // Every tap on the icon calls popBackStack directly; repeated taps are not filtered here.
         Icon(
-            imageVector = XphoneIcon.chevronBack,
+            imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",
             modifier = Modifier.clickable(
                 onClick = { popBackStack() }

@@ -43,7 +43,7 @@ import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.settings.account.viewmodel.AccountSettingEvent
 import com.zenvavo.android.presentation.settings.account.viewmodel.AccountSettingViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chevronBack
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.download
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
@@ -142,7 +142,7 @@ private fun QRScreen(
                     title = stringResource(R.string.my_qr_code),
                     navigationIcon = {
                         Icon(
-                            imageVector = XphoneIcon.chevronBack,
+                            imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
                             modifier = Modifier.clickable {
                                 popBackStack()

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * The getter returns one shared ImageVector. The first read builds it and stores it in _addcall,
  * and every later read returns that same instance without rebuilding the paths.
  */
-public val XphoneIcon.AddCall: ImageVector
+public val XphoneIcon.addCall: ImageVector
     get() {
         if (_addcall != null) {
             // The !! is required because the compiler cannot smart-cast a mutable top-level var

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * The getter builds the vector on first read and caches it in _addchat, so later reads reuse it.
  * The !! is needed because a mutable top-level var cannot be smart-cast.
  */
-public val XphoneIcon.Addchat: ImageVector
+public val XphoneIcon.addchat: ImageVector
     get() {
         if (_addchat != null) {
             return _addchat!!

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-public val XphoneIcon.Calloptions: ImageVector
+public val XphoneIcon.calloptions: ImageVector
     get() {
         // The first read builds and stores the vector; later reads return the stored one.
         if (_calloptions != null) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-public val XphoneIcon.Camera: ImageVector
+public val XphoneIcon.camera: ImageVector
     get() {
         // Returns the cached vector when present, so the paths are built once.
         if (_camera != null) {

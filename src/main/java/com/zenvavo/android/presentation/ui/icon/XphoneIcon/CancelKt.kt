@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.group
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-public val XphoneIcon.Cancel: ImageVector
+public val XphoneIcon.cancel: ImageVector
     get() {
         // Later reads skip the builder and return the stored vector.
         if (_cancel != null) {

@@ -16,7 +16,7 @@ private var _chatbubble: ImageVector? = null
 /**
  * Built on first read and kept in _chatbubble, so every later read returns that same instance.
  */
-val XphoneIcon.Chatbubble: ImageVector
+val XphoneIcon.chatbubble: ImageVector
     get() {
         if (_chatbubble != null) {
             // The !! is needed because a mutable top-level var gets no smart cast after the null

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _download: ImageVector? = null
 
-val XphoneIcon.Download: ImageVector
+val XphoneIcon.download: ImageVector
     get() {
         if (_download != null) {
             return _download!!

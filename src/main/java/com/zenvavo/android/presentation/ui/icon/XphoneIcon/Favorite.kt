@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _favorite: ImageVector? = null
 
-val XphoneIcon.Favorite: ImageVector
+val XphoneIcon.favorite: ImageVector
 	get() {
 		if (_favorite != null) {
 			return _favorite!!

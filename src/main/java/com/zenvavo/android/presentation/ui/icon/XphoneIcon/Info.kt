@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
- * Cache shared by every read of XphoneIcon.Info. It stays null until the first read builds the
+ * Cache shared by every read of XphoneIcon.info. It stays null until the first read builds the
  * vector.
  */
 private var _info: ImageVector? = null
 
-val XphoneIcon.Info: ImageVector
+val XphoneIcon.info: ImageVector
     get() {
         // The !! is needed because Kotlin cannot smart-cast a mutable top-level property after a
         // null check. Every read after the first returns the same instance.

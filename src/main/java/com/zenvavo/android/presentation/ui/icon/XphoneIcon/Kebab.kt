@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
- * Cache shared by every read of XphoneIcon.Kebab. It stays null until the first read builds the
+ * Cache shared by every read of XphoneIcon.kebab. It stays null until the first read builds the
  * vector.
  */
 private var _kebab: ImageVector? = null
 
-val XphoneIcon.Kebab: ImageVector
+val XphoneIcon.kebab: ImageVector
     get() {
         // The !! is needed because Kotlin cannot smart-cast a mutable top-level property after a
         // null check.

@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
- * Cache shared by every read of XphoneIcon.Keypad. It stays null until the first read builds the
+ * Cache shared by every read of XphoneIcon.keypad. It stays null until the first read builds the
  * vector.
  */
 private var _keypad: ImageVector? = null
 
-val XphoneIcon.Keypad: ImageVector
+val XphoneIcon.keypad: ImageVector
     get() {
         // The !! is needed because Kotlin cannot smart-cast a mutable top-level property after a
         // null check.

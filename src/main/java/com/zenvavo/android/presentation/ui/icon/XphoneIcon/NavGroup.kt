@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * accessor name.
  */
 private var _navGroup: ImageVector? = null
-public val XphoneIcon.Group: ImageVector
+public val XphoneIcon.group: ImageVector
     get() {
         // The cache is null only before the first read; afterwards the stored vector is returned
         // as is.

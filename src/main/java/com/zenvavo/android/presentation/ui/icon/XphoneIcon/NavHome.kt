@@ -19,7 +19,7 @@ private var _navHome: ImageVector? = null
  * Built on the first read and the same instance returned afterwards. A 32 viewport at 32.dp makes
  * one path unit one dp at the default size.
  */
-public val XphoneIcon.NavHome: ImageVector
+public val XphoneIcon.navHome: ImageVector
     get() {
         if (_navHome != null) {
             return _navHome!!

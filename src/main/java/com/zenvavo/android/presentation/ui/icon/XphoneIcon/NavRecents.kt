@@ -18,7 +18,7 @@ private var _navRecents: ImageVector? = null
 /**
  * Built on the first read and reused. Both paths share one fill colour and the NonZero fill type.
  */
-public val XphoneIcon.NavRecents: ImageVector
+public val XphoneIcon.navRecents: ImageVector
     get() {
         if (_navRecents != null) {
             return _navRecents!!

@@ -19,7 +19,7 @@ private var _noti: ImageVector? = null
  * Built on the first read and reused. Both paths centre near x 15.5, not at the viewport middle of
  * 16.
  */
-public val XphoneIcon.Noti: ImageVector
+public val XphoneIcon.noti: ImageVector
     get() {
         if (_noti != null) {
             return _noti!!

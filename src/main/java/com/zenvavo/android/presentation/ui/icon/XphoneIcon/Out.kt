@@ -19,7 +19,7 @@ private var _out: ImageVector? = null
  * Built on the first read and reused. The frame and the arrow are separate paths, each filled from
  * its own outline.
  */
-public val XphoneIcon.Out: ImageVector
+public val XphoneIcon.out: ImageVector
     get() {
         if (_out != null) {
             return _out!!

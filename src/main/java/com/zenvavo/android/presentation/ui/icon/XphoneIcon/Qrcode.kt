@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * unless the caller resizes it. It is built on the first read, and every later read returns that
  * same instance.
  */
-val XphoneIcon.Qrcode: ImageVector
+val XphoneIcon.qrcode: ImageVector
     get() {
         // Once the vector exists, no path data is built again.
         if (_qrcode != null) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * The first read builds the vector and stores it in _send. Every later read returns that same
  * instance.
  */
-public val XphoneIcon.Send: ImageVector
+public val XphoneIcon.send: ImageVector
     get() {
         if (_send != null) {
             return _send!!

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Built once and kept in _team. Simultaneous first reads may each build, since the check is
  * unlocked.
  */
-public val XphoneIcon.Team: ImageVector
+public val XphoneIcon.team: ImageVector
     get() {
         if (_team != null) {
             return _team!!

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _upload: ImageVector? = null
 
-public val XphoneIcon.Upload: ImageVector
+public val XphoneIcon.upload: ImageVector
     get() {
         if (_upload != null) {
             return _upload!!

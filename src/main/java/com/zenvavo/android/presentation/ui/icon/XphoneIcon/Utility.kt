@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 private var _utility: ImageVector? = null
 
-public val XphoneIcon.Utility: ImageVector
+public val XphoneIcon.utility: ImageVector
     get() {
         if (_utility != null) {
             return _utility!!

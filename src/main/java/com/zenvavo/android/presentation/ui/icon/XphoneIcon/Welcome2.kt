@@ -22,7 +22,7 @@ public val XphoneIcon.Welcome2: ImageVector
         }
         // Viewport and size are both 64 by 65, so one path unit draws as one dp. A coordinate
         // change here without the matching dp change would stretch the artwork.
-        _welcome2 = Builder(name = "Welcome2", width = 64.0.dp, height = 65.0.dp,
+        _welcome2 = Builder(name = "Welcome2", defaultWidth = 64.0.dp, defaultHeight = 65.0.dp,
                 viewportWidth = 64.0f, viewportHeight = 65.0f).apply {
             // Rounded square, 64 wide and 64 tall (y runs from 0.5 to 64.5), centred in the
             // 65-unit-tall viewport. That leaves a half-unit strip empty above and below. Only

@@ -9,6 +9,6 @@ object ComposableSingletonsBottomButtonKt {
      */
     internal val `lambda-1`: @Composable (() -> Unit) =
         {
-            BottomButton(text = "Click Me") {}
+            BottomButton(buttonText = "Click Me") {}
         }
 }

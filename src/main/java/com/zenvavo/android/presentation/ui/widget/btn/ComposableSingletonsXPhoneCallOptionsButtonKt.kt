@@ -85,8 +85,8 @@ object ComposableSingletonsXPhoneCallOptionsButtonKt {
                         Modifier,
                         state = XPhoneButtonState.Active,
                         icon = XphoneIcon.MicOff,
-                        iconSize = 45.dp,
-                        spaceWidth = 32.dp,
+                        size = 45.dp,
+                        iconSize = 32.dp,
                     ) {}
                 }
                 Row(
@@ -100,8 +100,8 @@ object ComposableSingletonsXPhoneCallOptionsButtonKt {
                         Modifier,
                         state = XPhoneButtonState.Disabled,
                         icon = XphoneIcon.MicOff,
-                        iconSize = 45.dp,
-                        spaceWidth = 32.dp,
+                        size = 45.dp,
+                        iconSize = 32.dp,
                     ) {}
                 }
                 Row(
@@ -115,8 +115,8 @@ object ComposableSingletonsXPhoneCallOptionsButtonKt {
                     XPhoneCallOptionsButton(
                         Modifier,
                         icon = XphoneIcon.MicOn,
-                        iconSize = 45.dp,
-                        spaceWidth = 32.dp,
+                        size = 45.dp,
+                        iconSize = 32.dp,
                     ) {}
                 }
             }

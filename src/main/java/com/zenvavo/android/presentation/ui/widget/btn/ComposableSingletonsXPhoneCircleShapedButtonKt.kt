@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddContact
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Camera
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.camera
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
@@ -30,7 +30,7 @@ object ComposableSingletonsXPhoneCircleShapedButtonKt {
                 XPhoneCircleShapedButton(Modifier, icon = XphoneIcon.AddContact) {}
                 // buttonSize 40dp overrides the default size, so the two buttons compare the sizes
                 // side by side.
-                XPhoneCircleShapedButton(Modifier, icon = XphoneIcon.Camera, buttonSize = 40.dp) {}
+                XPhoneCircleShapedButton(Modifier, icon = XphoneIcon.camera, diameter = 40.dp) {}
             }
         }
 }

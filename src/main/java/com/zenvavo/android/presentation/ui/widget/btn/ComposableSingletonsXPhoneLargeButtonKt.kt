@@ -39,14 +39,14 @@ object ComposableSingletonsXPhoneLargeButtonKt {
                     Modifier,
                     "Mailring X",
                     icon = XphoneIcon.MailringCall,
-                    typography = XPhoneTheme.typography.titleMedium,
+                    style = XPhoneTheme.typography.titleMedium,
                 ) {}
                 XPhoneLargeButton(
                     Modifier,
                     "Mailring X",
                     false,
                     XphoneIcon.MailringCall,
-                    typography = XPhoneTheme.typography.titleMedium,
+                    style = XPhoneTheme.typography.titleMedium,
                 ) {}
                 // XPhoneSocialButton takes modifier, label, Boolean flag and icon in that order.
                 // The flag is set to true explicitly.

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Message
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Out
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.PersonLine
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.out
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.personLine
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
@@ -41,8 +41,8 @@ object ComposableSingletonsXPhoneMediumButtonKt {
                 Spacer(Modifier.height(20.dp))
                 // XPhoneWorkspaceButton uses the same argument order as XPhoneMediumButton, with
                 // the flag passed as true.
-                XPhoneWorkspaceButton(Modifier, "Account", true, XphoneIcon.PersonLine) {}
-                XPhoneWorkspaceButton(Modifier, "Logout", true, XphoneIcon.Out) {}
+                XPhoneWorkspaceButton(Modifier, "Account", true, XphoneIcon.personLine) {}
+                XPhoneWorkspaceButton(Modifier, "Logout", true, XphoneIcon.out) {}
             }
         }
 }

@@ -27,12 +27,11 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 @Composable
 fun XPhoneCallOptionsButton(
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     state: XPhoneButtonState = XPhoneButtonState.Default,
     icon: ImageVector,
-    diameter: Dp = 65.dp,
-    iconWidth: Dp = 40.dp,
-    iconHeight: Dp = 40.dp,
+    size: Dp = 65.dp,
+    iconSize: Dp = 40.dp,
     style: TextStyle = XPhoneTheme.typography.labelLarge,
     onClick: () ->Unit,
 ) {
@@ -42,7 +41,7 @@ fun XPhoneCallOptionsButton(
         Button(
             onClick = onClick,
             modifier = modifier
-                .size(diameter),
+                .size(size),
             shape = CircleShape,
             colors = when(state) {
                 // Active fills with the icon colour and draws the icon in gray10; Default and
@@ -69,13 +68,13 @@ fun XPhoneCallOptionsButton(
             Icon(
                 imageVector = icon,
                 contentDescription = "IconButton",
-                modifier = modifier.size(iconWidth, iconHeight)
+                modifier = modifier.size(iconSize)
             )
         }
-        // With the default empty label no text is drawn, so the column holds only the button.
-        if (label.isNotEmpty()) {
+        // With the default empty text no text is drawn, so the column holds only the button.
+        if (text.isNotEmpty()) {
             Text(
-                text = label,
+                text = text,
                 modifier = modifier.padding(top = 8.dp),
                 color = XPhoneTheme.colors.iconDefault,
                 style = style,

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddContact
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 
@@ -65,7 +67,7 @@ fun XPhoneCircleShapedButton(
 fun XPhoneCircleShapedButtonPreview() {
     XPhoneTheme {
         XPhoneCircleShapedButton(
-            icon = XPhoneIcons.Folder,
+            icon = XphoneIcon.AddContact,
             onClick = {}
         )
     }

@@ -30,7 +30,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 @Composable
 fun XPhoneLargeButton(
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     enabled: Boolean = true,
     icon: ImageVector? = null,
     iconWidth: Dp = 32.dp,
@@ -66,7 +66,7 @@ fun XPhoneLargeButton(
             )
         }
         Text(
-            text = label,
+            text = text,
             style = style
         )
 
@@ -92,7 +92,7 @@ fun XPhoneLargeButtonPreview() {
 @Composable
 fun XPhoneSocialButton(
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     enabled: Boolean = true,
     icon: ImageVector? = null,
     iconColor: Color? = null,
@@ -129,7 +129,7 @@ fun XPhoneSocialButton(
             Spacer(modifier = Modifier.padding(end = 8.dp))
         }
         Text(
-            text = label,
+            text = text,
             style = style
         )
 

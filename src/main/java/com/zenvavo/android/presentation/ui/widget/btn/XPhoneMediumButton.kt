@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -34,9 +34,9 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 @Composable
 fun XPhoneMediumButton(
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     enabled: Boolean = true,
-    icon: Painter,
+    icon: ImageVector,
     colors: ButtonColors = ButtonDefaults.buttonColors(
         containerColor = XPhoneTheme.colors.backgroundElevated,
         contentColor = XPhoneTheme.colors.textSecondary,
@@ -76,13 +76,13 @@ fun XPhoneMediumButton(
                 modifier = modifier
                     .size(32.dp)
                     .weight(1F),
-                painter = icon,
+                imageVector = icon,
                 contentDescription = "IconButton",
             )
             Spacer(Modifier.width(4.dp))
             Text(
                 modifier = Modifier.weight(2f),
-                text = label,
+                text = text,
                 style = style,
                 textAlign = TextAlign.Center
             )
@@ -104,9 +104,9 @@ fun XPhoneMediumButtonPreview() {
 @Composable
 fun XPhoneWorkspaceButton(
     modifier: Modifier = Modifier,
-    label: String = "",
+    text: String = "",
     enabled: Boolean = true,
-    icon: Painter,
+    icon: ImageVector,
     onClick: () -> Unit
 ) {
     // The box draws the background and border; the button fills it with transparent containers.
@@ -142,14 +142,14 @@ fun XPhoneWorkspaceButton(
                 Icon(
                     modifier = Modifier
                         .size(22.dp),
-                    painter = icon,
+                    imageVector = icon,
                     contentDescription = "IconButton"
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // The explicit color keeps the label at textSecondary even when disabled. Only the
                 // icon picks up disabledContentColor.
                 Text(
-                    text = label,
+                    text = text,
                     color = XPhoneTheme.colors.textSecondary,
                     style = XPhoneTheme.typography.labelSmall
                 )

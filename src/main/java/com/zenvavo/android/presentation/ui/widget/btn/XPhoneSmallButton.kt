@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun XPhoneSmallButton(
-    label: String = "",
+    text: String = "",
     enabled: Boolean = true,
     state: XPhoneButtonState = XPhoneButtonState.EnabledMain,
     style: TextStyle = XPhoneTheme.typography.labelLarge,
@@ -50,7 +50,7 @@ fun XPhoneSmallButton(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = label, style = style)
+            Text(text = text, style = style)
         }
 
     }
@@ -62,7 +62,7 @@ fun XPhoneSmallButton(
 fun XPhoneSmallButtonPreview() {
     XPhoneTheme {
         XPhoneSmallButton(
-            label = " ",
+            text = " ",
             onClick = { }
         )
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Group
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.group
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -97,7 +97,7 @@ fun XPhoneActiveCallProfile(
 
             if (isSavedAsGroupContact) {
                 Icon(
-                    imageVector = XphoneIcon.Group,
+                    imageVector = XphoneIcon.group,
                     contentDescription = "",
                     tint = theme.colors.iconDisabled
                 )

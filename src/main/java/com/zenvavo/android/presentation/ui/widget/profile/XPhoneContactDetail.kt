@@ -42,7 +42,7 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.cancel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.favorite
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.group
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.profileAvatar
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import java.io.File
@@ -79,8 +79,8 @@ fun ContactImage(
                 modifier = Modifier
                     .size(imageSize)
                     .clip(CircleShape),
-                error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar),
+                error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar),
             )
         } else {
             /* fallback: initial of the alias or the e-mail */
@@ -152,8 +152,8 @@ fun GroupCallProfile(profileUrl: String? = null,
                     modifier = Modifier
                         .size(42.dp)
                         .clip(CircleShape),
-                    error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                    placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                    error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                    placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
                 )
             } else {
                 /* fallback: initial of the alias or the e-mail */
@@ -229,8 +229,8 @@ fun GroupMsgProfile(
                 modifier = Modifier
                     .size(imageSize)
                     .clip(CircleShape),
-                error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar),
+                error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar),
             )
 
         } else {
@@ -316,8 +316,8 @@ fun XPhoneBlockListInfo(
                 modifier = Modifier
                     .size(100.dp)
                     .clip(CircleShape),
-                error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
             )
         } else {
             Box(
@@ -428,7 +428,7 @@ fun XPhoneContactDetail(
                     modifier = Modifier
                         .size(100.dp)
                         .clip(CircleShape),
-                    placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                    placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
                 )
 
                 // The favorite badge sits at the bottom-end corner of the avatar. It is yellow
@@ -569,14 +569,14 @@ fun XPhoneGroupInfo(
                 modifier = Modifier
                     .size(100.dp)
                     .clip(CircleShape),
-                error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
             )
         } else {
             Box {
                 Icon(
                     modifier = Modifier.size(90.dp),
-                    imageVector = XphoneIcon.profileAvatar,
+                    imageVector = XphoneIcon.ProfileAvatar,
                     contentDescription = "",
                     tint = XPhoneTheme.colors.profile,
                 )
@@ -652,8 +652,8 @@ fun XPhoneProfileImage(
                     modifier = Modifier
                         .size(100.dp)
                         .clip(CircleShape),
-                    error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                    placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                    error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                    placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
                 )
                 // The camera badge and its onCameraClick handler appear only when isEditable. The
                 // fallback branch repeats this.
@@ -680,7 +680,7 @@ fun XPhoneProfileImage(
             Box {
                 Icon(
                     modifier = Modifier.size(90.dp),
-                    imageVector = XphoneIcon.profileAvatar,
+                    imageVector = XphoneIcon.ProfileAvatar,
                     contentDescription = "",
                     tint = XPhoneTheme.colors.profile,
                     )
@@ -747,8 +747,8 @@ fun XPhoneProfileImageFile(
                     modifier = Modifier
                         .size(100.dp)
                         .clip(CircleShape),
-                    error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                    placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                    error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                    placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
                 )
                 if (isEditable) {
                     Box(
@@ -769,7 +769,7 @@ fun XPhoneProfileImageFile(
             Box {
                 Icon(
                     modifier = Modifier.size(90.dp),
-                    imageVector = XphoneIcon.profileAvatar,
+                    imageVector = XphoneIcon.ProfileAvatar,
                     contentDescription = "",
                     tint = XPhoneTheme.colors.profile,
                 )
@@ -839,8 +839,8 @@ fun XPhoneRecentContactDetail(
                 modifier = Modifier
                     .size(100.dp)
                     .clip(CircleShape),
-                error = rememberVectorPainter(XphoneIcon.profileAvatar),
-                placeholder = rememberVectorPainter(XphoneIcon.profileAvatar)
+                error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
+                placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar)
             )
         } else {
             Box(

@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.delete
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Delete
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.upload
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /** Shared composable content used by the text field widgets of this package. */
-object `ComposableSingletons$EmailValidationCheckFieldKt` {
+object ComposableSingletonsEmailValidationCheckFieldKt {
     internal val `lambda_1`: @Composable () -> Unit = {
         Column {
             // Both fields below read and write this one state, so typing in either field updates
@@ -83,7 +83,7 @@ object `ComposableSingletons$EmailValidationCheckFieldKt` {
     }
 
     /**
-     * onVerify is a no-op, so verifying has no effect in this setup.
+     * onVerifyClick is a no-op, so verifying has no effect in this setup.
      */
     internal val `lambda_6`: @Composable () -> Unit = {
         var query by remember { mutableStateOf("") }
@@ -93,7 +93,7 @@ object `ComposableSingletons$EmailValidationCheckFieldKt` {
             label = "Email Address",
             onValueChange = { newQuery -> query = newQuery },
             placeholder = "email@mail.example",
-            onVerify = {},
+            onVerifyClick = {},
         )
     }
 
@@ -114,7 +114,7 @@ object `ComposableSingletons$EmailValidationCheckFieldKt` {
         EmailValidationCheckField(
             Modifier.fillMaxWidth(),
             "Enter email address to call",
-            onValueChange = {},
+            onTextChange = {},
         )
     }
 
@@ -145,7 +145,7 @@ object `ComposableSingletons$EmailValidationCheckFieldKt` {
      */
     internal val `lambda_12`: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
-            XphoneIcon.delete,
+            XphoneIcon.Delete,
             "",
             Modifier.padding(end = 8.dp),
             XPhoneTheme.colors.iconDefault,

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.utils.AutoResizeText
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 
 /**
@@ -172,9 +173,9 @@ internal fun ErrorMessages(
             )
             // Fixed 8dp gap between the 10dp icon and the message.
             Spacer(modifier = Modifier.size(width = 8.dp, height = 0.dp))
-            AutoSizeText(
+            AutoResizeText(
                 text = text,
-                style = GetXPhoneTypography().captionXSmall,
+                style = XPhoneTheme.typography.captionXSmall,
                 color = Color.White
             )
         }
@@ -183,7 +184,7 @@ internal fun ErrorMessages(
 
 @XPhonePreview
 @Composable
-internal fun EmailValidationCheckFieldPreview() {
+private fun EmailValidationCheckFieldPreview() {
     XPhoneTheme {
         EmailValidationCheckField(
             modifier = Modifier

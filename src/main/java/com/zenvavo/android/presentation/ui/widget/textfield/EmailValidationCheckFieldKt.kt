@@ -36,14 +36,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import com.zenvavo.android.R
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Camera
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.camera
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 
 @XPhonePreview
 @Composable
-fun EmailValidationCheckFieldPreview() {
+private fun EmailValidationCheckFieldPreview() {
     XPhoneTheme {
         EmailValidationCheckField(
             query = "",
@@ -192,7 +192,7 @@ fun MessageTextField(
         // Padding comes after clickable, so the whole 40dp circle takes taps while the glyph is
         // inset to 40 - 2*8 = 24dp.
         Icon(
-            imageVector = XphoneIcon.Camera,
+            imageVector = XphoneIcon.camera,
             contentDescription = "Add Image",
             modifier = Modifier
                 .size(40.dp)

@@ -68,10 +68,10 @@ fun SigningTextField(
             // gaps.
             CommonTextField(
                 modifier = Modifier.weight(1f),
-                input = input,
+                inputText = input,
                 hint = hint,
                 enabled = enabled,
-                error = error,
+                onError = error,
                 keyboardOptions = keyboardOptions,
                 doAfterTextChanged = doAfterTextChanged,
             )

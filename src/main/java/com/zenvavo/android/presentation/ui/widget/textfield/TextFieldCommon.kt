@@ -22,6 +22,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -214,6 +215,41 @@ fun CommonTextField(
         }
     }
 
+}
+
+/**
+ * CommonTextField with the time left, in seconds, shown as m:ss at its end, for a code that expires.
+ */
+@Composable
+fun CountDownTextField(
+    modifier: Modifier = Modifier,
+    timeLeft: () -> Int,
+    input: StringBuilder,
+    hint: String,
+    enabled: () -> Boolean = { true },
+    error: () -> Boolean = { false },
+    keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+    doAfterTextChanged: (StringBuilder) -> Unit,
+) {
+    Box(modifier = modifier, contentAlignment = Alignment.CenterEnd) {
+        CommonTextField(
+            inputText = input,
+            hint = hint,
+            enabled = enabled,
+            onError = error,
+            keyboardOptions = keyboardOptions,
+            doAfterTextChanged = doAfterTextChanged,
+        )
+        // Read here, so only this text follows the countdown; 48 dp keeps it clear of the clear
+        // button.
+        val seconds = timeLeft()
+        Text(
+            text = "%d:%02d".format(seconds / 60, seconds % 60),
+            modifier = Modifier.padding(end = 48.dp),
+            color = XPhoneTheme.colors.accent100,
+            style = XPhoneTheme.typography.detailSmall
+        )
+    }
 }
 
 @XPhonePreview

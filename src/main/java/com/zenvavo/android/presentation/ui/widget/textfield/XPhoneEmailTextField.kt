@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.delete
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Delete
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 // Email text field with an optional label above it and a clear icon;
@@ -90,7 +90,7 @@ fun XPhoneEmailTextField(
                         { onQueryUpdate("") }
                     }
                     Icon(
-                        imageVector = XphoneIcon.delete,
+                        imageVector = XphoneIcon.Delete,
                         contentDescription = "Clear",
                         modifier = Modifier.clickable(enabled = enabled, onClick = onQueryClear),
                         tint = if (enabled) XPhoneTheme.colors.iconDefault else XPhoneTheme.colors.iconDisabled

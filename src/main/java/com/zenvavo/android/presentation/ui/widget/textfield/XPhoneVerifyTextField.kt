@@ -31,23 +31,24 @@ import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Delete
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import com.zenvavo.android.presentation.utils.isValidEmail
 import kotlinx.coroutines.launch
 
 /**
- * `query` is hoisted, but the error and button flags are local. They are updated only by edits,
- * the clear icon and clicks, so a `query` changed from outside is not re-validated. The button
- * flag takes its starting value from `query` at first composition only.
+ * `value` is hoisted, but the error and button flags are local. They are updated only by edits,
+ * the clear icon and clicks, so a `value` changed from outside is not re-validated. The button
+ * flag takes its starting value from `value` at first composition only.
  */
 @Composable
 fun XPhoneVerifyTextField(
     modifier: Modifier = Modifier,
-    query: String,
+    value: String,
     initialEmail: String = "",
     label: String,
     labelColor: Color = XPhoneTheme.colors.textSecondary,
-    onQueryUpdate: (String) -> Unit,
-    placeholderText: String = "Search",
+    onValueChange: (String) -> Unit,
+    placeholder: String = "Search",
     onVerifyClick: (String) -> Unit,
     errorText: String = stringResource(R.string.input_email_format),
     isVerifyButtonEnabled: Boolean = false
@@ -59,7 +60,7 @@ fun XPhoneVerifyTextField(
     val showError = remember { mutableStateOf(false) }
     
     // 검증 버튼 활성화 상태 관리
-    val isButtonEnabled = remember { mutableStateOf(query.isNotEmpty()) }
+    val isButtonEnabled = remember { mutableStateOf(value.isNotEmpty()) }
     
     // 포커스 관리자
     val focusManager = LocalFocusManager.current
@@ -86,9 +87,9 @@ fun XPhoneVerifyTextField(
         ) {
             // 이메일 입력 필드
             OutlinedTextField(
-                value = query,
+                value = value,
                 onValueChange = { newValue ->
-                    onQueryUpdate(newValue)
+                    onValueChange(newValue)
                     
                     // 이메일 유효성 검사
                     val isValidEmail = isValidEmail(newValue)
@@ -107,7 +108,7 @@ fun XPhoneVerifyTextField(
                     if (newValue.isNotEmpty()) {
                         // This overwrites the validity result set above, so after each edit the
                         // flag only tracks whether the text is non-empty. The button's `enabled`
-                        // argument below still also requires `isValidEmail(query)`.
+                        // argument below still also requires `isValidEmail(value)`.
                         isButtonEnabled.value = true
                     } else {
                         isButtonEnabled.value = false
@@ -122,20 +123,20 @@ fun XPhoneVerifyTextField(
                     },
                 placeholder = {
                     Text(
-                        text = placeholderText,
+                        text = placeholder,
                         color = XPhoneTheme.colors.textInfo,
                         style = XPhoneTheme.typography.detailSmall
                     )
                 },
                 trailingIcon = {
-                    if (query.isNotEmpty()) {
+                    if (value.isNotEmpty()) {
                         // The clear icon appears only for non-empty input. Clearing also hides the
                         // error and disables the button without going through `onValueChange`.
                         Icon(
                             imageVector = XphoneIcon.Delete,
                             contentDescription = "Clear",
                             modifier = Modifier.clickable {
-                                onQueryUpdate("")
+                                onValueChange("")
                                 showError.value = false
                                 isButtonEnabled.value = false
                             },
@@ -157,7 +158,7 @@ fun XPhoneVerifyTextField(
             
             // 검증 버튼
             val buttonHeight = 56.dp
-            // The colour follows only the local flag. When the flag is set but `query` is invalid,
+            // The colour follows only the local flag. When the flag is set but `value` is invalid,
             // the button is disabled and `disabledContainerColor` is drawn instead.
             val buttonColor = if (isButtonEnabled.value) {
                 XPhoneTheme.colors.iconDefault
@@ -166,7 +167,7 @@ fun XPhoneVerifyTextField(
             }
             Button(
                 onClick = {
-                    if (!isButtonClicked.value && isValidEmail(query)) {
+                    if (!isButtonClicked.value && isValidEmail(value)) {
                         // The guard reset is queued on the composition scope rather than run
                         // inline. So it runs after this handler returns, and the `true` set below
                         // holds only until then.
@@ -175,11 +176,11 @@ fun XPhoneVerifyTextField(
                             isButtonClicked.value = false
                         }
                         isButtonClicked.value = true
-                        onVerifyClick(query)
+                        onVerifyClick(value)
                         // Drops focus from the field once a verification has been requested.
                         focusManager.clearFocus()
                     } else {
-                        // The button is enabled only while `query` is a valid email, so this
+                        // The button is enabled only while `value` is a valid email, so this
                         // branch is reached when the click guard is still set.
                         showError.value = true
                         isButtonEnabled.value = false
@@ -188,7 +189,7 @@ fun XPhoneVerifyTextField(
                 modifier = Modifier
                     .height(buttonHeight)
                     .width(72.dp),
-                enabled = isButtonEnabled.value && isValidEmail(query),
+                enabled = isButtonEnabled.value && isValidEmail(value),
                 shape = RoundedCornerShape(6.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = buttonColor,
@@ -217,5 +218,23 @@ fun XPhoneVerifyTextField(
                 style = XPhoneTheme.typography.detailSmall
             )
         }
+    }
+}
+
+/**
+ * Preview of the field after it has been edited but not yet verified, with no error shown; every
+ * callback is a no-op.
+ */
+@Composable
+@XPhonePreview
+fun XPhoneVerifyTextFieldPreview() {
+    XPhoneTheme {
+        XPhoneVerifyTextField(
+            label = "Text",
+            value = "Text",
+            placeholder = "Hint",
+            onValueChange = { _ -> },
+            onVerifyClick = { _ -> }
+        )
     }
 }

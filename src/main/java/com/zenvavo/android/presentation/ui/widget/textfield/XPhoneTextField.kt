@@ -33,11 +33,12 @@ fun XPhoneTextField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     type: String = "TEXT",
-    query: String,
+    value: String,
     label: String? = null,
-    background: Color? = null,
-    onQueryUpdate: (String) -> Unit,
-    placeholderText: String = "PlaceHolder"
+    isError: Boolean = false,
+    backgroundColor: Color? = null,
+    onValueChange: (String) -> Unit,
+    placeholder: String = "PlaceHolder"
 ) {
     // Only "MEMO" and "NUM" change behaviour; any other type gives a single-line text field 56dp
     // tall.
@@ -56,14 +57,15 @@ fun XPhoneTextField(
         cursorColor = if (enabled) XPhoneTheme.colors.textPrimary else Color.Unspecified,
         focusedBorderColor = if (enabled) XPhoneTheme.colors.primary100 else Color.Unspecified,
         unfocusedBorderColor = if (enabled) Color.Unspecified else XPhoneTheme.colors.textDisabled,
-        disabledBorderColor = Color.Unspecified
+        disabledBorderColor = Color.Unspecified,
+        errorBorderColor = XPhoneTheme.colors.accent100
     )
-    // Keyed on enabled and onQueryUpdate so the lambda is rebuilt when either changes; while
+    // Keyed on enabled and onValueChange so the lambda is rebuilt when either changes; while
     // disabled, typed edits are dropped instead of reaching the caller.
-    val onChange = remember(enabled, onQueryUpdate) {
+    val onChange = remember(enabled, onValueChange) {
         { newQuery: String ->
             if (enabled) {
-                onQueryUpdate(newQuery)
+                onValueChange(newQuery)
             }
         }
     }
@@ -90,32 +92,33 @@ fun XPhoneTextField(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.dp))
                 .background(
-                    background
+                    backgroundColor
                         ?: if (enabled) XPhoneTheme.colors.textFieldDefault else XPhoneTheme.colors.textFieldDisabled
                 )
                 .height(if (isMemo) 120.dp else 56.dp),
-            value = query,
+            value = value,
             onValueChange = onChange,
             enabled = enabled,
+            isError = isError,
             textStyle = textStyle,
             placeholder = {
                 Text(
-                    placeholderText,
+                    placeholder,
                     style = XPhoneTheme.typography.detailSmall,
                     color = XPhoneTheme.colors.textInfo
                 )
             },
             trailingIcon = {
-                if (query.isNotEmpty() && enabled) {
+                if (value.isNotEmpty() && enabled) {
                     // Shown only while there is text and the field is enabled; tapping it sends an
-                    // empty string straight to onQueryUpdate.
+                    // empty string straight to onValueChange.
                     Icon(
                         imageVector = XphoneIcon.Delete,
                         contentDescription = "Clear",
                         modifier = Modifier
                             .clickable(
                                 enabled = enabled,
-                                onClick = remember(onQueryUpdate) { { onQueryUpdate("") } }
+                                onClick = remember(onValueChange) { { onValueChange("") } }
                             ),
                         tint = if (enabled) XPhoneTheme.colors.iconDefault else XPhoneTheme.colors.iconDisabled
                     )

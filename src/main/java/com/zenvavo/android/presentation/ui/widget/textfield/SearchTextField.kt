@@ -1,5 +1,3 @@
-@file:JvmName("EmailValidationCheckFieldKt")
-
 package com.zenvavo.android.presentation.ui.widget.textfield
 
 import androidx.compose.animation.AnimatedVisibility
