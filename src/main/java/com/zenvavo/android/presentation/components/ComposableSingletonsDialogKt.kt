@@ -17,7 +17,7 @@ internal object ComposableSingletonsDialogKt {
             title = "title",
             message = "messsage",
             buttonText = "button",
-            onClickButton = {}
+            onClick = {}
         )
     }
 
@@ -27,8 +27,8 @@ internal object ComposableSingletonsDialogKt {
             message = "message",
             leftButtonText = "button",
             rightButtonText = "button",
-            onClickLeftButton = {},
-            onClickRightButton = {}
+            onLeftButtonClick = {},
+            onRightButtonClick = {}
         )
     }
 }

@@ -8,11 +8,11 @@ internal object ComposableSingletonsProfileImageKt {
 
     /**
      * Same sample User as the drawer account button except the fifteenth value is empty; drawn at
-     * 90.dp with online set.
+     * 90.dp.
      */
     internal val lambda_1: @Composable () -> Unit = {
         UserProfileImage(
-            user = User(
+            account = User(
                 1,
                 "",
                 "",
@@ -30,8 +30,7 @@ internal object ComposableSingletonsProfileImageKt {
                 "",
                 emptyList()
             ),
-            size = 90.dp,
-            online = true
+            size = 90.dp
         )
     }
 }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsTopBarKt {
         TopAppBar(
             title = "title",
             caption = "caption",
-            navigation = listOf(Back, {}),
+            navigationIcon = listOf(Back, {}),
             actions = listOf(listOf("Save", XPhoneTheme.colors.primary100, {})),
         )
     }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -63,8 +64,8 @@ fun ProfileTopBar(
                     contentAlignment = Alignment.Center,
                 ) {
                     UserProfileImage(
-                        user = user,
-                        imageSize = 50.dp,
+                        account = user,
+                        size = 50.dp,
                     )
                 }
                 Spacer(
@@ -119,6 +120,7 @@ fun ProfileTopBar(
  * @param navigationIcon 네비게이션 아이콘과 클릭 동작
  * @param actions 클릭 동작이 가능한 동작 아이콘 또는 텍스트 목록
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopAppBar(
     title: String,

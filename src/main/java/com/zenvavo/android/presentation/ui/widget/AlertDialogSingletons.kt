@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,12 +18,10 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
- * Each field is one composable lambda created once and reused. The int is its group key, so keep
- * keys unique within this object and unchanged.
+ * Each field is one composable lambda created once and reused. 
  */
 internal object AlertDialogSingletons {
-    @JvmField
-    val lambda_1 = composableLambdaInstance(1296353, false) @Composable {
+    val lambda_1: @Composable () -> Unit = {
         Box(
             Modifier
                 .size(100.dp)
@@ -45,46 +42,39 @@ internal object AlertDialogSingletons {
         }
     }
 
-    @JvmField
-    val lambda_2 = composableLambdaInstance(-579825339, false) @Composable {
-        // No eventListener is passed, so PopUpDialog's default applies.
+    val lambda_2: @Composable () -> Unit = {
+        // No onBtnClick is passed, so PopUpDialog's default applies.
         PopUpDialog("Dialog Title", "dialog description", "Okay")
     }
 
-    @JvmField
-    val lambda_3 = composableLambdaInstance(628092836, false) @Composable {
+    val lambda_3: @Composable () -> Unit = {
         // The empty listener means pressing the button triggers nothing from here.
         PopUpDialog(
             stringResource(R.string.group_dialog_complete_making_group_title),
             stringResource(R.string.group_dialog_complete_making_group_body),
             stringResource(R.string.ok),
-            eventListener = {}
+            onBtnClick = {}
         )
     }
 
-    @JvmField
-    val lambda_4 = composableLambdaInstance(-195651957, false) @Composable {
+    val lambda_4: @Composable () -> Unit = {
         PopUpNonActionDialog("Verification is complete!")
     }
 
-    @JvmField
-    val lambda_5 = composableLambdaInstance(315496962, false) @Composable {
+    val lambda_5: @Composable () -> Unit = {
         // The empty listener ignores every event the dialog reports.
-        CheckDialog(eventListener = {})
+        CheckDialog(onDismissRequest = {})
     }
 
-    @JvmField
-    val lambda_6 = composableLambdaInstance(382736014, false) @Composable {
+    val lambda_6: @Composable () -> Unit = {
         ModalCustomDialog("Modal Title", "detail modal descriptions?", "No", "Yes")
     }
 
-    @JvmField
-    val lambda_7 = composableLambdaInstance(449256878, false) @Composable {
-        GroupFeaturesDialog(eventListener = {})
+    val lambda_7: @Composable () -> Unit = {
+        GroupFeaturesDialog(onStartBtnClick = {})
     }
 
-    @JvmField
-    val lambda_8 = composableLambdaInstance(1588432317, false) @Composable {
+    val lambda_8: @Composable () -> Unit = {
         // Both dialogs are emitted in the same composition, so they render together.
         val title = stringResource(R.string.group_confirm_leave_group_title)
         val description = stringResource(R.string.group_confirm_leave_group_body)
@@ -102,20 +92,19 @@ internal object AlertDialogSingletons {
         val positiveColorCancelDialog = XPhoneTheme.colors.accent100
         ModalCustomDialog(
             title = titleCancelDialog,
-            body = descriptionCancelDialog,
-            positiveButtonText = positiveTextCancelDialog,
-            negativeButtonText = negativeTextCancelDialog,
-            negativeButtonColor = positiveColorCancelDialog
+            description = descriptionCancelDialog,
+            noBtnText = positiveTextCancelDialog,
+            yesBtnText = negativeTextCancelDialog,
+            yesBtnColor = positiveColorCancelDialog
         )
     }
 
-    @JvmField
-    val lambda_9 = composableLambdaInstance(1112859844, false) @Composable {
+    val lambda_9: @Composable () -> Unit = {
         PopUpDialog(
             stringResource(R.string.group_left_group_title),
             stringResource(R.string.group_left_group_body),
             stringResource(R.string.ok),
-            eventListener = {}
+            onBtnClick = {}
         )
     }
 }

@@ -86,10 +86,9 @@ class XPhoneGroupManagerContent(
             // string.
             XPhoneBlockListInfo(
                 modifier = Modifier,
-                profileImage = profileImage ?: "",
-                email = email,
-                alias = alias,
-                showNotificationStatus = true
+                profileUrl = profileImage ?: "",
+                targetEmail = email,
+                alias = alias
             )
             Spacer(Modifier.height(36.dp))
             Row(

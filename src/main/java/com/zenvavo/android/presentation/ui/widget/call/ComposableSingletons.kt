@@ -14,9 +14,9 @@ object ComposableSingletons {
     internal val lambda_1: @Composable LazyItemScope.(Int) -> Unit = { it: Int ->
       XPhoneCallHeaderProfile(
         Modifier,
-        image = "",
-        description = "Alice",
-        address = "alice@mail.example"
+        profileImageUrl = "",
+        name = "Alice",
+        email = "alice@mail.example"
       )
     }
 

@@ -114,7 +114,7 @@ fun XPhoneActiveCallProfile(
             overflow = TextOverflow.Ellipsis,
             color = if (primaryText.isNotBlank()) theme.colors.textInfo else theme.colors.textPrimary,
             style = if (primaryText.isNotBlank()) theme.typography.bodyXSmall else theme.typography.headingSmall,
-            minTextSize = 20.sp
+            minFontSize = 20.sp
         )
         Spacer(modifier = modifier.height(24.dp))
     }

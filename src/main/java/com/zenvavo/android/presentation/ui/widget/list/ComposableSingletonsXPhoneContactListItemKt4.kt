@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt {
+internal object ComposableSingletonsXPhoneContactListItemKt4 {
   // Two sample AI seminar rows stacked in a column
   val lambda_1: @Composable () -> Unit = {
       Column {

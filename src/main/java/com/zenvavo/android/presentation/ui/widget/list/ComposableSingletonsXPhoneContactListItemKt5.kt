@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.utils.makeGroupCallParticipantData
 
-internal object ComposableSingletonsXPhoneContactListItemKt2 {
+internal object ComposableSingletonsXPhoneContactListItemKt5 {
   // Two sample group call guest rows stacked in a column
   val lambda_1: @Composable () -> Unit = {
       Column {

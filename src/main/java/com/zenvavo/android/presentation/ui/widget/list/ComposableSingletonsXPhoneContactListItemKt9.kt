@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt6 {
+internal object ComposableSingletonsXPhoneContactListItemKt9 {
   // Two sample account rows stacked in a column, the first with an overlong address
   val lambda_1: @Composable () -> Unit = {
       Column {

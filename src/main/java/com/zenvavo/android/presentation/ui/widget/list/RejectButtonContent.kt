@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.ui.widget.list
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 internal val RejectButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.reject),
-        modifier = c.p(Modifier, 3),
+        modifier = Modifier.wrapContentSize(),
         color = XPhoneTheme.colors.primary100,
         style = XPhoneTheme.typography.bodyXSmall
     )
