@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import java.io.IOException
+import javax.inject.Inject
 
-class SystemSettingsDataStoreImpl(
+class SystemSettingsDataStoreImpl @Inject constructor(
     @param:ApplicationContext private val context: Context,
 ) : SystemSettingsDataStore {
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * The scope metadata marks this binding as a singleton. The factory still builds a new store on
@@ -23,9 +23,9 @@ import k7.a_2;
     "KotlinInternalInJava"
 })
 public final class SystemSettingsDataStoreImpl_Factory implements Factory<SystemSettingsDataStoreImpl> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public SystemSettingsDataStoreImpl_Factory(a_2 contextProvider) {
+  public SystemSettingsDataStoreImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -36,7 +36,7 @@ public final class SystemSettingsDataStoreImpl_Factory implements Factory<System
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SystemSettingsDataStoreImpl_Factory create(a_2 contextProvider) {
+  public static SystemSettingsDataStoreImpl_Factory create(Provider contextProvider) {
     return new SystemSettingsDataStoreImpl_Factory(contextProvider);
   }
 

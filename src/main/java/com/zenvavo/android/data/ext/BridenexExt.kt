@@ -9,7 +9,7 @@ import com.zenvavo.android.data.model.isTestServer
  * check.
  */
 fun Context.bridenexServiceId(): String {
-  val resId = if (isTestServer()) {
+  val resId = if (isTestServer) {
     R.string.bridenex_service_id_test
   } else {
     R.string.bridenex_service_id
@@ -18,7 +18,7 @@ fun Context.bridenexServiceId(): String {
 }
 
 fun Context.bridenexServiceKey(): String {
-  val resId = if (isTestServer()) {
+  val resId = if (isTestServer) {
     R.string.bridenex_service_key_test
   } else {
     R.string.bridenex_service_key

@@ -7,7 +7,7 @@ import java.util.Locale
 var isTestServer = false
 
 // 只读，不可更改此域名
-val apiBaseUrl = (if (isTestServer) "https://api-dev.app.example" else getCurrentRegion().domain)
+val apiBaseUrl = System.getProperty("zenvavo.api.url") ?: (if (isTestServer) "https://api-dev.app.example" else getCurrentRegion().domain)
 
 val linkBaseUrl = if (isTestServer) "https://dev.app.example" else "https://www.app.example"
 

@@ -84,7 +84,7 @@ class CallSelectableAccessTokenInterceptor(
 
                         // The new token is stored before the retry.
                         tokenDataStore.storeAccessToken(
-                            emailKey = decodedToken.email,
+                            email = decodedToken.email,
                             accessToken = accessToken,
                         )
                     } ?: throw IOException("Failed to refresh token")

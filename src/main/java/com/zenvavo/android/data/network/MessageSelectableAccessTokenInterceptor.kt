@@ -76,7 +76,7 @@ class MessageSelectableAccessTokenInterceptor(
                         SignInFcmReq(
                             email = jwtPayload.email,
                             fcmToken,
-                            majorUpdate = "2.5.4",
+                            appVersion = "2.5.4",
                         ),
                     ).body() ?: throw IOException("Failed to refresh token")
 

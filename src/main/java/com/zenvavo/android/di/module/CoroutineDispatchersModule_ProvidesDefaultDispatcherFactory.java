@@ -1,6 +1,6 @@
 package com.zenvavo.android.di.module;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.DefaultDispatcher")
 @DaggerGenerated
-public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory implements Factory<z_2> {
+public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesDefaultDispatcher();
   }
 
@@ -24,7 +24,7 @@ public final class CoroutineDispatchersModule_ProvidesDefaultDispatcherFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static z_2 providesDefaultDispatcher() {
+  public static CoroutineDispatcher providesDefaultDispatcher() {
     // Each call goes back to the module, and a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.providesDefaultDispatcher());
   }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.di.module;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.IoDispatcher")
 @DaggerGenerated
-public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implements Factory<z_2> {
+public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesIoDispatcher();
   }
 
@@ -28,7 +28,7 @@ public final class CoroutineDispatchersModule_ProvidesIoDispatcherFactory implem
    * No caching happens here: each call reaches the module again. A null dispatcher throws
    * NullPointerException instead of being returned.
    */
-  public static z_2 providesIoDispatcher() {
+  public static CoroutineDispatcher providesIoDispatcher() {
     return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.providesIoDispatcher());
   }
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.di.module;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.MainDispatcher")
 @DaggerGenerated
-public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory implements Factory<z_2> {
+public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesMainDispatcher();
   }
 
@@ -24,7 +24,7 @@ public final class CoroutineDispatchersModule_ProvidesMainDispatcherFactory impl
   /**
    * Asks the module again on every call and throws NullPointerException if it returns null.
    */
-  public static z_2 providesMainDispatcher() {
+  public static CoroutineDispatcher providesMainDispatcher() {
     return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.providesMainDispatcher());
   }
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.di.module;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.data.qualifier.MainImmediateDispatcher")
 @DaggerGenerated
-public final class CoroutineDispatchersModule_ProvidesMainImmediateDispatcherFactory implements Factory<z_2> {
+public final class CoroutineDispatchersModule_ProvidesMainImmediateDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z_2 get() {
+  public CoroutineDispatcher get() {
     return providesMainImmediateDispatcher();
   }
 
@@ -29,7 +29,7 @@ public final class CoroutineDispatchersModule_ProvidesMainImmediateDispatcherFac
    * Every call goes back to the module. A null result throws NullPointerException rather than
    * being passed on.
    */
-  public static z_2 providesMainImmediateDispatcher() {
+  public static CoroutineDispatcher providesMainImmediateDispatcher() {
     return Preconditions.checkNotNullFromProvides(CoroutineDispatchersModule.INSTANCE.providesMainImmediateDispatcher());
   }
 

@@ -1,7 +1,7 @@
 package com.zenvavo.android.di.module;
 
-import Q8.D_2;
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the ApplicationScope-qualified scope from the DefaultDispatcher binding. Although it is
@@ -21,27 +21,27 @@ import k7.a_2;
     "com.zenvavo.android.data.qualifier.DefaultDispatcher"
 })
 @DaggerGenerated
-public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements Factory<D_2> {
-  private final a_2 defaultDispatcherProvider;
+public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implements Factory<CoroutineScope> {
+  private final Provider defaultDispatcherProvider;
 
   public CoroutinesScopesModule_ProvidesCoroutineScopeFactory(
-      a_2 defaultDispatcherProvider) {
+      Provider defaultDispatcherProvider) {
     this.defaultDispatcherProvider = defaultDispatcherProvider;
   }
 
   // Each get() fetches the dispatcher again and builds the scope again through the module.
   @Override
-  public D_2 get() {
-    return providesCoroutineScope((z_2) defaultDispatcherProvider.get());
+  public CoroutineScope get() {
+    return providesCoroutineScope((CoroutineDispatcher) defaultDispatcherProvider.get());
   }
 
   public static CoroutinesScopesModule_ProvidesCoroutineScopeFactory create(
-      a_2 defaultDispatcherProvider) {
+      Provider defaultDispatcherProvider) {
     return new CoroutinesScopesModule_ProvidesCoroutineScopeFactory(defaultDispatcherProvider);
   }
 
   // A null scope from the module throws NullPointerException here.
-  public static D_2 providesCoroutineScope(z_2 defaultDispatcher) {
+  public static CoroutineScope providesCoroutineScope(CoroutineDispatcher defaultDispatcher) {
     return Preconditions.checkNotNullFromProvides(CoroutinesScopesModule.INSTANCE.providesCoroutineScope(defaultDispatcher));
   }
 }

@@ -9,8 +9,9 @@ import com.zenvavo.android.data.model.user.response.User
  * plain value, so a caller collects it, or takes its first emission, to get the stored value. The
  * end cursor and the selected organization are stored per email, so each account keeps its own
  * values. The add-account, onboarding and call-me flags, and the last active email, take no key,
- * so one value is shared by all accounts. A missing selected organization comes back as a null
- * OrgId, while the Long, Boolean and String reads cannot emit null.
+ * so one value is shared by all accounts. A missing active account, selected organization, last
+ * email or add-account flag comes back as null; the cursor and the onboarding and call-me flags
+ * read 0 and true until stored.
  */
 interface AccountsDataStore {
 
@@ -22,7 +23,7 @@ interface AccountsDataStore {
     /**
      * This function is used for fetching the last active user
      * */
-    suspend fun fetchActiveAccount(): Flow<User>
+    suspend fun fetchActiveAccount(): Flow<User?>
 
     /**
      * This function is used for storing the user in the data store.
@@ -63,7 +64,7 @@ interface AccountsDataStore {
      * This function is used for fetching the previous active user email from the data store.
      *
      * */
-    suspend fun fetchLastActiveUserEmail(): Flow<String>
+    suspend fun fetchLastActiveUserEmail(): Flow<String?>
 
     /**
      *  This function is used to store the `endCursor` value in the data store based on the email of
@@ -109,7 +110,7 @@ interface AccountsDataStore {
      * This function is used to fetch the "isForAddAccount" flag kept in the data store.
      *
      * */
-    suspend fun fetchAddNewAccountFlag():Flow<Boolean>
+    suspend fun fetchAddNewAccountFlag():Flow<Boolean?>
 
     /**
      * This function is used to track the onboarding screen visibility flag.

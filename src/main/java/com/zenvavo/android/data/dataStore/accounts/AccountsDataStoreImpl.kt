@@ -15,12 +15,13 @@ import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.Account
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyLastCursor
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keySelectedOrgInfo
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyUserEmail
-import com.zenvavo.android.data.dataStore.ext.getAccountsDataStore
-import com.zenvavo.android.data.dataStore.ext.getLoginAccountsDataStore
+import com.zenvavo.android.data.dataStore.ext.accountsDataStore
+import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
 import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -33,8 +34,8 @@ import kotlinx.serialization.encodeToString
  * email and cursors live in the accounts store, so the two sets are read and cleared
  * independently.
  */
-class AccountsDataStoreImpl(
-    @ApplicationContext private val context: Context,
+class AccountsDataStoreImpl @Inject constructor(
+    @ApplicationContext internal val context: Context,
 ) : AccountsDataStore {
 
     override suspend fun deleteActiveAccount(user: User) {
@@ -45,7 +46,7 @@ class AccountsDataStoreImpl(
         if (activeUser != null) {
             // The match is by email, while the account list is matched by id.
             if (activeUser.email == user.email) {
-                getLoginAccountsDataStore(context).edit { preferences ->
+                context.loginAccountsDataStore.edit { preferences ->
                     preferences.remove(key = keyActiveUserAccount)
                 }
             }
@@ -54,7 +55,7 @@ class AccountsDataStoreImpl(
     }
 
     override suspend fun deleteSignedAccount(user: User) {
-        getLoginAccountsDataStore(context).edit { preferences ->
+        context.loginAccountsDataStore.edit { preferences ->
             val signedAccounts = preferences[keyAllUserAccounts] ?: "[]"
 
             // A missing list reads as "[]". An unparseable one is treated as empty, so the write
@@ -80,7 +81,7 @@ class AccountsDataStoreImpl(
      * an exception.
      */
     override suspend fun fetchActiveAccount(): Flow<User?> {
-        return getLoginAccountsDataStore(context).data
+        return context.loginAccountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     // On a read IOException the flow emits empty preferences, so callers get null
@@ -98,7 +99,7 @@ class AccountsDataStoreImpl(
     }
 
     override suspend fun fetchAddNewAccountFlag(): Flow<Boolean?> {
-        return getAccountsDataStore(context).data
+        return context.accountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     emit(emptyPreferences())
@@ -116,7 +117,7 @@ class AccountsDataStoreImpl(
      * the read.
      */
     override suspend fun fetchAllLoginAccounts(): Flow<List<User>> {
-        return getLoginAccountsDataStore(context).data
+        return context.loginAccountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     emit(emptyPreferences())
@@ -131,8 +132,8 @@ class AccountsDataStoreImpl(
             }
     }
 
-    override suspend fun fetchCallMeVisibilityFlag(): Flow<Boolean?> {
-        return getAccountsDataStore(context).data
+    override suspend fun fetchCallMeVisibilityFlag(): Flow<Boolean> {
+        return context.accountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     emit(emptyPreferences())
@@ -141,12 +142,12 @@ class AccountsDataStoreImpl(
                 }
             }
             .map { prefs ->
-                prefs[keyIsCallMeShown]
+                prefs[keyIsCallMeShown] ?: true
             }
     }
 
     override suspend fun fetchLastActiveUserEmail(): Flow<String?> {
-        return getAccountsDataStore(context).data
+        return context.accountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     emit(emptyPreferences())
@@ -160,10 +161,10 @@ class AccountsDataStoreImpl(
     }
 
     /**
-     * Each email has its own cursor key, so an email that was never stored reads as null.
+     * Each email has its own cursor key, so an email that was never stored reads as 0.
      */
-    override suspend fun fetchLastCursorByEmail(email: String): Flow<Long?> {
-        return getAccountsDataStore(context).data
+    override suspend fun fetchLastCursorByEmail(email: String): Flow<Long> {
+        return context.accountsDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     emit(emptyPreferences())
@@ -172,12 +173,12 @@ class AccountsDataStoreImpl(
                 }
             }
             .map { prefs ->
-                prefs[keyLastCursor(email)]
+                prefs[keyLastCursor(email)] ?: 0L
             }
     }
 
-    override suspend fun fetchOnboardingVisibilityFlag(): Flow<Boolean?> {
-       return getAccountsDataStore(context).data
+    override suspend fun fetchOnboardingVisibilityFlag(): Flow<Boolean> {
+       return context.accountsDataStore.data
            .catch { exception ->
                if (exception is IOException) {
                    emit(emptyPreferences())
@@ -186,7 +187,7 @@ class AccountsDataStoreImpl(
                }
            }
            .map { prefs ->
-               prefs[keyIsOnboardingShown]
+               prefs[keyIsOnboardingShown] ?: true
            }
 
     }
@@ -198,47 +199,37 @@ class AccountsDataStoreImpl(
     override suspend fun fetchSelectedOrgInfoByEmail(user: User): Flow<OrgId?> {
         Log.d("accountDataStore \ub514\ubc84\uae45", "fetchSelectedOrgInfoByEmail user: $user")
 
-        return getLoginAccountsDataStore(context).data
-            .catch { exception ->
-                if (exception is IOException) {
-                    emit(emptyPreferences())
-                } else {
-                    throw exception
-                }
-            }
-            .map { prefs ->
-                prefs[keySelectedOrgInfo(user.email)]?.let { orgString ->
-                    json.decodeFromString<OrgId>(orgString)
-                }
-            }
+        return FetchSelectedOrgInfoByEmailMap(
+            context.loginAccountsDataStore.data.catch { fetchSelectedOrgInfoByEmailFallback(it) },
+            user,
+            this,
+        )
     }
 
     override suspend fun saveCallMeVisibilityFlag(isCallMeVisibility: Boolean) {
-        getAccountsDataStore(context).edit{ prefs ->
+        context.accountsDataStore.edit{ prefs ->
             prefs[keyIsCallMeShown] = isCallMeVisibility
         }
     }
 
     override suspend fun saveOnboardingVisibilityFlag(isOnboardingVisibility: Boolean) {
-        getAccountsDataStore(context).edit{ prefs ->
+        context.accountsDataStore.edit{ prefs ->
             prefs[keyIsOnboardingShown] = isOnboardingVisibility
         }
     }
 
     override suspend fun storeAddNewAccountFlag(isForAddAccount: Boolean) {
-        getAccountsDataStore(context).edit{ prefs ->
+        context.accountsDataStore.edit{ prefs ->
             prefs[keyIsForAddAccount] = isForAddAccount
         }
     }
 
     override suspend fun storeCurrentActiveAccount(user: User) {
-       getLoginAccountsDataStore(context).edit{ prefs ->
-           prefs[keyActiveUserAccount] = json.encodeToString(user)
-       }
+       context.loginAccountsDataStore.edit{ prefs -> storeCurrentActiveAccountEdit(this, user, prefs) }
     }
 
     override suspend fun storeLastActiveUserEmail(email: String) {
-        getAccountsDataStore(context).edit{ prefs ->
+        context.accountsDataStore.edit{ prefs ->
             prefs[keyUserEmail] = email
         }
     }
@@ -247,7 +238,7 @@ class AccountsDataStoreImpl(
         email: String,
         lastCursor: Long,
     ) {
-        getAccountsDataStore(context).edit{ prefs ->
+        context.accountsDataStore.edit{ prefs ->
             prefs[keyLastCursor(email)] = lastCursor
         }
     }
@@ -256,38 +247,18 @@ class AccountsDataStoreImpl(
         email: String,
         org: OrgId
     ) {
-        getLoginAccountsDataStore(context).edit{ prefs ->
-            prefs[keySelectedOrgInfo(email)] = json.encodeToString(org)
-        }
+        context.loginAccountsDataStore.edit{ prefs -> storeSelectedOrgInfoByEmailEdit(org, email, prefs) }
     }
 
     override suspend fun storeUserAccount(user: User) {
-        getLoginAccountsDataStore(context).edit{ prefs ->
-            val existingAccounts = prefs[keyAllUserAccounts]?.let { accountsString ->
-                json.decodeFromString<List<User>>(accountsString)
-            } ?: emptyList()
-            // This replaces any entry with the same id and appends the user at the end, e.g. [A,
-            // B, C] storing B gives [A, C, B]. A decoding failure here aborts the edit and nothing
-            // is written.
-            val updateList = existingAccounts.filter { it.id != user.id } + user
-            prefs[keyAllUserAccounts] = json.encodeToString(updateList)
-            // This is written in the same edit as the list, so the list and the active account
-            // change together.
-            prefs[keyActiveUserAccount] = json.encodeToString(user)
-        }
+        context.loginAccountsDataStore.edit{ prefs -> storeUserAccountEdit(user, prefs) }
     }
 
     /**
      * This is the same list update as storeUserAccount but leaves the active account untouched.
      */
     override suspend fun storeUserAccountWithoutActiveAccount(user: User) {
-        getLoginAccountsDataStore(context).edit{ prefs ->
-            val existingAccounts = prefs[keyAllUserAccounts]?.let { accountsString ->
-                json.decodeFromString<List<User>>(accountsString)
-            } ?: emptyList()
-            val updateList = existingAccounts.filter { it.id != user.id } + user
-            prefs[keyAllUserAccounts] = json.encodeToString(updateList)
-        }
+        context.loginAccountsDataStore.edit{ prefs -> storeUserAccountWithoutActiveAccountEdit(user, prefs) }
     }
 
    object AccountsPreferencesKeys{

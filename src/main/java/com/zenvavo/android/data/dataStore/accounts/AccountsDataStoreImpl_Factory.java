@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * The scope metadata is empty, so this binding is unscoped. Each get() yields a fresh store built
@@ -23,9 +23,9 @@ import k7.a_2;
     "KotlinInternalInJava"
 })
 public final class AccountsDataStoreImpl_Factory implements Factory<AccountsDataStoreImpl> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AccountsDataStoreImpl_Factory(a_2 contextProvider) {
+  public AccountsDataStoreImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -36,7 +36,7 @@ public final class AccountsDataStoreImpl_Factory implements Factory<AccountsData
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AccountsDataStoreImpl_Factory create(a_2 contextProvider) {
+  public static AccountsDataStoreImpl_Factory create(Provider contextProvider) {
     return new AccountsDataStoreImpl_Factory(contextProvider);
   }
 

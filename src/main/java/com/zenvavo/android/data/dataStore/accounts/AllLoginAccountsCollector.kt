@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import com.zenvavo.android.data.model.user.response.User
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AllLoginAccountsCollector(
+internal class AllLoginAccountsCollector(
     private val flow: FlowCollector<List<User>>,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(preferences: Preferences) {

@@ -3,7 +3,7 @@ package com.zenvavo.android.data.dataStore.accounts
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CallMeVisibilityCollector(
+internal class CallMeVisibilityCollector(
     private val flow: FlowCollector<Boolean?>,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(it: Preferences) {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * The scope metadata is empty, so this binding is unscoped. Each get() yields a fresh store built
@@ -23,9 +23,9 @@ import k7.a_2;
     "KotlinInternalInJava"
 })
 public final class SettingDataStoreImpl_Factory implements Factory<SettingDataStoreImpl> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public SettingDataStoreImpl_Factory(a_2 contextProvider) {
+  public SettingDataStoreImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -36,7 +36,7 @@ public final class SettingDataStoreImpl_Factory implements Factory<SettingDataSt
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SettingDataStoreImpl_Factory create(a_2 contextProvider) {
+  public static SettingDataStoreImpl_Factory create(Provider contextProvider) {
     return new SettingDataStoreImpl_Factory(contextProvider);
   }
 

@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.Flow
  */
 interface TokenDataStore {
 
-  suspend fun fetchAccessToken(email: String): Flow<String?>
+  suspend fun fetchAccessToken(email: String): Flow<String>
 
-  suspend fun storeAccessToken(email: String, accessToken: String?)
+  suspend fun storeAccessToken(email: String, accessToken: String)
 
-  suspend fun fetchFcmToken(): Flow<String?>
+  suspend fun fetchFcmToken(): Flow<String>
 
-  suspend fun storeFcmToken(token: String?)
+  suspend fun storeFcmToken(token: String)
 
-  suspend fun fetchMessagingAccessToken(): Flow<String?>
+  suspend fun fetchMessagingAccessToken(): Flow<String>
 
   suspend fun storeMessagingAccessToken(email: String, accessToken: String)
 
-  suspend fun fetchCallingAccessToken(): Flow<String?>
+  suspend fun fetchCallingAccessToken(): Flow<String>
 
   suspend fun storeCallingAccessToken(email: String, accessToken: String)
 
-  suspend fun fetchBasicAuthToken(): Flow<String?>
+  suspend fun fetchBasicAuthToken(): Flow<String>
 }

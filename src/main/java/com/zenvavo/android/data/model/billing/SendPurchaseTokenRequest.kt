@@ -1,13 +1,13 @@
 package com.zenvavo.android.data.model.billing
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required; neither property accepts null.
  */
 data class SendPurchaseTokenRequest(
-    @b_2("purchase_token")
+    @SerializedName("purchase_token")
     val purchaseToken: String,
-    @b_2("product_id")
+    @SerializedName("product_id")
     val productId: String,
 )

@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.billing
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accessToken is declared as a non-null String.
  */
 data class SendPurchaseTokenResponse(
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
 )

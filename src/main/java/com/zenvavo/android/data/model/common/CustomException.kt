@@ -18,7 +18,7 @@ class CustomException : Exception {
       field = value
       // 에러 바디를 ErrorResponse로 파싱, 실패 시 null
       errorResponse = try {
-        Gson().b(ErrorResponse::class.java, field)
+        Gson().fromJson(field, ErrorResponse::class.java)
       } catch (_: Exception) {
         null
       }

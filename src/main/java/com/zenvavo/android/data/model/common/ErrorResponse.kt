@@ -1,13 +1,13 @@
 package com.zenvavo.android.data.model.common
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw server error, turned into ApiError through toApiError.
  */
 data class ErrorResponse (
-  @b_2("errorCode")
+  @SerializedName("errorCode")
   val errorCode: String,
-  @b_2("errorMessage")
+  @SerializedName("errorMessage")
   val errorMessage: String
 )

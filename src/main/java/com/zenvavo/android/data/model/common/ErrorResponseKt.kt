@@ -2,13 +2,13 @@
 
 package com.zenvavo.android.data.model.common
 
-import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode.Companion.toErrorCode
 
 /**
  * Only the code string is mapped through ErrorCode; the message passes unchanged.
  */
 fun ErrorResponse.toApiError(): ApiError =
   ApiError(
-    errorCode = ErrorCode.toErrorCode(this.errorCode),
+    errorCode = this.errorCode.toErrorCode(),
     errorMessage = this.errorMessage
   )

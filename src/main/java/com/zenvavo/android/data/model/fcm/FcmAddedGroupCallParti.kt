@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zenvavo.android.data.service.fcm.FcmAction
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FcmAddedGroupCallParti(
     val action: FcmAction,

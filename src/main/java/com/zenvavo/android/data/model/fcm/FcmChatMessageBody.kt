@@ -3,7 +3,7 @@ package com.zenvavo.android.data.model.fcm
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FcmChatMessageBody(
     val type: String,

@@ -2,7 +2,7 @@ package com.zenvavo.android.data.model.notification
 
 import android.os.Parcelable
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,28 +10,28 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FCMGroupCall(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
 
-    @b_2("modified_at")
+    @SerializedName("modified_at")
     val modifiedAt: String,
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: String?,
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     val roomId: String,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @b_2("activation")
+    @SerializedName("activation")
     val activation: Boolean,
 
-    @b_2("org_id")
+    @SerializedName("org_id")
     val orgId: FCMOrganization
 
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.zenvavo.android.data.model.notification
 
 import android.os.Parcelable
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,31 +11,31 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FCMOrganization(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
 
-    @b_2("modified_at")
+    @SerializedName("modified_at")
     val modifiedAt: String,
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("main_email")
+    @SerializedName("main_email")
     val mainEmail: String?,
 
-    @b_2("profile_url")
+    @SerializedName("profile_url")
     val profileUrl: String?,
 
-    @b_2("payment_activation")
+    @SerializedName("payment_activation")
     val paymentActivation: Boolean,
 
-    @b_2("payment_fail_count")
+    @SerializedName("payment_fail_count")
     val paymentFailCount: Int
 
 ) : Parcelable

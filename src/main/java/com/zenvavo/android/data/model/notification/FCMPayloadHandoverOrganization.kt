@@ -2,7 +2,7 @@ package com.zenvavo.android.data.model.notification
 
 import android.os.Parcelable
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,16 +10,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FCMPayloadHandoverOrganization(
-    @b_2("action")
+    @SerializedName("action")
     val action: String,
 
-    @b_2("target_email")
+    @SerializedName("target_email")
     val targetEmail: String,
 
-    @b_2("organization")
+    @SerializedName("organization")
     val fcmOrganization: FCMOrganization,
 
-    @b_2("iat")
+    @SerializedName("iat")
     val issuedAt: String
 
 ): Parcelable

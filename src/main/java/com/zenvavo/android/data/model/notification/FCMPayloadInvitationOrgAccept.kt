@@ -3,6 +3,7 @@ package com.zenvavo.android.data.model.notification
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class FCMPayloadInvitationOrgAccept(
     @SerializedName("action")
@@ -43,7 +44,7 @@ data class FCMPayloadInvitationOrgAccept(
                 action = readString()!!,
                 targetEmail = readString()!!,
                 memberEmail = readString()!!,
-                fcmOrganization = FCMOrganization.createFromParcel(this),
+                fcmOrganization = parcelableCreator<FCMOrganization>().createFromParcel(this),
                 invitation = Invitation.createFromParcel(this),
                 issuedAt = readString()!!
             )

@@ -3,6 +3,7 @@ package com.zenvavo.android.data.model.notification
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class FCMPayloadKickoutOrganization(
     @SerializedName("target_email")
@@ -33,7 +34,7 @@ data class FCMPayloadKickoutOrganization(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                FCMOrganization.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FCMOrganization>().createFromParcel(parcel),
                 parcel.readString()!!
             )
 

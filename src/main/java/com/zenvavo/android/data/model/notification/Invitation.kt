@@ -3,6 +3,7 @@ package com.zenvavo.android.data.model.notification
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Invitation(
     @SerializedName("id")
@@ -83,9 +84,9 @@ data class Invitation(
             parcel.readString()!!,
             parcel.readString(),
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else UserId.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else FCMOrganization.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) FCMGroupCall.CREATOR.createFromParcel(parcel) else null
+            if (parcel.readInt() == 0) null else parcelableCreator<UserId>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<FCMOrganization>().createFromParcel(parcel),
+            if (parcel.readInt() != 0) parcelableCreator<FCMGroupCall>().createFromParcel(parcel) else null
         )
 
         override fun newArray(size: Int): Array<Invitation?> = arrayOfNulls(size)

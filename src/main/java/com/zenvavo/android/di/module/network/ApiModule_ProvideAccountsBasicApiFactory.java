@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies AccountsBasicApi built on the BasicRetrofit client. The singleton scope is only
@@ -20,25 +20,25 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideAccountsBasicApiFactory implements Factory<AccountsBasicApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideAccountsBasicApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideAccountsBasicApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AccountsBasicApi get() {
     // The cast throws ClassCastException if the provider yields anything other than a
-    // RetrofitClient.
-    return provideAccountsBasicApi((RetrofitClient) retrofitProvider.get());
+    // Retrofit.
+    return provideAccountsBasicApi((Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideAccountsBasicApiFactory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideAccountsBasicApiFactory(retrofitProvider);
   }
 
-  public static AccountsBasicApi provideAccountsBasicApi(RetrofitClient retrofit) {
+  public static AccountsBasicApi provideAccountsBasicApi(Retrofit retrofit) {
     // A null from the module method throws here, so it never reaches an injection site.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAccountsBasicApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies AccountsBearerApi on the BearerRetrofit client, not the basic one. get() does not
@@ -20,24 +20,24 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideAccountsBearerApiFactory implements Factory<AccountsBearerApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideAccountsBearerApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideAccountsBearerApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AccountsBearerApi get() {
     // The provider is untyped, so a wrongly wired binding fails at this cast, not at compile time.
-    return provideAccountsBearerApi((RetrofitClient) retrofitProvider.get());
+    return provideAccountsBearerApi((Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideAccountsBearerApiFactory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideAccountsBearerApiFactory(retrofitProvider);
   }
 
-  public static AccountsBearerApi provideAccountsBearerApi(RetrofitClient retrofit) {
+  public static AccountsBearerApi provideAccountsBearerApi(Retrofit retrofit) {
     // A null return from the module method raises NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAccountsBearerApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * AuthenticationApi is bound to the BasicRetrofit client. Singleton scope is metadata only, and
@@ -20,25 +20,25 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideAuthenticationApiFactory implements Factory<AuthenticationApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideAuthenticationApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideAuthenticationApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AuthenticationApi get() {
     // The cast throws ClassCastException if the provider yields anything other than a
-    // RetrofitClient.
-    return provideAuthenticationApi((RetrofitClient) retrofitProvider.get());
+    // Retrofit.
+    return provideAuthenticationApi((Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideAuthenticationApiFactory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideAuthenticationApiFactory(retrofitProvider);
   }
 
-  public static AuthenticationApi provideAuthenticationApi(RetrofitClient retrofit) {
+  public static AuthenticationApi provideAuthenticationApi(Retrofit retrofit) {
     // A null from the module method is turned into a NullPointerException at this point.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideAuthenticationApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * CallHistoryApi is the only API here bound to the BearerCallSelectableRetrofit client. get()
@@ -20,23 +20,23 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerCallSelectableRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideCallHistoryApiFactory implements Factory<CallHistoryApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideCallHistoryApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideCallHistoryApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CallHistoryApi get() {
     // The cast from the untyped provider fails at runtime if the wrong binding is wired in.
-    return provideCallHistoryApi((RetrofitClient) retrofitProvider.get());
+    return provideCallHistoryApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideCallHistoryApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideCallHistoryApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideCallHistoryApiFactory(retrofitProvider);
   }
 
-  public static CallHistoryApi provideCallHistoryApi(RetrofitClient retrofit) {
+  public static CallHistoryApi provideCallHistoryApi(Retrofit retrofit) {
     // A null result from the module method throws NullPointerException before it is returned.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCallHistoryApi(retrofit));
   }

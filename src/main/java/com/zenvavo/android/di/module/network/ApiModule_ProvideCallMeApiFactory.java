@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * CallMeApi uses the BearerRetrofit client. Caching, if any, happens outside this class, and each
@@ -20,23 +20,23 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideCallMeApiFactory implements Factory<CallMeApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideCallMeApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideCallMeApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CallMeApi get() {
-    // The cast throws ClassCastException if the provider does not yield a RetrofitClient.
-    return provideCallMeApi((RetrofitClient) retrofitProvider.get());
+    // The cast throws ClassCastException if the provider does not yield a Retrofit.
+    return provideCallMeApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideCallMeApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideCallMeApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideCallMeApiFactory(retrofitProvider);
   }
 
-  public static CallMeApi provideCallMeApi(RetrofitClient retrofit) {
+  public static CallMeApi provideCallMeApi(Retrofit retrofit) {
     // A null from the module method throws NullPointerException instead of being injected.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideCallMeApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies ContactApi on the BearerRetrofit client. This class keeps no instance, so each get()
@@ -20,23 +20,23 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideConcatApiFactory implements Factory<ContactApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideConcatApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideConcatApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ContactApi get() {
     // The cast from the untyped provider fails at runtime on a miswired binding.
-    return provideConcatApi((RetrofitClient) retrofitProvider.get());
+    return provideConcatApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideConcatApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideConcatApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideConcatApiFactory(retrofitProvider);
   }
 
-  public static ContactApi provideConcatApi(RetrofitClient retrofit) {
+  public static ContactApi provideConcatApi(Retrofit retrofit) {
     // A null return from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideConcatApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * ChatRoomApi is bound to the BearerRetrofit client. The selectable variant uses a different
@@ -20,24 +20,24 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideMessageApiFactory implements Factory<ChatRoomApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideMessageApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideMessageApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ChatRoomApi get() {
     // The cast throws ClassCastException if the provider yields anything other than a
-    // RetrofitClient.
-    return provideMessageApi((RetrofitClient) retrofitProvider.get());
+    // Retrofit.
+    return provideMessageApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideMessageApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideMessageApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideMessageApiFactory(retrofitProvider);
   }
 
-  public static ChatRoomApi provideMessageApi(RetrofitClient retrofit) {
+  public static ChatRoomApi provideMessageApi(Retrofit retrofit) {
     // A null result from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideMessageApi(retrofit));
   }

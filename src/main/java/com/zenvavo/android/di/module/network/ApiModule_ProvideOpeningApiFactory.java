@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * OpeningApi uses the BasicRetrofit client, which needs only the token store. get() does not cache
@@ -20,23 +20,23 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideOpeningApiFactory implements Factory<OpeningApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideOpeningApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideOpeningApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public OpeningApi get() {
     // The cast from the untyped provider fails at runtime if the binding is wrong.
-    return provideOpeningApi((RetrofitClient) retrofitProvider.get());
+    return provideOpeningApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideOpeningApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideOpeningApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideOpeningApiFactory(retrofitProvider);
   }
 
-  public static OpeningApi provideOpeningApi(RetrofitClient retrofit) {
+  public static OpeningApi provideOpeningApi(Retrofit retrofit) {
     // A null from the module method raises NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOpeningApi(retrofit));
   }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * OrganizationApi is bound to the BearerRetrofit client. Singleton scope is recorded only as
@@ -20,24 +20,24 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideOrganizationApiFactory implements Factory<OrganizationApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideOrganizationApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideOrganizationApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public OrganizationApi get() {
     // The cast throws ClassCastException if the provider yields anything other than a
-    // RetrofitClient.
-    return provideOrganizationApi((RetrofitClient) retrofitProvider.get());
+    // Retrofit.
+    return provideOrganizationApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideOrganizationApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideOrganizationApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideOrganizationApiFactory(retrofitProvider);
   }
 
-  public static OrganizationApi provideOrganizationApi(RetrofitClient retrofit) {
+  public static OrganizationApi provideOrganizationApi(Retrofit retrofit) {
     // A null return from the module method becomes a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideOrganizationApi(retrofit));
   }

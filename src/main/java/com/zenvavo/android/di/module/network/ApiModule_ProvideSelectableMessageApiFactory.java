@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * ChatRoomSelectableApi is the only API on the BearerMessageSelectableRetrofit client. It is
@@ -20,24 +20,24 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerMessageSelectableRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideSelectableMessageApiFactory implements Factory<ChatRoomSelectableApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideSelectableMessageApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideSelectableMessageApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ChatRoomSelectableApi get() {
     // The cast from the untyped provider fails at runtime on a miswired binding.
-    return provideSelectableMessageApi((RetrofitClient) retrofitProvider.get());
+    return provideSelectableMessageApi((Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideSelectableMessageApiFactory create(
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideSelectableMessageApiFactory(retrofitProvider);
   }
 
-  public static ChatRoomSelectableApi provideSelectableMessageApi(RetrofitClient retrofit) {
+  public static ChatRoomSelectableApi provideSelectableMessageApi(Retrofit retrofit) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSelectableMessageApi(retrofit));
   }

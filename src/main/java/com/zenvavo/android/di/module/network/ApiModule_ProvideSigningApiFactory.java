@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * SigningApi must stay on the BasicRetrofit client. All three bearer clients take a SigningApi, so
@@ -20,24 +20,24 @@ import provider.DependencyProvider;
 @QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ApiModule_ProvideSigningApiFactory implements Factory<SigningApi> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public ApiModule_ProvideSigningApiFactory(DependencyProvider retrofitProvider) {
+  public ApiModule_ProvideSigningApiFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SigningApi get() {
     // The cast throws ClassCastException if the provider yields anything other than a
-    // RetrofitClient.
-    return provideSigningApi((RetrofitClient) retrofitProvider.get());
+    // Retrofit.
+    return provideSigningApi((Retrofit) retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideSigningApiFactory create(DependencyProvider retrofitProvider) {
+  public static ApiModule_ProvideSigningApiFactory create(Provider retrofitProvider) {
     return new ApiModule_ProvideSigningApiFactory(retrofitProvider);
   }
 
-  public static SigningApi provideSigningApi(RetrofitClient retrofit) {
+  public static SigningApi provideSigningApi(Retrofit retrofit) {
     // A null from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideSigningApi(retrofit));
   }

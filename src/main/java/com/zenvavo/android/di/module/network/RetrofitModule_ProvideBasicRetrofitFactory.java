@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * The empty scope makes this binding unscoped. Every get() builds a new basic client, and the
@@ -19,26 +19,26 @@ import provider.DependencyProvider;
 @DaggerGenerated
 @QualifierMetadata("com.zenvavo.android.di.module.network.BasicRetrofit")
 @ScopeMetadata
-public final class RetrofitModule_ProvideBasicRetrofitFactory implements Factory<RetrofitClient> {
-  private final DependencyProvider tokenDataStoreProvider;
+public final class RetrofitModule_ProvideBasicRetrofitFactory implements Factory<Retrofit> {
+  private final Provider tokenDataStoreProvider;
 
-  public RetrofitModule_ProvideBasicRetrofitFactory(DependencyProvider tokenDataStoreProvider) {
+  public RetrofitModule_ProvideBasicRetrofitFactory(Provider tokenDataStoreProvider) {
     this.tokenDataStoreProvider = tokenDataStoreProvider;
   }
 
   @Override
-  public RetrofitClient get() {
+  public Retrofit get() {
     // The cast throws ClassCastException if the provider yields anything other than a
     // TokenDataStore.
     return provideBasicRetrofit((TokenDataStore) tokenDataStoreProvider.get());
   }
 
   public static RetrofitModule_ProvideBasicRetrofitFactory create(
-      DependencyProvider tokenDataStoreProvider) {
+      Provider tokenDataStoreProvider) {
     return new RetrofitModule_ProvideBasicRetrofitFactory(tokenDataStoreProvider);
   }
 
-  public static RetrofitClient provideBasicRetrofit(TokenDataStore tokenDataStore) {
+  public static Retrofit provideBasicRetrofit(TokenDataStore tokenDataStore) {
     // A null client from the module method throws NullPointerException here rather than reaching
     // the API factories.
     return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideBasicRetrofit(tokenDataStore));

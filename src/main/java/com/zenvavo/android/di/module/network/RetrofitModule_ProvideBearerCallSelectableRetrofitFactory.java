@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Unscoped binding for the client behind CallHistoryApi. It needs the token store and a
@@ -20,30 +20,30 @@ import provider.DependencyProvider;
 @DaggerGenerated
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerCallSelectableRetrofit")
 @ScopeMetadata
-public final class RetrofitModule_ProvideBearerCallSelectableRetrofitFactory implements Factory<RetrofitClient> {
-  private final DependencyProvider tokenDataStoreProvider;
+public final class RetrofitModule_ProvideBearerCallSelectableRetrofitFactory implements Factory<Retrofit> {
+  private final Provider tokenDataStoreProvider;
 
-  private final DependencyProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
   public RetrofitModule_ProvideBearerCallSelectableRetrofitFactory(
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     this.tokenDataStoreProvider = tokenDataStoreProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
-  public RetrofitClient get() {
+  public Retrofit get() {
     // Arguments are evaluated left to right, so the token store is fetched before SigningApi.
     // Either cast throws if its provider yields the wrong type.
     return provideBearerCallSelectableRetrofit((TokenDataStore) tokenDataStoreProvider.get(), (SigningApi) apiServiceProvider.get());
   }
 
   public static RetrofitModule_ProvideBearerCallSelectableRetrofitFactory create(
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     return new RetrofitModule_ProvideBearerCallSelectableRetrofitFactory(tokenDataStoreProvider, apiServiceProvider);
   }
 
-  public static RetrofitClient provideBearerCallSelectableRetrofit(TokenDataStore tokenDataStore,
+  public static Retrofit provideBearerCallSelectableRetrofit(TokenDataStore tokenDataStore,
       SigningApi apiService) {
     // A null client from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideBearerCallSelectableRetrofit(tokenDataStore, apiService));

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Unscoped binding for the client behind ChatRoomSelectableApi. Its dependencies match the
@@ -20,30 +20,30 @@ import provider.DependencyProvider;
 @DaggerGenerated
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerMessageSelectableRetrofit")
 @ScopeMetadata
-public final class RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory implements Factory<RetrofitClient> {
-  private final DependencyProvider tokenDataStoreProvider;
+public final class RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory implements Factory<Retrofit> {
+  private final Provider tokenDataStoreProvider;
 
-  private final DependencyProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
   public RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory(
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     this.tokenDataStoreProvider = tokenDataStoreProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
-  public RetrofitClient get() {
+  public Retrofit get() {
     // The token store is fetched first, then SigningApi, because Java evaluates arguments left to
     // right. A miswired provider fails at its cast.
     return provideBearerMessageSelectableRetrofit((TokenDataStore) tokenDataStoreProvider.get(), (SigningApi) apiServiceProvider.get());
   }
 
   public static RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory create(
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     return new RetrofitModule_ProvideBearerMessageSelectableRetrofitFactory(tokenDataStoreProvider, apiServiceProvider);
   }
 
-  public static RetrofitClient provideBearerMessageSelectableRetrofit(
+  public static Retrofit provideBearerMessageSelectableRetrofit(
       TokenDataStore tokenDataStore, SigningApi apiService) {
     // A null client from the module method throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideBearerMessageSelectableRetrofit(tokenDataStore, apiService));

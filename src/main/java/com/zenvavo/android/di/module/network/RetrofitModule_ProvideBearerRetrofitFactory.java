@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Unscoped binding for the main bearer client, and the only one that also needs AccountsDataStore.
@@ -21,35 +21,35 @@ import provider.DependencyProvider;
 @DaggerGenerated
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @ScopeMetadata
-public final class RetrofitModule_ProvideBearerRetrofitFactory implements Factory<RetrofitClient> {
-  private final DependencyProvider accountsDataStoreProvider;
+public final class RetrofitModule_ProvideBearerRetrofitFactory implements Factory<Retrofit> {
+  private final Provider accountsDataStoreProvider;
 
-  private final DependencyProvider tokenDataStoreProvider;
+  private final Provider tokenDataStoreProvider;
 
-  private final DependencyProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
   public RetrofitModule_ProvideBearerRetrofitFactory(
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     this.accountsDataStoreProvider = accountsDataStoreProvider;
     this.tokenDataStoreProvider = tokenDataStoreProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
-  public RetrofitClient get() {
+  public Retrofit get() {
     // Dependencies are fetched in argument order: accounts store, token store, then SigningApi.
     // Each cast throws ClassCastException if its provider is wired to the wrong type.
     return provideBearerRetrofit((AccountsDataStore) accountsDataStoreProvider.get(), (TokenDataStore) tokenDataStoreProvider.get(), (SigningApi) apiServiceProvider.get());
   }
 
   public static RetrofitModule_ProvideBearerRetrofitFactory create(
-      DependencyProvider accountsDataStoreProvider,
-      DependencyProvider tokenDataStoreProvider, DependencyProvider apiServiceProvider) {
+      Provider accountsDataStoreProvider,
+      Provider tokenDataStoreProvider, Provider apiServiceProvider) {
     return new RetrofitModule_ProvideBearerRetrofitFactory(accountsDataStoreProvider, tokenDataStoreProvider, apiServiceProvider);
   }
 
-  public static RetrofitClient provideBearerRetrofit(
+  public static Retrofit provideBearerRetrofit(
       AccountsDataStore accountsDataStore, TokenDataStore tokenDataStore,
       SigningApi apiService) {
     // A null client from the module method throws NullPointerException here.

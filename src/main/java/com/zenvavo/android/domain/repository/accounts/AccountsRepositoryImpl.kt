@@ -18,6 +18,7 @@ import com.zenvavo.android.data.model.user.response.ProfileUploadUrlResponse
 import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.di.module.network.BearerRetrofit
 import retrofit2.Retrofit
+import javax.inject.Inject
 
 /**
  * [AccountsRepository] інтерфейсін жүзеге асыратын негізгі репозиторий.
@@ -25,7 +26,7 @@ import retrofit2.Retrofit
  * Көбіне аутентификацияланған API сұраулары (Bearer токен) үшін пайдаланылады:
  * профильді өңдеу, жою және шығу.
  */
-class AccountsRepositoryImpl(
+class AccountsRepositoryImpl @Inject constructor(
     @BearerRetrofit private val retrofit: Retrofit,
     private val basicApi: AccountsBasicApi,
     private val bearerApi: AccountsBearerApi,
@@ -48,14 +49,14 @@ class AccountsRepositoryImpl(
 
     override suspend fun editMyInfo(
         name: String,
-        phoneNumber: String,
-        statusMessage: String,
-        callPolicy: IncomingCallPolicy?,
+        phoneNumber: String?,
+        statusMessage: String?,
+        callPolicy: IncomingCallPolicy,
     ): ApiResponse<UserResponse> =
         request {
-            // The call policy is sent as its enum constant name, and a null policy stays null in
-            // the request. Renaming a constant changes the value sent.
-            bearerApi.patchMe(EditUserInfoReq(name, phoneNumber, statusMessage, callPolicy?.name))
+            // The call policy is sent as its enum constant name. Renaming a constant changes the
+            // value sent.
+            bearerApi.patchMe(EditUserInfoReq(name, phoneNumber, statusMessage, callPolicy.name))
         }
 
     override suspend fun getProfileUploadUrl(

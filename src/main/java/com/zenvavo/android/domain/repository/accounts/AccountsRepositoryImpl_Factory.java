@@ -8,30 +8,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.RetrofitClient;
+import retrofit2.Retrofit;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
- * Records the BearerRetrofit qualifier, so the RetrofitClient passed in must come from that
+ * Records the BearerRetrofit qualifier, so the Retrofit passed in must come from that
  * qualified binding, not an unqualified one.
  */
 @ScopeMetadata
 @QualifierMetadata("com.zenvavo.android.di.module.network.BearerRetrofit")
 @DaggerGenerated
 public final class AccountsRepositoryImpl_Factory implements Factory<AccountsRepositoryImpl> {
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
-  private final DependencyProvider basicApiProvider;
+  private final Provider basicApiProvider;
 
-  private final DependencyProvider bearerApiProvider;
+  private final Provider bearerApiProvider;
 
   /**
    * All three providers share one untyped type, so swapped arguments still compile and only fail
    * at the casts in get().
    */
-  public AccountsRepositoryImpl_Factory(DependencyProvider retrofitProvider,
-      DependencyProvider basicApiProvider, DependencyProvider bearerApiProvider) {
+  public AccountsRepositoryImpl_Factory(Provider retrofitProvider,
+      Provider basicApiProvider, Provider bearerApiProvider) {
     this.retrofitProvider = retrofitProvider;
     this.basicApiProvider = basicApiProvider;
     this.bearerApiProvider = bearerApiProvider;
@@ -42,15 +42,15 @@ public final class AccountsRepositoryImpl_Factory implements Factory<AccountsRep
    */
   @Override
   public AccountsRepositoryImpl get() {
-    return newInstance((RetrofitClient) retrofitProvider.get(), (AccountsBasicApi) basicApiProvider.get(), (AccountsBearerApi) bearerApiProvider.get());
+    return newInstance((Retrofit) retrofitProvider.get(), (AccountsBasicApi) basicApiProvider.get(), (AccountsBearerApi) bearerApiProvider.get());
   }
 
-  public static AccountsRepositoryImpl_Factory create(DependencyProvider retrofitProvider,
-      DependencyProvider basicApiProvider, DependencyProvider bearerApiProvider) {
+  public static AccountsRepositoryImpl_Factory create(Provider retrofitProvider,
+      Provider basicApiProvider, Provider bearerApiProvider) {
     return new AccountsRepositoryImpl_Factory(retrofitProvider, basicApiProvider, bearerApiProvider);
   }
 
-  public static AccountsRepositoryImpl newInstance(RetrofitClient retrofit,
+  public static AccountsRepositoryImpl newInstance(Retrofit retrofit,
       AccountsBasicApi api, AccountsBearerApi bearerApi) {
     return new AccountsRepositoryImpl(retrofit, api, bearerApi);
   }

@@ -26,7 +26,7 @@ interface AuthRepository {
     suspend fun requestEmailSignUp(
         email: String,
         appVersion: String,
-        authCode: String,
+        authCode: String?,
         name: String,
         devicePlatform: String,
         localeCode: String,

@@ -8,12 +8,13 @@ import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.user.request.EmailReq
 import com.zenvavo.android.data.model.user.request.SignUpAuthcodeReq
 import com.zenvavo.android.data.model.user.response.SignUpUserResponse
+import javax.inject.Inject
 
 /**
  * Each method only builds a request body and passes the API call to requestBoolean or request,
  * which turn it into the ApiResponse returned here.
  */
-class AuthRepositoryImpl(
+class AuthRepositoryImpl @Inject constructor(
     private val authApi: AuthenticationApi,
     private val signingApi: SigningApi
 ) : AuthRepository {

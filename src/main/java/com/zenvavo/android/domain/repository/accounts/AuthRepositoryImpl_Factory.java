@@ -8,22 +8,22 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryImpl> {
-  private final DependencyProvider authApiProvider;
+  private final Provider authApiProvider;
 
-  private final DependencyProvider signingApiProvider;
+  private final Provider signingApiProvider;
 
   /**
    * Both providers share the same untyped type, so passing them in the wrong order compiles and
    * only fails at the casts in get().
    */
-  public AuthRepositoryImpl_Factory(DependencyProvider authApiProvider,
-      DependencyProvider signingApiProvider) {
+  public AuthRepositoryImpl_Factory(Provider authApiProvider,
+      Provider signingApiProvider) {
     this.authApiProvider = authApiProvider;
     this.signingApiProvider = signingApiProvider;
   }
@@ -37,8 +37,8 @@ public final class AuthRepositoryImpl_Factory implements Factory<AuthRepositoryI
     return newInstance((AuthenticationApi) authApiProvider.get(), (SigningApi) signingApiProvider.get());
   }
 
-  public static AuthRepositoryImpl_Factory create(DependencyProvider authApiProvider,
-      DependencyProvider signingApiProvider) {
+  public static AuthRepositoryImpl_Factory create(Provider authApiProvider,
+      Provider signingApiProvider) {
     return new AuthRepositoryImpl_Factory(authApiProvider, signingApiProvider);
   }
 

@@ -2,12 +2,14 @@ package com.zenvavo.android.domain.repository.accounts
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.user.response.SignInResponse
+import com.zenvavo.android.data.model.user.response.SignUpUserResponse
 import com.zenvavo.android.data.model.user.response.UserResponse
 import java.util.Locale
 
 /**
- * Sign-in calls return SignInResponse while sign-up calls return UserResponse; force is nullable
- * on every sign-in, so callers may leave it unset.
+ * Sign-in calls return SignInResponse while sign-up calls return UserResponse; force and the
+ * pushkit token are nullable on every sign-in, and the locale on every sign-up, so callers may
+ * leave them unset.
  */
 interface SigningRepository {
 
@@ -15,24 +17,24 @@ interface SigningRepository {
         appleToken: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ): ApiResponse<SignInResponse>
 
     suspend fun signUpByApple(
-        appleToken: String, name: String, locale: Locale
+        appleToken: String, name: String, locale: Locale?
     ): ApiResponse<UserResponse>
 
     suspend fun signInByGoogle(
         googleToken: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ): ApiResponse<SignInResponse>
 
     suspend fun signUpByGoogle(
-        googleToken: String, name: String, locale: Locale
+        googleToken: String, name: String, locale: Locale?
     ): ApiResponse<UserResponse>
 
 
@@ -41,16 +43,17 @@ interface SigningRepository {
         authCode: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ): ApiResponse<SignInResponse>
 
     /**
-     * Unlike the Apple and Google sign-up calls, name may be null here.
+     * Unlike the Apple and Google sign-up calls, name may be null here, and the created user comes
+     * back as a SignUpUserResponse.
      */
     suspend fun signUpByAuthCode(
-        email: String, authCode: String, appVersion: String, name: String?, locale: Locale
-    ): ApiResponse<UserResponse>
+        email: String, authCode: String, appVersion: String, name: String?, locale: Locale?
+    ): ApiResponse<SignUpUserResponse>
 
     /**
      * Success carries no payload; only the ApiResponse outcome matters.

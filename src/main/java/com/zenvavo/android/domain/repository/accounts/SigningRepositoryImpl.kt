@@ -2,22 +2,22 @@ package com.zenvavo.android.domain.repository.accounts
 
 import com.zenvavo.android.data.api.user.SigningApi
 import com.zenvavo.android.data.ext.request
-import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.user.request.EmailReq
 import com.zenvavo.android.data.model.user.request.SignInAppleReq
 import com.zenvavo.android.data.model.user.request.SignInAuthcodeReq
 import com.zenvavo.android.data.model.user.request.SignInFcmReq
 import com.zenvavo.android.data.model.user.request.SignInGoogleReq
 import com.zenvavo.android.data.model.user.request.SignUpAppleReq
+import com.zenvavo.android.data.model.user.request.SignUpAuthcodeReq
 import com.zenvavo.android.data.model.user.request.SignUpGoogleReq
-import com.zenvavo.android.data.model.user.response.UserResponse
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Each method maps its arguments onto one request model and runs a single SigningApi call inside
  * request, so every sign-in and sign-up call goes through the same wrapper.
  */
-class SigningRepositoryImpl(
+class SigningRepositoryImpl @Inject constructor(
     private val api: SigningApi
 ) : SigningRepository {
     override suspend fun getAuthCodeByEmail(
@@ -49,16 +49,14 @@ class SigningRepositoryImpl(
         appleToken: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ) = request {
-        // The Apple and Google bodies name the FCM token fcmId, while the email sign-in body names
-        // it fcmToken.
         api.signInByApple(
             SignInAppleReq(
-                identityToken = appleToken,
-                fcmId = fcmToken,
-                version = appVersion,
+                appleToken = appleToken,
+                fcmToken = fcmToken,
+                appVersion = appVersion,
                 pushkitToken = pushkitToken,
                 force = force,
             )
@@ -70,15 +68,15 @@ class SigningRepositoryImpl(
         authCode: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ) = request {
         api.signInByEmail(
             SignInAuthcodeReq(
                 email = email,
-                authcode = authCode,
+                authCode = authCode,
                 fcmToken = fcmToken,
-                version = appVersion,
+                appVersion = appVersion,
                 pushkitToken = pushkitToken,
                 force = force
             )
@@ -89,14 +87,14 @@ class SigningRepositoryImpl(
         googleToken: String,
         fcmToken: String,
         appVersion: String,
-        pushkitToken: String,
+        pushkitToken: String?,
         force: Boolean?
     ) = request {
         api.signInByGoogle(
             SignInGoogleReq(
-                idToken = googleToken,
-                fcmId = fcmToken,
-                version = appVersion,
+                googleToken = googleToken,
+                fcmToken = fcmToken,
+                appVersion = appVersion,
                 pushkitToken = pushkitToken,
                 force = force
             )
@@ -104,24 +102,32 @@ class SigningRepositoryImpl(
     }
 
     /**
-     * Only the country part of the locale is sent, so the language is dropped; a null locale gives
-     * a null country rather than a default value.
+     * Only the country part of the locale is sent as the locale code, so the language is dropped; a
+     * null locale gives a null country rather than a default value.
      */
     override suspend fun signUpByApple(appleToken: String, name: String, locale: Locale?) = request {
-        api.signUpByApple(SignUpAppleReq(appleToken, name, country = locale?.country))
+        api.signUpByApple(SignUpAppleReq(appleToken, name, localeCode = locale?.country))
     }
 
     override suspend fun signUpByAuthCode(
         email: String,
         authCode: String,
         appVersion: String,
-        name: String,
+        name: String?,
         locale: Locale?
-    ): ApiResponse<UserResponse> {
-        TODO("Not yet implemented")
+    ) = request {
+        api.signUpByAuthCode(
+            SignUpAuthcodeReq(
+                email = email,
+                authCode = authCode,
+                appVersion = appVersion,
+                name = name ?: "",
+                localeCode = locale?.country,
+            )
+        )
     }
 
     override suspend fun signUpByGoogle(googleToken: String, name: String, locale: Locale?) = request {
-        api.signUpByGoogle(SignUpGoogleReq(googleToken, name, country = locale?.country))
+        api.signUpByGoogle(SignUpGoogleReq(googleToken, name, localeCode = locale?.country))
     }
 }

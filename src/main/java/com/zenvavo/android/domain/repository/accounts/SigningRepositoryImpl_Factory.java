@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SigningRepositoryImpl_Factory implements Factory<SigningRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public SigningRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public SigningRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SigningRepositoryImpl_Factory implements Factory<SigningRepos
     return newInstance((SigningApi) apiProvider.get());
   }
 
-  public static SigningRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static SigningRepositoryImpl_Factory create(Provider apiProvider) {
     return new SigningRepositoryImpl_Factory(apiProvider);
   }
 

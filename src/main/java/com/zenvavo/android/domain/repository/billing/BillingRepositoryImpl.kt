@@ -5,8 +5,9 @@ import com.zenvavo.android.data.ext.request
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.billing.SendPurchaseTokenRequest
 import com.zenvavo.android.data.model.billing.SendPurchaseTokenResponse
+import javax.inject.Inject
 
-class BillingRepositoryImpl(
+class BillingRepositoryImpl @Inject constructor(
     private val api: BillingApi,
 ) : BillingRepository {
 

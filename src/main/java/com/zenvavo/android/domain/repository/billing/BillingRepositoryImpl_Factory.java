@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class BillingRepositoryImpl_Factory implements Factory<BillingRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public BillingRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public BillingRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class BillingRepositoryImpl_Factory implements Factory<BillingRepos
     return newInstance((BillingApi) apiProvider.get());
   }
 
-  public static BillingRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static BillingRepositoryImpl_Factory create(Provider apiProvider) {
     return new BillingRepositoryImpl_Factory(apiProvider);
   }
 

@@ -8,8 +8,9 @@ import com.zenvavo.android.data.model.call.request.TranslationRequest
 import com.zenvavo.android.data.model.call.request.UpdateCallHistoryRequest
 import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.model.call.response.TranslationResponse
+import javax.inject.Inject
 
-class CallHistoryRepositoryImpl(
+class CallHistoryRepositoryImpl @Inject constructor(
     private val api: CallHistoryApi,
 ) : CallHistoryRepository {
 
@@ -50,7 +51,7 @@ class CallHistoryRepositoryImpl(
             // body. responseCode may be null and is forwarded as given.
             api.editCallHistory(
                 callHistoryId = callHistoryId,
-                request = UpdateCallHistoryRequest(
+                updateRequest = UpdateCallHistoryRequest(
                     callStatus = callStatus,
                     calleeDevicePlatform = calleeDevicePlatform,
                     responseCode = responseCode

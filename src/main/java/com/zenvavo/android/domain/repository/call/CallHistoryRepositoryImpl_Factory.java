@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CallHistoryRepositoryImpl_Factory implements Factory<CallHistoryRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public CallHistoryRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public CallHistoryRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CallHistoryRepositoryImpl_Factory implements Factory<CallHist
     return newInstance((CallHistoryApi) apiProvider.get());
   }
 
-  public static CallHistoryRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static CallHistoryRepositoryImpl_Factory create(Provider apiProvider) {
     return new CallHistoryRepositoryImpl_Factory(apiProvider);
   }
 

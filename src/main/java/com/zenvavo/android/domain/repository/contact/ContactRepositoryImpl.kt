@@ -6,12 +6,13 @@ import com.zenvavo.android.data.model.contact.request.ContactBlockReq
 import com.zenvavo.android.data.model.contact.request.ContactCreateReq
 import com.zenvavo.android.data.model.contact.request.ContactEditReq
 import com.zenvavo.android.data.model.contact.request.GroupContactCreateReq
+import javax.inject.Inject
 
 /**
  * Forwards each call to ContactApi through request. Return types are inferred from request, so
  * they must stay compatible with the ApiResponse types the interface declares.
  */
-class ContactRepositoryImpl(
+class ContactRepositoryImpl @Inject constructor(
     private val api: ContactApi
 ) : ContactRepository {
     override suspend fun createContact(

@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactRepositoryImpl_Factory implements Factory<ContactRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public ContactRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public ContactRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ContactRepositoryImpl_Factory implements Factory<ContactRepos
     return newInstance((ContactApi) apiProvider.get());
   }
 
-  public static ContactRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static ContactRepositoryImpl_Factory create(Provider apiProvider) {
     return new ContactRepositoryImpl_Factory(apiProvider);
   }
 

@@ -5,12 +5,13 @@ import com.zenvavo.android.data.ext.request
 import com.zenvavo.android.data.model.chatroom.request.ChatRoomCreateRequest
 import com.zenvavo.android.data.model.chatroom.request.GroupChatInvitationCreateRequest
 import com.zenvavo.android.data.model.chatroom.request.GroupChatRoomCreateRequest
+import javax.inject.Inject
 
 /**
  * Each method wraps a single ChatRoomApi call in request, so every result comes back as
  * ApiResponse.
  */
-class MessageRepositoryImpl(
+class MessageRepositoryImpl @Inject constructor(
     private val api: ChatRoomApi
 ) : MessageRepository {
     /**

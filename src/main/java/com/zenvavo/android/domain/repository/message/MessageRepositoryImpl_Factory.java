@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MessageRepositoryImpl_Factory implements Factory<MessageRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public MessageRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public MessageRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MessageRepositoryImpl_Factory implements Factory<MessageRepos
     return newInstance((ChatRoomApi) apiProvider.get());
   }
 
-  public static MessageRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static MessageRepositoryImpl_Factory create(Provider apiProvider) {
     return new MessageRepositoryImpl_Factory(apiProvider);
   }
 

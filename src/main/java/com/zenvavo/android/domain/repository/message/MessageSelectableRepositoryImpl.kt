@@ -2,8 +2,9 @@ package com.zenvavo.android.domain.repository.message
 
 import com.zenvavo.android.data.api.chatroom.ChatRoomSelectableApi
 import com.zenvavo.android.data.ext.request
+import javax.inject.Inject
 
-class MessageSelectableRepositoryImpl(
+class MessageSelectableRepositoryImpl @Inject constructor(
     private val api: ChatRoomSelectableApi
 ) : MessageSelectableRepository {
     /**

@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MessageSelectableRepositoryImpl_Factory implements Factory<MessageSelectableRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public MessageSelectableRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public MessageSelectableRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MessageSelectableRepositoryImpl_Factory implements Factory<Me
     return newInstance((ChatRoomSelectableApi) apiProvider.get());
   }
 
-  public static MessageSelectableRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static MessageSelectableRepositoryImpl_Factory create(Provider apiProvider) {
     return new MessageSelectableRepositoryImpl_Factory(apiProvider);
   }
 

@@ -4,8 +4,9 @@ import com.zenvavo.android.data.api.opening.OpeningApi
 import com.zenvavo.android.data.ext.request
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.opening.InitializationResponse
+import javax.inject.Inject
 
-class OpeningRepositoryImpl(
+class OpeningRepositoryImpl @Inject constructor(
     private val api: OpeningApi
 ) : OpeningRepository {
     /**

@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class OpeningRepositoryImpl_Factory implements Factory<OpeningRepositoryImpl> {
-  private final DependencyProvider apiProvider;
+  private final Provider apiProvider;
 
-  public OpeningRepositoryImpl_Factory(DependencyProvider apiProvider) {
+  public OpeningRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class OpeningRepositoryImpl_Factory implements Factory<OpeningRepos
     return newInstance((OpeningApi) apiProvider.get());
   }
 
-  public static OpeningRepositoryImpl_Factory create(DependencyProvider apiProvider) {
+  public static OpeningRepositoryImpl_Factory create(Provider apiProvider) {
     return new OpeningRepositoryImpl_Factory(apiProvider);
   }
 

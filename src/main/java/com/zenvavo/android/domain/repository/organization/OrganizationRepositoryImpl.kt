@@ -32,13 +32,14 @@ import com.zenvavo.android.data.model.user.request.ProfileUploadUrlReq
 import com.zenvavo.android.data.model.user.request.UpdateOrgMembersTeamReq
 import com.zenvavo.android.data.model.user.response.ProfileUploadUrlResponse
 import com.zenvavo.android.data.model.user.response.SignInResponse
+import javax.inject.Inject
 
 /**
  * Each override forwards its arguments unchanged to one API call inside request or requestBoolean,
  * so every result reaches callers as an ApiResponse. No argument is checked or changed here except
  * the MIME type in getProfileUploadUrl.
  */
-class OrganizationRepositoryImpl(private val orgApi : OrganizationApi, private val contactApi: ContactApi) : OrganizationRepository {
+class OrganizationRepositoryImpl @Inject constructor(private val orgApi : OrganizationApi, private val contactApi: ContactApi) : OrganizationRepository {
 
     /**
      * This returns a SignInResponse rather than Unit, unlike rejectOrgMemberInvitation, so callers

@@ -8,22 +8,22 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class OrganizationRepositoryImpl_Factory implements Factory<OrganizationRepositoryImpl> {
-  private final DependencyProvider orgApiProvider;
+  private final Provider orgApiProvider;
 
-  private final DependencyProvider contactApiProvider;
+  private final Provider contactApiProvider;
 
   /**
    * Both providers share one untyped type, so swapping organization and contact compiles and only
    * fails at the casts in get().
    */
-  public OrganizationRepositoryImpl_Factory(DependencyProvider orgApiProvider,
-      DependencyProvider contactApiProvider) {
+  public OrganizationRepositoryImpl_Factory(Provider orgApiProvider,
+      Provider contactApiProvider) {
     this.orgApiProvider = orgApiProvider;
     this.contactApiProvider = contactApiProvider;
   }
@@ -37,8 +37,8 @@ public final class OrganizationRepositoryImpl_Factory implements Factory<Organiz
     return newInstance((OrganizationApi) orgApiProvider.get(), (ContactApi) contactApiProvider.get());
   }
 
-  public static OrganizationRepositoryImpl_Factory create(DependencyProvider orgApiProvider,
-      DependencyProvider contactApiProvider) {
+  public static OrganizationRepositoryImpl_Factory create(Provider orgApiProvider,
+      Provider contactApiProvider) {
     return new OrganizationRepositoryImpl_Factory(orgApiProvider, contactApiProvider);
   }
 

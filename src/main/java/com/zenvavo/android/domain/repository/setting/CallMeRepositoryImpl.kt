@@ -5,14 +5,15 @@ import com.zenvavo.android.data.ext.request
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.setting.request.CreateFakeCallReq
 import com.zenvavo.android.data.model.setting.response.FakeCallResponse
+import javax.inject.Inject
 
 /**
  * Each call is wrapped by request, which produces the ApiResponse.
  */
-class CallMeRepositoryImpl(
+class CallMeRepositoryImpl @Inject constructor(
     private val api: CallMeApi
 ) : CallMeRepository {
-    override suspend fun getFakeCallList(): ApiResponse<List<FakeCallResponse>> = request {
+    override suspend fun getFakeCallList(): ApiResponse<List<FakeCallResponse?>> = request {
         api.getFakeCallList()
     }
 
@@ -20,12 +21,12 @@ class CallMeRepositoryImpl(
         callerAlias: String,
         scheduleTime: Int
     ): ApiResponse<FakeCallResponse> = request {
-        // scheduleTime is forwarded unchanged as scheduledTs. For example, 30 is sent as
-        // scheduledTs = 30, with no conversion here.
+        // scheduleTime is forwarded unchanged. For example, 30 is sent as schedule_time = 30,
+        // with no conversion here.
         api.createFakeCall(
             CreateFakeCallReq(
                 callerAlias = callerAlias,
-                scheduledTs = scheduleTime
+                scheduleTime = scheduleTime
             )
         )
     }

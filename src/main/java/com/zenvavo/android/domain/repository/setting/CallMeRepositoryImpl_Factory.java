@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies besides the api provider, and get() never caches. Each call builds a new
@@ -17,9 +17,9 @@ import k7.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class CallMeRepositoryImpl_Factory implements Factory<CallMeRepositoryImpl> {
-  private final a_2 apiProvider;
+  private final Provider apiProvider;
 
-  public CallMeRepositoryImpl_Factory(a_2 apiProvider) {
+  public CallMeRepositoryImpl_Factory(Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -29,7 +29,7 @@ public final class CallMeRepositoryImpl_Factory implements Factory<CallMeReposit
     return newInstance((CallMeApi) apiProvider.get());
   }
 
-  public static CallMeRepositoryImpl_Factory create(a_2 apiProvider) {
+  public static CallMeRepositoryImpl_Factory create(Provider apiProvider) {
     return new CallMeRepositoryImpl_Factory(apiProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.zenvavo.android.data.model.call.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and non-null.
  */
 data class TranslationRequest(
 
-    @b_2("source_language_code")
+    @SerializedName("source_language_code")
     val sourceLanguageCode: String,
 
-    @b_2("target_language_code")
+    @SerializedName("target_language_code")
     val targetLanguageCode: String,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 )

@@ -1,17 +1,17 @@
 package com.zenvavo.android.data.model.call.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only callStatus is required. The platform and response code default to null.
  */
 data class UpdateCallHistoryRequest (
-    @b_2("call_status")
+    @SerializedName("call_status")
     val callStatus: String,
 
-    @b_2("callee_device_platform")
+    @SerializedName("callee_device_platform")
     val calleeDevicePlatform: String? = null,
 
-    @b_2("response_code")
+    @SerializedName("response_code")
     val responseCode: Int? = null
 )

@@ -29,14 +29,14 @@ data class CallHistoryResponse(
     @SerializedName("group_offer_org_id") val groupOfferOrgId: Long?,
 ) {
     /**
-     * Maps to the stored entity. The server id becomes callId, and every timestamp string,
+     * Maps to the stored entity. The server id becomes sid, and every timestamp string,
      * including the nullable connected and ended times, goes through convertStringToUtcLong.
      */
     fun toCallHistory(): CallHistory {
         // Copying a default CallHistory leaves every unlisted entity field at its default value.
         // Null or empty profile URLs and aliases are stored as "".
         return CallHistory().copy(
-            callId = id,
+            sid = id,
             callerEmail = callerEmail,
             calleeEmail = calleeEmail,
             callerOmniUserId = callerOmniUserId,
@@ -50,7 +50,7 @@ data class CallHistoryResponse(
             callType = callType,
             callStatus = callStatus,
             received = received,
-            createDate = convertStringToUtcLong(createdAt),
+            createdAt = convertStringToUtcLong(createdAt),
             connectedAt = convertStringToUtcLong(connectedAt),
             endedAt = convertStringToUtcLong(endedAt),
             modifiedAt = convertStringToUtcLong(modifiedAt),

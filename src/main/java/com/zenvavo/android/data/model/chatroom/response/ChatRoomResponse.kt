@@ -2,7 +2,7 @@ package com.zenvavo.android.data.model.chatroom.response
 
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.time.Instant
 import java.time.format.DateTimeParseException
@@ -10,19 +10,19 @@ import java.time.format.DateTimeParseException
 data class ChatRoomResponse (
   val id: Long,
 
-  @b_2("created_at")
+  @SerializedName("created_at")
   val createdAt: String,
 
-  @b_2("modified_at")
+  @SerializedName("modified_at")
   val modifiedAt: String,
 
-  @b_2("is_group")
+  @SerializedName("is_group")
   val isGroup: Boolean,
   val title: String?,
   val activation: Boolean,
   val participants: List<ChatRoomParticipant>,
 
-  @b_2("host_id")
+  @SerializedName("host_id")
   val hostId: ChatRoomHostInfo?
 ) {
   /**

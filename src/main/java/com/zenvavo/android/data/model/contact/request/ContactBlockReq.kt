@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.contact.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the email of the contact to block.
  */
 data class ContactBlockReq(
-    @b_2("target_email")
-    val targetEmail: String,
+    @SerializedName("target_email")
+    val targetEmail: String?,
 )

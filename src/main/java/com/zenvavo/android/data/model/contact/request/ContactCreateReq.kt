@@ -1,23 +1,23 @@
 package com.zenvavo.android.data.model.contact.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * phoneNumber and memo may be null; devicePlatform defaults to "ANDROID".
+ * Every field but devicePlatform may be null; devicePlatform defaults to "ANDROID".
  */
 data class ContactCreateReq(
-    @b_2("alias")
-    val alias: String,
+    @SerializedName("alias")
+    val alias: String?,
 
-    @b_2("target_email")
-    val targetEmail: String,
+    @SerializedName("target_email")
+    val targetEmail: String?,
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @b_2("memo")
+    @SerializedName("memo")
     val memo: String?,
 
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
 )

@@ -1,26 +1,26 @@
 package com.zenvavo.android.data.model.contact.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and devicePlatform still defaults to "ANDROID" when omitted.
  */
 data class ContactEditReq(
-    @b_2("alias")
+    @SerializedName("alias")
     val alias: String?,
 
-    @b_2("target_email")
+    @SerializedName("target_email")
     val targetEmail: String?,
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @b_2("bookmark")
+    @SerializedName("bookmark")
     val bookmark: Boolean?,
 
-    @b_2("memo")
+    @SerializedName("memo")
     val memo: String?,
 
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String? = "ANDROID",
 )

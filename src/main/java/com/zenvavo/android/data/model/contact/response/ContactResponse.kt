@@ -1,63 +1,63 @@
 package com.zenvavo.android.data.model.contact.response
 
 import com.zenvavo.android.data.persistence.entity.Contact
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 import java.time.format.DateTimeParseException
 
 data class ContactResponse(
     val id: Long,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
 
-    @b_2("modified_at")
+    @SerializedName("modified_at")
     val modifiedAt: String,
 
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     val deletedAt: String?, // ← null일 수 있음
 
-    @b_2("alias")
+    @SerializedName("alias")
     val alias: String?, // ← null일 수 있음
 
-    @b_2("bookmark")
+    @SerializedName("bookmark")
     val bookmark: Boolean,
 
-    @b_2("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean,
 
-    @b_2("is_reported")
+    @SerializedName("is_reported")
     val isReported: Boolean,
 
-    @b_2("target_email")
+    @SerializedName("target_email")
     val targetEmail: String?, // ← null일 수 있음
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
 
-    @b_2("memo")
+    @SerializedName("memo")
     val memo: String?, // ← null일 수 있음
 
-    @b_2("status_message")
+    @SerializedName("status_message")
     val statusMessage: String?, // ← null일 수 있음
 
-    @b_2("profile_url")
+    @SerializedName("profile_url")
     val profileUrl: String?, // ← null일 수 있음
 
-    @b_2("ref_contact_id")
+    @SerializedName("ref_contact_id")
     val refContactId: Long?, // ← null일 수 있음
 ) {
     /**
-     * The server id goes to targetId while the local id is 0, and a null alias becomes "".
+     * The server id goes to sid while the local id is 0, and a null alias becomes "".
      * deletedAt and isReported are not carried over.
      */
     fun toContact(): Contact {
         // 기본 Contact에서 응답 값만 덮어씀 (로컬 id는 0)
         return Contact().copy(
             id = 0L,
-            targetId = id,
+            sid = id,
             targetEmail = targetEmail,
-            targetPhoneNumber = phoneNumber,
+            phoneNumber = phoneNumber,
             profileUrl = profileUrl,
             statusMessage = statusMessage,
             alias = alias ?: "",
@@ -65,7 +65,7 @@ data class ContactResponse(
             bookmark = bookmark,
             blocked = blocked,
             createdAt = convertStringToUtcLong(createdAt),
-            updatedAt = convertStringToUtcLong(modifiedAt),
+            modifiedAt = convertStringToUtcLong(modifiedAt),
             refContactId = refContactId
         )
     }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.data.model.organization.request
 
 /**
- * Participants carry no JsonKey annotation, and nothing here rejects an empty or duplicate list.
+ * Participants carry no SerializedName annotation, and nothing here rejects an empty or duplicate list.
  */
 data class CreateGroupCallInvitationReq(
     val participants : List<String>

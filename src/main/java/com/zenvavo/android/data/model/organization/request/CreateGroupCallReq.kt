@@ -1,12 +1,12 @@
 package com.zenvavo.android.data.model.organization.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only roomId is annotated, with key "room_id"; title has no annotation.
  */
 data class CreateGroupCallReq(
-    @JsonKey("room_id")
+    @SerializedName("room_id")
     val roomId: String,
     val title: String
 )

@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.organization.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alias is non-null, but nothing here rejects a blank or long value.
  */
 data class CreateTeamReq(
-    @JsonKey("alias")
+    @SerializedName("alias")
     val alias: String,
 )

@@ -1,19 +1,19 @@
 package com.zenvavo.android.data.model.organization.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only targetEmail is required; alias, memo, phoneNumber and teamId may be null.
  */
 data class InviteGroupMemberReq(
-    @JsonKey("target_email")
+    @SerializedName("target_email")
     val targetEmail: String,
-    @JsonKey("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @JsonKey("memo")
+    @SerializedName("memo")
     val memo: String?,
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @JsonKey("team_id")
+    @SerializedName("team_id")
     val teamId: Long?
 )

@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.organization.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias property is annotated with key "name", so the property and key names differ.
  */
 data class OrgNameEditReq(
-    @JsonKey("name")
+    @SerializedName("name")
     val alias: String,
 )

@@ -1,19 +1,19 @@
 package com.zenvavo.android.data.model.organization.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * CountryCode is the only field with a default; callers must pass the rest, even when null.
  */
 data class OrganizationContactRequest(
-    @JsonKey("alias")
+    @SerializedName("alias")
     val alias: String?,
-    @JsonKey("memo")
+    @SerializedName("memo")
     val memo: String?,
-    @JsonKey("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @JsonKey("team_id")
+    @SerializedName("team_id")
     val teamId: Long?
 )

@@ -1,7 +1,7 @@
 package com.zenvavo.android.data.model.organization.response
 
 import com.zenvavo.android.data.model.common.PaginationMeta
-import d7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of blocked entries together with the paging metadata for that page.

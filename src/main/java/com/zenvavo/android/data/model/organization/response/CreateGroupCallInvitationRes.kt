@@ -2,6 +2,7 @@ package com.zenvavo.android.data.model.organization.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreateGroupCallInvitationRes(
     val success: List<GroupCallInvitedMember>,
@@ -42,7 +43,7 @@ data class CreateGroupCallInvitationRes(
         mutableListOf<GroupCallInvitedMember>().let {
             // The stored count sets how many items are read; a count of 0 gives an empty list.
             val count = source.readInt()
-            repeat(count) { _ -> it.add(GroupCallInvitedMember.CREATOR.createFromParcel(source)) }
+            repeat(count) { _ -> it.add(parcelableCreator<GroupCallInvitedMember>().createFromParcel(source)) }
             it
         }.toList(),
         mutableListOf<GroupCallInvitationFailure>().let {

@@ -2,7 +2,7 @@ package com.zenvavo.android.data.model.organization.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import d7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreateOrganizationResponse(
     @SerializedName("id") val id: Int,

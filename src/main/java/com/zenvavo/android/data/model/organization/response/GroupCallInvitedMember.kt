@@ -1,7 +1,7 @@
 package com.zenvavo.android.data.model.organization.response
 
 import android.os.Parcelable
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GroupCallInvitedMember(
-    @b_2("target_email") val targetEmail: String,
-    @b_2("profile_url") val profileUrl: String,
+    @SerializedName("target_email") val targetEmail: String,
+    @SerializedName("profile_url") val profileUrl: String,
     var alias: String
 ) : Parcelable

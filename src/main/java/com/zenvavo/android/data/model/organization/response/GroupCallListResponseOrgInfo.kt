@@ -1,7 +1,7 @@
 package com.zenvavo.android.data.model.organization.response
 
 import android.os.Parcelable
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,9 +13,9 @@ data class GroupCallListResponseOrgInfo(
 
     val name: String,
 
-    @b_2("profile_url")
+    @SerializedName("profile_url")
     val profileUrl: String? = "",
 
-    @b_2("payment_activation")
+    @SerializedName("payment_activation")
     val paymentActivation: Boolean = false
 ) : Parcelable

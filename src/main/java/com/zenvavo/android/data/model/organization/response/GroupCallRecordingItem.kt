@@ -1,31 +1,31 @@
 package com.zenvavo.android.data.model.organization.response
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only createdAt and modifiedAt may be null, and both stay unparsed strings.
  */
 data class GroupCallRecordingItem(
-    @b_2("id") val id: Long,
+    @SerializedName("id") val id: Long,
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
 
-    @b_2("modified_at")
+    @SerializedName("modified_at")
     val modifiedAt: String?,
 
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName: String,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
 
-    @b_2("size")
+    @SerializedName("size")
     val size: Long,
 
-    @b_2("recording_type")
+    @SerializedName("recording_type")
     val recordingType: String,
 
-    @b_2("stt_status")
+    @SerializedName("stt_status")
     val sttStatus: String
 )

@@ -3,6 +3,7 @@ package com.zenvavo.android.data.model.organization.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON keys org_id and host_id carry nested objects, parsed into orgInfo and hostInfo.
@@ -47,8 +48,8 @@ data class GroupCallResponse(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            GroupCallListResponseOrgInfo.CREATOR.createFromParcel(parcel),
-            GroupCallListHostInfo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<GroupCallListResponseOrgInfo>().createFromParcel(parcel),
+            parcelableCreator<GroupCallListHostInfo>().createFromParcel(parcel),
         )
 
         override fun newArray(size: Int): Array<GroupCallResponse?> = arrayOfNulls(size)

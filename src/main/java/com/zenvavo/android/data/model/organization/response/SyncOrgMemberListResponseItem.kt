@@ -3,6 +3,7 @@ package com.zenvavo.android.data.model.organization.response
 import com.zenvavo.android.data.persistence.entity.OrgMember
 import com.zenvavo.android.presentation.utils.convertStringToUtcLong
 import com.google.gson.annotations.SerializedName
+import com.zenvavo.android.data.model.common.CursorMeta
 
 /**
  * When Gson builds this class, Kotlin default values are not applied because not every parameter
@@ -103,3 +104,11 @@ data class SyncOrgMemberListResponseItem(
         return result
     }
 }
+
+/**
+ * One cursor page of the organisation member sync.
+ */
+data class SyncOrgMemberListResponse(
+    val items: List<SyncOrgMemberListResponseItem>,
+    val meta: CursorMeta,
+)

@@ -2,14 +2,14 @@ package com.zenvavo.android.data.model.setting.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FakeCallResponse(
-    @field:b_2("id") val id: Long,
-    @field:b_2("created_at") val createdAt: String,
-    @field:b_2("modified_at") val modifiedAt: String,
-    @field:b_2("caller_alias") var callerAlias: String,
-    @field:b_2("calling_date") val callingDate: String,
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("created_at") val createdAt: String,
+    @field:SerializedName("modified_at") val modifiedAt: String,
+    @field:SerializedName("caller_alias") var callerAlias: String,
+    @field:SerializedName("calling_date") val callingDate: String,
     var remainingTime: String?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package com.zenvavo.android.data.model.user.common
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * iat and exp follow the ID-token claims: issue and expiry times in epoch seconds.
@@ -11,11 +11,11 @@ data class GoogleTokenPayload(
     val aud: String,
     val sub: String,
     val email: String,
-    @field:b_2("email_verified") val emailVerified: Boolean,
+    @field:SerializedName("email_verified") val emailVerified: Boolean,
     val name: String,
     val picture: String,
-    @field:b_2("given_name") val givenName: String,
-    @field:b_2("family_name") val familyName: String,
+    @field:SerializedName("given_name") val givenName: String,
+    @field:SerializedName("family_name") val familyName: String,
     val iat: Long,
     val exp: Long
 )

@@ -1,17 +1,17 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so a caller can leave any of them unset.
  */
 data class EditUserInfoReq(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String?,
-    @b_2("status_message")
+    @SerializedName("status_message")
     val statusMessage: String?,
-    @b_2("call_policy")
+    @SerializedName("call_policy")
     val callPolicy: String?
 )

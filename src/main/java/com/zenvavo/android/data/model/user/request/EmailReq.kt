@@ -1,15 +1,15 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email is required; authCode and retry may be null.
  */
 data class EmailReq(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String?,
-    @b_2("retry")
+    @SerializedName("retry")
     val retry: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The group name is the only field and must be non-null.
  */
 data class GroupCreateReq(
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 )

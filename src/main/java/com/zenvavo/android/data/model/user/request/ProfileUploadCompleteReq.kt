@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries just the non-null eTag string under the "etag" key.
  */
 data class ProfileUploadCompleteReq(
-    @b_2("etag")
+    @SerializedName("etag")
     val eTag: String
 )

@@ -1,15 +1,15 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fileSize is an Int, so sizes above Int.MAX_VALUE cannot be represented.
  */
 data class ProfileUploadUrlReq(
-    @b_2("filename")
+    @SerializedName("filename")
     val filename: String,
-    @b_2("filesize")
+    @SerializedName("filesize")
     val fileSize: Int,
-    @b_2("mime_type")
+    @SerializedName("mime_type")
     val mimeType: String
 )

@@ -1,22 +1,22 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * devicePlatform defaults to "ANDROID", so later arguments need names to skip it; the nullable
  * fields still need explicit values.
  */
 data class SignInAppleReq(
-    @b_2("apple_token")
+    @SerializedName("apple_token")
     val appleToken: String,
-    @b_2("fcm_token")
+    @SerializedName("fcm_token")
     val fcmToken: String,
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
-    @b_2("pushkit_token")
+    @SerializedName("pushkit_token")
     val pushkitToken: String?,
-    @b_2("force")
+    @SerializedName("force")
     val force: Boolean?
 )

@@ -1,24 +1,24 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as SignInAppleReq but keyed by email and authCode; omitting devicePlatform requires
  * named arguments for appVersion onward.
  */
 data class SignInAuthcodeReq(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String,
-    @b_2("fcm_token")
+    @SerializedName("fcm_token")
     val fcmToken: String,
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
-    @b_2("pushkit_token")
+    @SerializedName("pushkit_token")
     val pushkitToken: String?,
-    @b_2("force")
+    @SerializedName("force")
     val force: Boolean?
 )

@@ -1,15 +1,15 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries no device platform field, unlike the sign-up requests here.
  */
 data class SignInFcmReq(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("fcm_token")
+    @SerializedName("fcm_token")
     val fcmToken: String,
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
 )

@@ -1,17 +1,17 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No app version here, unlike the auth-code sign-up; locale code may be null.
  */
 data class SignUpAppleReq(
-    @b_2("apple_token")
+    @SerializedName("apple_token")
     val appleToken: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
-    @b_2("locale_code")
+    @SerializedName("locale_code")
     val localeCode: String?,
 )

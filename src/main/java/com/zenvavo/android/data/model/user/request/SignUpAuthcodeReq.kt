@@ -1,21 +1,21 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email with auth code; device platform defaults to "ANDROID".
  */
 data class SignUpAuthcodeReq(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String,
-    @b_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
-    @b_2("locale_code")
+    @SerializedName("locale_code")
     val localeCode: String?,
 )

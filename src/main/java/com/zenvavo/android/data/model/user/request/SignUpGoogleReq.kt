@@ -1,17 +1,17 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the Apple sign-up, with a Google token instead.
  */
 data class SignUpGoogleReq(
-    @b_2("google_token")
+    @SerializedName("google_token")
     val googleToken: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("device_platform")
+    @SerializedName("device_platform")
     val devicePlatform: String = "ANDROID",
-    @b_2("locale_code")
+    @SerializedName("locale_code")
     val localeCode: String?,
 )

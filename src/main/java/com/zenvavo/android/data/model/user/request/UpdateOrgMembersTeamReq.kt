@@ -1,11 +1,11 @@
 package com.zenvavo.android.data.model.user.request
 
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key is camelCase "contactIds", unlike the snake_case keys elsewhere here.
  */
 data class UpdateOrgMembersTeamReq(
-    @b_2("contactIds")
+    @SerializedName("contactIds")
     val contactIds: List<Long>
 )

@@ -1,29 +1,29 @@
 package com.zenvavo.android.data.model.user.response
 
 import com.zenvavo.android.data.model.organization.response.OrganizationResponse
-import d7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields are the only ones allowed to be absent; the rest are non-null and passed to User
  * unchanged.
  */
 data class UserResponse(
-        @field:b_2("id") val id: Int,
-        @field:b_2("created_at") val createdAt: String,
-        @field:b_2("modified_at") val modifiedAt: String,
-        @field:b_2("email") val email: String,
-        @field:b_2("name") val name: String,
-        @field:b_2("locale_code") val localeCode: String,
-        @field:b_2("device_platform") val devicePlatform: String,
-        @field:b_2("qrcode_url") val qrcodeUrl: String,
-        @field:b_2("call_policy") val callPolicy: String,
-        @field:b_2("role") val role: String,
-        @field:b_2("social_type") val socialType: String?,
-        @field:b_2("country_code") val countryCode: String?,
-        @field:b_2("phone_number") val phoneNumber: String?,
-        @field:b_2("status_message") val statusMessage: String?,
-        @field:b_2("profile_url") val profileUrl: String?,
-        @field:b_2("org_ids") val orgIds: List<OrganizationResponse>
+        @field:SerializedName("id") val id: Int,
+        @field:SerializedName("created_at") val createdAt: String,
+        @field:SerializedName("modified_at") val modifiedAt: String,
+        @field:SerializedName("email") val email: String,
+        @field:SerializedName("name") val name: String,
+        @field:SerializedName("locale_code") val localeCode: String,
+        @field:SerializedName("device_platform") val devicePlatform: String,
+        @field:SerializedName("qrcode_url") val qrcodeUrl: String,
+        @field:SerializedName("call_policy") val callPolicy: String,
+        @field:SerializedName("role") val role: String,
+        @field:SerializedName("social_type") val socialType: String?,
+        @field:SerializedName("country_code") val countryCode: String?,
+        @field:SerializedName("phone_number") val phoneNumber: String?,
+        @field:SerializedName("status_message") val statusMessage: String?,
+        @field:SerializedName("profile_url") val profileUrl: String?,
+        @field:SerializedName("org_ids") val orgIds: List<OrganizationResponse>
 ) {
     /**
      * The orgIds order is kept, and an empty list maps to an empty list.

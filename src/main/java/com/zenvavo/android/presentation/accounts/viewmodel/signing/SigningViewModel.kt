@@ -181,7 +181,7 @@ class SigningViewModel @Inject constructor(
                 )
             }
             launch {
-                when (val response = signingRepository.refreshAccessToken(email)) {
+                when (val response = signingRepository.refreshAccessToken(email, _fcmToken, "2.5.4")) {
                     is ApiResponse.Success -> {
                         // storeActiveAccount only launches a new coroutine and returns at once, so
                         // Success is reduced before the account has been fetched and stored.
@@ -207,8 +207,10 @@ class SigningViewModel @Inject constructor(
             launch {
                 // The FCM token is read at call time, so a token stored after this ViewModel was
                 // created is still sent.
-                when (val response = signingRepository.requestSignIn(email, authCode, _fcmToken, force)) {
+                when (val response = signingRepository.signInByEmail(email, authCode, _fcmToken, "2.5.4", null, force)) {
                     is ApiResponse.Success -> {
+                        tokenDataStore.storeAccessToken(email, response.data.accessToken)
+                        accountsDataStore.storeLastActiveUserEmail(email)
                         storeActiveAccount()
                         reduce { state.copy(status = UiStatus.Success, event = SigningEvent.SignIn) }
                     }
@@ -249,10 +251,10 @@ class SigningViewModel @Inject constructor(
                 )
             }
             launch {
-                // The repository takes the social token before the email, in a different order
-                // from this method's parameters.
-                when (val response = signingRepository.signInBySocial(signType, socialToken, email, force)) {
+                when (val response = signingRepository.signInByGoogle(socialToken, _fcmToken, "2.5.4", null, force)) {
                     is ApiResponse.Success -> {
+                        tokenDataStore.storeAccessToken(email, response.data.accessToken)
+                        accountsDataStore.storeLastActiveUserEmail(email)
                         storeActiveAccount()
                         reduce { state.copy(status = UiStatus.Success, event = SigningEvent.SocialSignIn) }
                     }
@@ -296,7 +298,7 @@ class SigningViewModel @Inject constructor(
                 )
             }
             launch {
-                when (val response = signingRepository.signUpSocial(signType, socialToken, name, locale)) {
+                when (val response = signingRepository.signUpByGoogle(socialToken, name, locale)) {
                     is ApiResponse.Success -> {
                         // Cached sign-up fields are cleared only on success; after a failure they
                         // keep their values.
