@@ -101,16 +101,16 @@ class Bridenex(
     applicationContext: Context
 ) {
     private val tag = "Bridenex"
-    private val sdk = "android"
-    private val version = "2.2.3"
-    private var ws: WebSocketManager? = null
+    internal val sdk = "android"
+    internal val version = "2.2.3"
+    internal var ws: WebSocketManager? = null
     private var msgManager: MessagingManager? = null
-    private val serviceId: String
-    private val serviceKey: String
-    private var session: String? = null
-    private var userId: String? = null
+    internal val serviceId: String
+    internal val serviceKey: String
+    internal var session: String? = null
+    internal var userId: String? = null
     private var turnInfo: TurnInfo? = null
-    private var region: REGION_TYPE? = null
+    internal var region: REGION_TYPE? = null
     private var roomId: String? = null
     private var roomType: ROOM_TYPE? = null
     /**
@@ -122,7 +122,7 @@ class Bridenex(
     internal val rootEglBase: EglBase
     private var audioClient: ClientAudio? = null
     private var publishClient: ClientPublish? = null
-    private var remoteView: SurfaceViewRenderer? = null
+    internal var remoteView: SurfaceViewRenderer? = null
     /**
      * Upper bound on the size of the subscribers map; subscribe refuses a 33rd entry.
      */
@@ -153,8 +153,8 @@ class Bridenex(
      */
     private var callInfo_: NotiRinging? = null
     private var recordingFlag_: Boolean = false
-    private var listener: OmniEventListener? = null
-    private var msgListener: OmniMessageEventListener? = null
+    internal var listener: OmniEventListener? = null
+    internal var msgListener: OmniMessageEventListener? = null
 
     init {
         this.serviceId = serviceId

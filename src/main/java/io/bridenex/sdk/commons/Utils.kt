@@ -27,6 +27,7 @@ class Utils {
      val MSG_LOCAL = "192.168.1.147:9099"
 
  fun getLbsEndpoint(region: REGION_TYPE?): String {
+  System.getProperty("zenvavo.lbs.url")?.let { return it }
   return when (region) {
    REGION_TYPE.ASIA -> "wss://$LBS_ASIA/ws"
    REGION_TYPE.EUROPE -> "wss://$LBS_EUROPE/ws"
@@ -42,6 +43,7 @@ class Utils {
  }
 
  fun getMsgEndpoint(region: MSG_ENV_TYPE?): String {
+  System.getProperty("zenvavo.msg.url")?.let { return it }
   return when (region) {
    MSG_ENV_TYPE.PROD -> {
     "wss://$MSG_PROD/ws"

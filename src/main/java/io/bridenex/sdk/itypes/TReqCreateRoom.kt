@@ -13,7 +13,7 @@ internal data class TReqCreateRoom(
     val cmd: REQ_CMD,
     val session:  String,
     @SerialName("room_type")
-    val roomType: PublicTypes.ROOM_TYPE,
+    val roomType: PublicTypes.ROOM_TYPE?,
     val subject: String?  ,
     val secret: String?   ,
     @SerialName("start_date")

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class TReqRoomInfo(
     val cmd: REQ_CMD,
     val session: String,
-    @SerialName("room_id") val roomId: String,
+    @SerialName("room_id") val roomId: String?,
 )

@@ -142,7 +142,7 @@ class MessagingManager(applicationContext: Context) {
                         if (json.get("result").asString == "success") {
                             messageHandler(cmd, text)
                         } else {
-                            errorHandler("${cmd}", "${json.get("reason")}")
+                            errorHandler("${cmd}${json.get("transaction_id")}", "${json.get("reason")}")
                         }
                     } else {
                         Log.d(tag, "===== Received message >>> $text")

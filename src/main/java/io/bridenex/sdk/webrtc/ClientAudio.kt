@@ -92,8 +92,8 @@ class ClientAudio(
                     scope.launch {
                         try {
                             val resAddTrackDc = Json.decodeFromString<TResAddTrackDC>(resStringMsg)
-                            setRemoteDescription(resAddTrackDc.jsep.toSdp())
-                            val answer = createAnswer(audio = false, video = true)
+                            setRemoteDescription(toSdp(resAddTrackDc.jsep))
+                            val answer = createAnswer(offerToReceiveVideo = true, offerToReceiveAudio = false)
                             setLocalDescription(answer)  // this will collect candidates.
 
                             // The reply echoes callIdx and carries the description just set
@@ -101,7 +101,7 @@ class ClientAudio(
                             val tReqAddTrackDC = TReqAddTrackDC(
                                 "DCH_ADD_TRACK_COMP",
                                 resAddTrackDc.callIdx,
-                                pc!!.localDescription.fromSdp()
+                                fromSdp(pc!!.localDescription)
                             )
                             val jsonAddTrackDc = Json.encodeToString(tReqAddTrackDC)
                             val data = ByteBuffer.wrap(jsonAddTrackDc.toByteArray(Charsets.UTF_8))
@@ -120,8 +120,8 @@ class ClientAudio(
                         object : TypeToken<Map<String, Boolean>>() {}.type
                     ) as Map<String, Boolean>
                     val eventVadReport = EventVadReport(
-                        event = OmniEvent.VAD_REPORT_EVENT,
-                        data = vadData
+                        cmd = OmniEvent.VAD_REPORT_EVENT,
+                        report = vadData
                     )
                     // The report is dropped when no listener is set, including after
                     // freeResources.
@@ -221,7 +221,7 @@ class ClientAudio(
 
         pcObserver = PeerConnectionObserver(ws, session, TRACK_TYPE.audio, null)
         pcObserver?.setOmniPeerListener(object : OmniPeerListener {
-            override fun onAddStream(stream: MediaStream) {
+            override fun onAddStream(stream: MediaStream?) {
             }
         })
         newPeerConnection(pcObserver!!)
@@ -240,15 +240,15 @@ class ClientAudio(
         )
 
         // Uses the same flag pair as the answer created for add-track renegotiation.
-        val offer = createOffer(audio = false, video = true)
+        val offer = createOffer(offerToReceiveVideo = true, offerToReceiveAudio = false)
         setLocalDescription(offer)  // this will collect candidates.
 
         // Candidates gathered so far are processed only after the publish response arrives and
         // setRemoteSdp is raised.
-        val resPublish = ws.requestPublish(TRACK_TYPE.audio, offer.fromSdp(), null)
-        pcObserver?.setRemoteSdp = true
+        val resPublish = ws.requestPublish(TRACK_TYPE.audio, fromSdp(offer), null)
+        pcObserver?.isSetRemoteSdp = true
         pcObserver?.requestCollectedCandidateProcess()
-        setRemoteDescription(resPublish.jsep.toSdp())
+        setRemoteDescription(toSdp(resPublish.jsep))
         return resPublish
     }
 

@@ -74,7 +74,7 @@ class ClientSubscribe(
     /**
      * Here the server sends the offer inside the subscribe response, and this side answers.
      */
-    internal suspend fun subscribe(subscribeResponse : TResSubscribe, remoteView: SurfaceViewRenderer) {
+    internal suspend fun subscribe(subscribeResponse : TResSubscribe, remoteView: SurfaceViewRenderer?) {
         pcObserver = PeerConnectionObserver(
             ws, session, PublicTypes.TRACK_TYPE.video, subscribeResponse.subscribe
         )

@@ -96,7 +96,7 @@ open class WebRTCCommon(
    * NullPointerException rather than the Exception the other methods throw.
    */
   internal fun addCandidate(candidate: TIceCandidate) {
-    pc!!.addIceCandidate(candidate.toCandidate())
+    pc!!.addIceCandidate(toCandidate(candidate))
   }
 
   internal suspend fun createAnswer(
@@ -220,7 +220,7 @@ open class WebRTCCommon(
     promise.await()
   }
 
-  internal suspend fun setRemoteDescription(jsep: SessionDescription) {
+  internal suspend fun setRemoteDescription(jsep: SessionDescription?) {
     if (pc == null) {
       throw Exception("not found peer connection")
     }

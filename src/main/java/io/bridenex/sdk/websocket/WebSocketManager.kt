@@ -82,9 +82,9 @@ import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 import org.webrtc.IceCandidate
 
-internal class WebSocketManager(applicationContext: Context) {
+class WebSocketManager(applicationContext: Context) {
 
-    private val tag = "Callwave-WebSocketManager"
+    internal val tag = "Callwave-WebSocketManager"
     private val context = applicationContext
 
     /**
@@ -113,18 +113,18 @@ internal class WebSocketManager(applicationContext: Context) {
     /**
      * Set to null on every connect and close. Only emitOnClose and connect write it.
      */
-    private var wsNetworkType: NetworkType? = null
+    internal var wsNetworkType: NetworkType? = null
     private var rtcNetworkType: NetworkType? = null
     /**
      * True only between setWebrtcUp and the next connect or close. It gates the network-loss
      * handling.
      */
-    private var isWebRtcUp: Boolean = false
+    internal var isWebRtcUp: Boolean = false
     /**
      * Starts true and is set false by requestLeave or setLeave. emitOnClose sets it back to true.
      */
-    private var needSessionRecovery: Boolean = true
-    private var recoveryCount: Int = 0
+    internal var needSessionRecovery: Boolean = true
+    internal var recoveryCount: Int = 0
 
     var listener: WebSocketEventListener? = null
 
@@ -328,7 +328,7 @@ internal class WebSocketManager(applicationContext: Context) {
      *
      * @param {REGION_TYPE} region
      */
-    internal suspend fun connect(region: REGION_TYPE) {
+    internal suspend fun connect(region: REGION_TYPE?) {
 
         // Reset session-recovery variables
         wsNetworkType = null
@@ -341,9 +341,9 @@ internal class WebSocketManager(applicationContext: Context) {
 
         // Prepare for WS connect
         val connected = Ref.BooleanRef().apply { this.element = true }
-        val promise = makePromise()
+        val promise = makePromise<String>()
         val request = Request.Builder().url(endpoint).build()
-        val listener = ConnectListener(this, promise.first, connected)
+        val listener = WebSocketManagerConnectListener(this, promise.first, connected)
 
         // Set up network change callback
         setUpNetworkCallback()
@@ -473,10 +473,10 @@ internal class WebSocketManager(applicationContext: Context) {
         sdk: String,
         ver: String,
         userId: String?,
-        action: SESSION_ACTION
+        action: SESSION_ACTION?
     ): TResCreateSession {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         // The resolver is registered before sending, so a reply arriving immediately still finds
         // it.
@@ -517,7 +517,7 @@ internal class WebSocketManager(applicationContext: Context) {
      */
     internal suspend fun requestSessionList(page: Int?): TResSessionList {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_SESSION_LIST_RSP.toString()] = promise.first
 
@@ -554,7 +554,7 @@ internal class WebSocketManager(applicationContext: Context) {
         record: Boolean
     ): TResOfferCall {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_OFFER_CALL_RSP.toString()] = promise.first
 
@@ -594,7 +594,7 @@ internal class WebSocketManager(applicationContext: Context) {
 
     internal suspend fun requestCallMe(caller: String): TResOfferCall {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         // This shares the offer-call key with requestOfferCall and requestAiChatbot, so only one
         // of the three can be pending at a time.
@@ -635,9 +635,9 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResOfferCall>} desc
      */
 
-    internal suspend fun requestAiChatbot(caller: String, languageCode: String): TResOfferCall {
+    internal suspend fun requestAiChatbot(caller: String, languageCode: String?): TResOfferCall {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_OFFER_CALL_RSP.toString()] = promise.first
 
@@ -680,7 +680,7 @@ internal class WebSocketManager(applicationContext: Context) {
         callee: String
     ): TResAnswerCall {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_ANSWER_CALL_RSP.toString()] = promise.first
 
@@ -712,7 +712,7 @@ internal class WebSocketManager(applicationContext: Context) {
         responseCode: RESPONSE_CODE?
     ): TResLeave {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
         // Unlike the other requests, a missing session here raises a described exception instead
         // of a NullPointerException.
         val eSession = session ?: throw Exception("SDK session is NULL")
@@ -746,11 +746,11 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResMakeSipNumber>} desc
      */
     internal suspend fun requestMakeSipNumber(
-        callNumber: String,
-        roomId: String
+        callNumber: String?,
+        roomId: String?
     ): TResMakeSipNumber {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_MAKE_SIPNUM_RSP.toString()] = promise.first
 
@@ -789,7 +789,7 @@ internal class WebSocketManager(applicationContext: Context) {
         // get distinct keys. The counter starts at 1 and is never reset by emitOnClose.
         val transaction = transactionId++
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[
                 RES_CMD.WS_MESSAGE_RSP.toString() + transaction
@@ -826,7 +826,7 @@ internal class WebSocketManager(applicationContext: Context) {
 
         val transaction = transactionId++
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         // List requests share the message command and are told apart only by transaction number.
         requestManager[
@@ -866,7 +866,7 @@ internal class WebSocketManager(applicationContext: Context) {
         track: TRACK_TYPE
     ): TResMute {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_MUTE_RSP.toString()] = promise.first
 
@@ -896,7 +896,7 @@ internal class WebSocketManager(applicationContext: Context) {
         track: TRACK_TYPE
     ): TResUnmute {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_UNMUTE_RSP.toString()] = promise.first
 
@@ -928,7 +928,7 @@ internal class WebSocketManager(applicationContext: Context) {
         action: REQUEST_RECORDING_ACTION
     ): TResRecording {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_RECORDING_RSP.toString()] = promise.first
 
@@ -960,14 +960,14 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResCreateRoom>} desc
      */
     internal suspend fun requestCreateRoom(
-        roomType: ROOM_TYPE,
-        subject: String,
+        roomType: ROOM_TYPE?,
+        subject: String?,
         secret: String?,
         startDate: Date?,
         endDate: Date?
     ): TResCreateRoom {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_CREATE_ROOM_RSP.toString()] = promise.first
         // Milliseconds are converted to whole seconds, e.g. 1_700_000_123_456 ms becomes
@@ -1014,7 +1014,7 @@ internal class WebSocketManager(applicationContext: Context) {
         roomId: String
     ): TResDestroyRoom {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_DESTROY_ROOM_RSP.toString()] = promise.first
 
@@ -1042,11 +1042,11 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResRoomList>} desc
      */
     internal suspend fun requestRoomList(
-        roomType: ROOM_TYPE,
+        roomType: ROOM_TYPE?,
         page: Int?
     ): TResRoomList {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_ROOM_LIST_RSP.toString()] = promise.first
 
@@ -1075,10 +1075,10 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResRoomInfo>} desc
      */
     internal suspend fun requestRoomInfo(
-        roomId: String
+        roomId: String?
     ): TResRoomInfo {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_ROOM_INFO_RSP.toString()] = promise.first
 
@@ -1112,7 +1112,7 @@ internal class WebSocketManager(applicationContext: Context) {
         userName: String?
     ): TResJoinRoom {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_JOIN_ROOM_RSP.toString()] = promise.first
 
@@ -1142,11 +1142,11 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResPartiList>} desc
      */
     internal suspend fun requestPartiList(
-        roomId: String,
+        roomId: String?,
         page: Int?
     ): TResPartiList {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_PARTI_LIST_RSP.toString()] = promise.first
 
@@ -1181,7 +1181,7 @@ internal class WebSocketManager(applicationContext: Context) {
         resolution: Int?
     ): TResPublish {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_PUBLISH_RSP.toString()] = promise.first
 
@@ -1211,11 +1211,11 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResPublishList>} desc
      */
     internal suspend fun requestPublishList(
-        roomId: String,
+        roomId: String?,
         page: Int?
     ): TResPublishList {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_PUBLISH_LIST_RSP.toString()] = promise.first
 
@@ -1243,10 +1243,10 @@ internal class WebSocketManager(applicationContext: Context) {
      * @returns {Promise<TResScreenList>} desc
      */
     internal suspend fun requestScreenList(
-        roomId: String
+        roomId: String?
     ): TResScreenList {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_SCREEN_LIST_RSP.toString()] = promise.first
 
@@ -1276,7 +1276,7 @@ internal class WebSocketManager(applicationContext: Context) {
         subscribe: String
     ): TResSubscribe {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         // Registered under the subscribe id, so replies for different subscriptions resolve their
         // own callers.
@@ -1331,7 +1331,7 @@ internal class WebSocketManager(applicationContext: Context) {
         subscribe: String
     ): TResUnsubscribe {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         // Keyed by subscribe id, matching how messageHandler routes unsubscribe replies.
         requestManager[RES_CMD.WS_UNSUBSCRIBE_RSP.toString() + subscribe] = promise.first
@@ -1369,7 +1369,7 @@ internal class WebSocketManager(applicationContext: Context) {
             REQ_CMD.WS_TRICKLE,
             session!!,
             track,
-            candidate.fromCandidate(),
+            fromCandidate(candidate),
             subscribe
         )
 
@@ -1415,7 +1415,7 @@ internal class WebSocketManager(applicationContext: Context) {
         target: String
     ): TResKickOut {
 
-        val promise = makePromise()
+        val promise = makePromise<Any>()
 
         requestManager[RES_CMD.WS_KICKOUT_RSP.toString()] = promise.first
 

@@ -36,11 +36,8 @@ class WebSocketManagerConnectListener(
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        val jsonObject = Gson().b(
-            JsonObject::class.java,
-            text
-        ) as JsonObject
-        val jsonCmdResp = jsonObject.e("cmd").b()
+        val jsonObject = Gson().fromJson(text, JsonObject::class.java)
+        val jsonCmdResp = jsonObject.get("cmd").asString
         if (RES_CMD.values().map { it.name }.contains(jsonCmdResp)) {
             when(val cmd = RES_CMD.valueOf(jsonCmdResp)){
                 RES_CMD.WS_HEARTBEAT_REQ ->{
@@ -50,8 +47,8 @@ class WebSocketManagerConnectListener(
                         TResHeartBeat.serializer(),
                         TResHeartBeat(
                             cmd = REQ_CMD.WS_HEARTBEAT_RSP,
-                            sid = manager.session!!,
-                            timestamp = jsonObject.e("timestamp").a()
+                            session = manager.session!!,
+                            timestamp = jsonObject.get("timestamp").asInt
                         )
                     )
                     manager.ws?.send(heartbeatResSerialized)
@@ -60,15 +57,15 @@ class WebSocketManagerConnectListener(
                     manager.listener?.onTrickle(text)
                 }
                 else->{
-                    if(jsonObject.e("result").b() == "success"){
+                    if(jsonObject.get("result").asString == "success"){
                         manager.messageHandler(cmd, text)
                     }else{
                         // Subscribe failures add the subscribe field to the error key, so each
                         // subscription's failure is reported under its own key.
                         if(cmd == RES_CMD.WS_SUBSCRIBE_RSP){
-                            manager.errorHandler(cmd.toString()+jsonObject.e("subscribe").b(),"${jsonObject.e("reason").b()}")
+                            manager.errorHandler(cmd.toString()+jsonObject.get("subscribe").asString,"${jsonObject.get("reason").asString}")
                         }else{
-                            manager.errorHandler("$cmd","${jsonObject.e("reason").b()}")
+                            manager.errorHandler("$cmd","${jsonObject.get("reason").asString}")
                             // Any other failed response turns off session recovery, so a later
                             // socket failure closes instead of retrying.
                             manager.needSessionRecovery = false

@@ -6,5 +6,5 @@ import kotlinx.serialization.json.JsonBuilder
  * Builder settings applied when creating the Json instance used by the websocket manager.
  */
 internal val WebSocketManagerJsonSettings: JsonBuilder.() -> Unit = {
-    b = true
+    ignoreUnknownKeys = true
 }

@@ -1,0 +1,65 @@
+package io.bridenex.sdk
+
+import android.util.Log
+import io.bridenex.sdk.itypes.NotiBroadcast
+import io.bridenex.sdk.itypes.SESSION_ACTION
+import java.util.TimerTask
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Logs what the sdk's own coroutines throw.
+ */
+internal val handler = CoroutineExceptionHandler { _, throwable ->
+    Log.e("Bridenex", "coroutine failed, ${throwable.stackTraceToString()}")
+}
+
+/**
+ * Tells the listener that the call connection is gone, after freeResources has run.
+ */
+internal fun newCloseTimeoutTask(sdk: Bridenex) = object : TimerTask() {
+    override fun run() {
+        sdk.listener?.onClose()
+    }
+}
+
+internal fun newMsgCloseTimeoutTask(sdk: Bridenex) = object : TimerTask() {
+    override fun run() {
+        sdk.msgListener?.onClose()
+    }
+}
+
+/**
+ * Closes the socket once the leave request had its time; the close then frees the session.
+ */
+internal fun newLeaveTimeoutTask(sdk: Bridenex) = object : TimerTask() {
+    override fun run() {
+        sdk.ws?.disconnect()
+    }
+}
+
+/**
+ * Another party started sending video: its stream is subscribed into the remote view.
+ */
+internal suspend fun handleBroadcastRoom(sdk: Bridenex, noti: NotiBroadcast) {
+    try {
+        sdk.subscribe(noti.session, sdk.remoteView)
+    } catch (e: Exception) {
+        Log.w("Bridenex", "failed to subscribe broadcast ${noti.session}, $e")
+    }
+}
+
+/**
+ * The socket dropped before the media came up: it is opened again and the session is created with
+ * the recovery action, so the server gives the rooms back. A failed attempt ends in the socket's own
+ * failure handling, which retries or closes.
+ */
+internal suspend fun handleRecoverySession(sdk: Bridenex) {
+    val ws = sdk.ws ?: return
+    try {
+        ws.connect(sdk.region)
+        val tres = ws.requestCreateSession(sdk.serviceId, sdk.serviceKey, sdk.sdk, sdk.version, sdk.userId, SESSION_ACTION.recovery)
+        sdk.session = tres.session
+    } catch (e: Exception) {
+        Log.w("Bridenex", "failed to recover session, $e")
+    }
+}

@@ -1,0 +1,8 @@
+package io.bridenex.sdk.messaging
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TMsgReqLeave(
+    val cmd: String,
+)

@@ -1,0 +1,4 @@
+// Stand-in for WebRTC's org.webrtc (native libraries are Android-only).
+package org.webrtc;
+
+public interface VideoDecoderFactory {}
