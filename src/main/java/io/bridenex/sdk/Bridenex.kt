@@ -835,7 +835,7 @@ class Bridenex(
         Timer().schedule(newLeaveTimeoutTask(this@Bridenex), 100);
     }
 
-    suspend fun leave(responseCode: RESPONSE_CODE) {
+    suspend fun leave(responseCode: RESPONSE_CODE?) {
         ws?.requestLeave(responseCode)
 
         Timer().schedule(newLeaveTimeoutTask(this@Bridenex), 100);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * Picks the audio route, then answers (or calls callMe for a fake call) and sets up STT. Any
  * exception records a failure reason and ends the call.
  */
-internal suspend fun audioAnswerCall(callerEmail: String) {
+internal suspend fun audioAnswerCallAsync(callerEmail: String) {
     try {
         // Route 2 when a supported Bluetooth device is available, otherwise route 1
         if (CallManager._supportedBluetoothDevices.value.isNotEmpty()) {
@@ -17,11 +17,11 @@ internal suspend fun audioAnswerCall(callerEmail: String) {
             CallManager.setCurrentAudioRoute(1)
         }
 
-        Log.d("CallManager", "+CallManager:audioAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall()}")
+        Log.d("CallManager", "+CallManager:audioAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")
 
         // With no current user email, nothing is answered, but the on-call service still starts.
         CallManager.currentUserEmail?.let { calleeId ->
-            if (CallManager.isFakeCall()) {
+            if (CallManager.isFakeCall) {
                 Log.d("CallManager", "call sdk callMe")
 
                 CallManager.sdk.callMe(calleeId)
@@ -37,7 +37,7 @@ internal suspend fun audioAnswerCall(callerEmail: String) {
 
                 CallManager.sttManager =
                     SttManager(calleeId, currentLanguageCodeName, isAiChatbot = false)
-                CallManager.sttManager?.sttManagerEventListener = CallManager.sttListener
+                CallManager.sttManager?.setSttManagerEventListener(CallManager.sttListener)
             }
         }
 

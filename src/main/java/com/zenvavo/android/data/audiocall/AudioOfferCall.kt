@@ -4,9 +4,10 @@ import android.util.Log
 import com.zenvavo.android.data.service.player.OfferCallConnectSoundPlayer
 import io.bridenex.sdk.types.PublicTypes
 import kotlinx.coroutines.flow.first
+import org.webrtc.SurfaceViewRenderer
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
 
-internal suspend fun audioOfferCall(userEmail: String, calleeEmail: String) {
+internal suspend fun audioOfferCallAsync(userEmail: String, calleeEmail: String) {
     try {
         // A createSession failure is swallowed here. mySession keeps its old value and the offer
         // still proceeds.
@@ -43,7 +44,7 @@ internal suspend fun audioOfferCall(userEmail: String, calleeEmail: String) {
         // Reached only if the offer did not throw, so a failed offer creates no SttManager and no
         // history row.
         CallManager.sttManager = SttManager(userEmail, currentLanguageCodeName, CallManager.isAiChatbot)
-        CallManager.sttManager?.sttManagerEventListener = CallManager.sttListener
+        CallManager.sttManager?.setSttManagerEventListener(CallManager.sttListener)
 
         CallManager.currentCallHistory?.toCallHistory()?.let {
             RoomCallHistoryRepository.insertCallHistoryForAccount(userEmail, it)
@@ -73,7 +74,7 @@ internal suspend fun audioOfferCall(userEmail: String, calleeEmail: String) {
                 Log.e("CallManager", "emit callFailure, ${CallManager.callFailureReason}")
                 // Only a delivered failure ends the call here; without a listener it falls through
                 CallManager.commonListener?.let { listener ->
-                    listener.callFailure(CallManager.callFailureReason)
+                    listener.callFailure(CallManager.callFailureReason!!)
                     CallManager.endCall()
 
                     return
@@ -87,6 +88,45 @@ internal suspend fun audioOfferCall(userEmail: String, calleeEmail: String) {
             Log.e("CallManager", "Not exists error message on audio offerCall, ${e.stackTraceToString()}")
         }
 
+        CallManager.endCall()
+    }
+}
+
+/**
+ * The video form of audioOfferCallAsync: the same session, offer, STT and history steps, with the
+ * two renderers handed to the sdk. A failed offer sets the failure reason from the error's code
+ * and ends the call.
+ */
+internal suspend fun videoOfferCallAsync(
+    userEmail: String,
+    calleeEmail: String,
+    localViewRenderer: SurfaceViewRenderer,
+    remoteViewRenderer: SurfaceViewRenderer
+) {
+    try {
+        try {
+            CallManager.mySession = CallManager.sdk.createSession(userEmail, CallManager.bridenexRegion.value, false).session
+        } catch (e: Exception) {
+            Log.e("CallManager", "failed to createSession: ${e.stackTraceToString()}")
+        }
+
+        val currentLanguageCodeName = CallManager.settingDataStore.fetchTransLang().first()
+        CallManager.sdk.offerCall(PublicTypes.CALL_TYPE.videocall, calleeEmail, localViewRenderer, remoteViewRenderer)
+
+        CallManager.sttManager = SttManager(userEmail, currentLanguageCodeName, false)
+        CallManager.sttManager?.setSttManagerEventListener(CallManager.sttListener)
+
+        CallManager.currentCallHistory?.toCallHistory()?.let {
+            RoomCallHistoryRepository.insertCallHistoryForAccount(userEmail, it)
+        }
+    } catch (e: Exception) {
+        Log.e("CallManager", "failed to video offerCall: ${e.stackTraceToString()}")
+        val errCode = e.message?.let { Regex("[0-9]+").find(it)?.value }
+        if (errCode != null) {
+            val reason = if (errCode.startsWith("4305") || errCode.startsWith("4321")) CallFailureReasons.BUSY else CallFailureReasons.FAIL
+            CallManager.callFailureReason = reason
+            CallManager.commonListener?.callFailure(reason)
+        }
         CallManager.endCall()
     }
 }

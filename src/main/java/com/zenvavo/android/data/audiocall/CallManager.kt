@@ -70,17 +70,17 @@ class CallManager {
         private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             Log.e(TAG, throwable.stackTraceToString())
         }
-        private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
+        internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
 
         private var isInit = false
-        private lateinit var telecomManager: XPhoneTelecomManager
+        internal lateinit var telecomManager: XPhoneTelecomManager
 
         // sdk, state
-        private val sdk = getBridenexSdk()
+        internal val sdk = getBridenexSdk()
         var callState = IDLE
         val bridenexRegion = MutableStateFlow<PublicTypes.REGION_TYPE?>(null)
 
-        private var connectedAt: Date? = null
+        internal var connectedAt: Date? = null
 
         // audioCall 정보
         var mySession: String? = null
@@ -88,19 +88,19 @@ class CallManager {
         const val ACTION_STOP_SERVICE = "com.xphone.action.STOP_SERVICE"
 
         // common
-        private var callFailureReason: CallFailureReasons? = null
-        private var isEndCallByOther = false
-        private var isBusyAnswer = false // 현재 통화 중입니다.
-        private var isCallCanceled = false // 웹에서 자신을 대기 시킴으로써 수신자를 수신 중단시킴
-        private var isAbnormal = false // 화상시 보여질 그룹콜 비정상상태 메시지 제어
+        internal var callFailureReason: CallFailureReasons? = null
+        internal var isEndCallByOther = false
+        internal var isBusyAnswer = false // 현재 통화 중입니다.
+        internal var isCallCanceled = false // 웹에서 자신을 대기 시킴으로써 수신자를 수신 중단시킴
+        internal var isAbnormal = false // 화상시 보여질 그룹콜 비정상상태 메시지 제어
 
         // 데이터 스토어
-        private var tokenDataStore: TokenDataStore? = null
-        private var settingDataStore: SettingDataStore? = null
-        private var callHistoryRepository: CallHistoryRepository? = null
+        internal lateinit var tokenDataStore: TokenDataStore
+        internal lateinit var settingDataStore: SettingDataStore
+        internal lateinit var callHistoryRepository: CallHistoryRepository
         var currentUserEmail: String? = null
         var currentCallHistory: CallHistoryResponse? = null
-        private var startedEndCall = false // 중복 call_history 업데이트를 막기 위함.
+        internal var startedEndCall = false // 중복 call_history 업데이트를 막기 위함.
         private var fakeCallTimer: Timer? = null
         private var ringingTimer: Timer? = null
         var currentNotificationId: Int? = null
@@ -109,21 +109,21 @@ class CallManager {
         var isAiChatbot = false
 
         // AudioManager
-        private val _supportedBluetoothDevices: MutableStateFlow<List<AudioDeviceInfo>> =
+        internal val _supportedBluetoothDevices: MutableStateFlow<List<AudioDeviceInfo>> =
             MutableStateFlow(listOf())
         var supportedBluetoothDevices: StateFlow<List<AudioDeviceInfo>> = _supportedBluetoothDevices.asStateFlow()
 
         private val _currentAudioRoute = MutableStateFlow(AudioState.EARPIECE)
         var currentAudioRoute: StateFlow<AudioState> = _currentAudioRoute.asStateFlow()
 
-        private val _isAudioMute = MutableStateFlow(false)
+        internal val _isAudioMute = MutableStateFlow(false)
         var isAudioMute: StateFlow<Boolean> = _isAudioMute.asStateFlow()
 
         fun setAudioMute(isMute: Boolean) {
-            // The new value is emitted on the IO dispatcher, so isAudioMute may still hold the old
-            // value when this returns.
+            // The mute runs on the IO dispatcher, so isAudioMute may still hold the old value when
+            // this returns.
             ioScopeCoroutine.launch {
-                _isAudioMute.emit(isMute)
+                setAudioMuteAsync(isMute)
             }
         }
 
@@ -202,30 +202,30 @@ class CallManager {
                 // This runs for every received action, including ones that did not change the
                 // route.
                 ioScopeCoroutine.launch {
-                    bluetoothReceiverOnReceiveAsync()
+                    refreshBluetoothDevices()
                 }
             }
         }
 
         // listeners
-        private var commonListener: CallCommonListener? = null
-        private var incomingCallListener: IncomingCallServiceListener? = null
-        private var groupCallListener: GroupCallListener? = null
+        internal var commonListener: CallCommonListener? = null
+        internal var incomingCallListener: IncomingCallServiceListener? = null
+        internal var groupCallListener: GroupCallListener? = null
 
         // shouldFinish flow
         private val _shouldFinishIncomingCallActivity = MutableStateFlow(false)
         val shouldFinishIncomingCallActivity = _shouldFinishIncomingCallActivity.asStateFlow()
 
         // retry status tracker
-        private val _isTryingToRecover = MutableStateFlow(false)
+        internal val _isTryingToRecover = MutableStateFlow(false)
         var isTryingToRecover = _isTryingToRecover.asStateFlow()
 
-        private val sttListener = createSttListener()
+        internal val sttListener = CallManagerSttListener()
 
         // stt manager
         internal var sttManager: SttManager? = null
-        private var sttMessageListener: STTMessageListener? = null
-        private val _othersSttIsAllowed = MutableStateFlow(false)
+        internal var sttMessageListener: STTMessageListener? = null
+        internal val _othersSttIsAllowed = MutableStateFlow(false)
         var othersSttIsAllowed = _othersSttIsAllowed.asStateFlow()
 
 // region public functions
@@ -311,7 +311,7 @@ class CallManager {
                     addAction(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
                 }
 
-                val application = MailringXApplication.getInstance()
+                val application = MailringXApplication.instance
 
                 application.registerReceiver(bluetoothReceiver, filter)
 
@@ -393,7 +393,7 @@ class CallManager {
             recordingOn: Boolean,
         ) {
             ioScopeCoroutine.launch {
-                sendRecordingStartMessageAsync(recordingOn)
+                sendRecordingStart(recordingOn)
             }
         }
 
@@ -405,7 +405,7 @@ class CallManager {
             val timer = Timer()
             // 55000 ms is 55 s. stopFakeCallTimer cancels only the timer stored in fakeCallTimer.
             timer.schedule(
-                startFakeCallTimerTimeoutTask(), 55000L
+                FakeCallTimeoutTask(), 55000L
             )
             this.fakeCallTimer = timer
         }
@@ -414,7 +414,7 @@ class CallManager {
             Log.w("CONNECTION", "+++startOnCallService")
             Log.e("echo", "+++startOnCallService")
 
-            val application = MailringXApplication.getInstance()
+            val application = MailringXApplication.instance
             val applicationContext = application.applicationContext
             val intent = Intent(applicationContext, OnCallService::class.java)
 
@@ -530,7 +530,7 @@ class CallManager {
 // region internal functions
 
         fun checkNetworkActivation(): Boolean {
-            val application = MailringXApplication.getInstance()
+            val application = MailringXApplication.instance
             val connectivityManager =
                 application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -636,7 +636,7 @@ class CallManager {
             } else if (tempPrevState == JOINED_GROUP_CALL) {
                 // 그룹콜 roomId 받은 상태
                 ioScopeCoroutine.launch {
-                    endCallJoinedGroupAsync()
+                    leaveGroupCall()
                 }
             } else if (tempPrevState == OFFERED) {
                 // 발신 로직
@@ -654,7 +654,7 @@ class CallManager {
                                     responseCode = PublicTypes.RESPONSE_CODE.BUSY_HERE.code
                                 )
                                 ioScopeCoroutine.launch {
-                                    endCallBusyAsync()
+                                    endCallBusyHere()
                                 }
                             }
 
@@ -665,7 +665,7 @@ class CallManager {
                                     responseCode = PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE.code
                                 )
                                 ioScopeCoroutine.launch {
-                                    endCallNoAnswerAsync()
+                                    endCallTemporarilyUnavailable()
                                 }
                             }
 
@@ -676,7 +676,7 @@ class CallManager {
                                     responseCode = PublicTypes.RESPONSE_CODE.BAD_REQUEST.code
                                 )
                                 ioScopeCoroutine.launch {
-                                    endCallBadRequestAsync()
+                                    endCallBadRequest()
                                 }
                             }
                         }
@@ -712,7 +712,7 @@ class CallManager {
                             responseCode = PublicTypes.RESPONSE_CODE.REQUEST_TERMINATED.code
                         )
                         ioScopeCoroutine.launch {
-                            endCallRequestTerminatedAsync()
+                            endCallOfferedCancel()
                         }
                     }
                 }
@@ -724,7 +724,7 @@ class CallManager {
                     if (it == CallFailureReasons.NO_ANSWER) {
                         // 수신지연 시
                         ioScopeCoroutine.launch {
-                            endCallNoAnswerRingingAsync()
+                            endCallRingingFailed()
                         }
 
                         updateCallHistoryOnlyRoom(
@@ -734,14 +734,14 @@ class CallManager {
 
                         currentCallHistory?.let {
                             notifyMissedCall(
-                                MailringXApplication.getInstance().applicationContext,
+                                MailringXApplication.instance.applicationContext,
                                 it.toCallHistory()
                             )
                         }
                     } else {
                         // 호 수신 중 에러인 경우
                         ioScopeCoroutine.launch {
-                            endCallBadRequestRingingAsync()
+                            endCallRingingBadRequest()
                         }
 
                         updateCallHistoryOnlyRoom(
@@ -765,7 +765,7 @@ class CallManager {
 
                         currentCallHistory?.let {
                             notifyMissedCall(
-                                MailringXApplication.getInstance().applicationContext,
+                                MailringXApplication.instance.applicationContext,
                                 it.toCallHistory()
                             )
                         }
@@ -774,7 +774,7 @@ class CallManager {
                     } else if (isFakeCall) {
                         commonListener?.callEnded(PublicTypes.RESPONSE_CODE.OK)
                         ioScopeCoroutine.launch {
-                            endCallFakeAsync()
+                            endCallFakeCall()
                         }
                     } else {
                         // 사용자가 거절 버튼 누르는 경우
@@ -795,7 +795,7 @@ class CallManager {
                         }
 
                         ioScopeCoroutine.launch {
-                            endCallUnwantedAsync()
+                            endCallRingingReject()
                         }
                     }
                 }
@@ -809,7 +809,7 @@ class CallManager {
                     responseCode = PublicTypes.RESPONSE_CODE.OK.code
                 )
                 ioScopeCoroutine.launch {
-                    endCallConnectedOfferedAsync()
+                    endCallConnectedOfferedFinish()
                 }
             } else if (tempPrevState == CONNECTED_ANSWERED) {
                 // 수신자가 끊는 경우, 누군가가 끊으면 다 끊어야함. : OK 설정
@@ -819,7 +819,7 @@ class CallManager {
                     responseCode = PublicTypes.RESPONSE_CODE.OK.code
                 )
                 ioScopeCoroutine.launch {
-                    endCallConnectedAnsweredAsync()
+                    endCallConnectedAnsweredFinish()
                 }
             }
 
@@ -830,7 +830,7 @@ class CallManager {
             Log.d(TAG, "getAvailableBluetoothDevices+++")
 
             val audioManager =
-                MailringXApplication.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                MailringXApplication.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
             var builtinProductName = ""
             val bluetoothDevices = mutableListOf<AudioDeviceInfo>()
@@ -870,7 +870,7 @@ class CallManager {
         fun getBridenexSdk(): Bridenex {
             Log.d(TAG, "+CallManager:getBridenexSdk")
 
-            val res: Bridenex
+            var res: Bridenex
             // Bridenex.getInstance throws until sdkInit has run. The first failure initialises the
             // SDK with the service id and key and then asks again. This runs while the companion
             // is being initialised, because sdk is built from it, so the application instance must
@@ -880,10 +880,10 @@ class CallManager {
                 res = Bridenex.getInstance()
             } catch (ex: Exception) {
                 Log.d(TAG, "sdk init and return bridenex instance")
-                val application = MailringXApplication.getInstance()
+                val application = MailringXApplication.instance
 
-                val serviceId = bridenexServiceId(application)
-                val serviceKey = bridenexServiceKey(application)
+                val serviceId = application.bridenexServiceId()
+                val serviceKey = application.bridenexServiceKey()
                 val applicationContext = application.applicationContext
 
                 Bridenex.sdkInit(serviceId, serviceKey, applicationContext)
@@ -913,7 +913,7 @@ class CallManager {
             // The release runs on a new Timer thread 100 ms after endCall returns. By then the
             // async leave and update coroutines launched above have already been started.
             Timer().schedule(
-                freeCallManagerResourcesTimeoutTask(),
+                TimeoutTask(),
                 100L
             )
         }
@@ -922,7 +922,7 @@ class CallManager {
             Log.e("echo", "getBridenexRegionFromDataStore")
 
             ioScopeCoroutine.launch {
-                getBridenexRegionFromDataStoreAsync()
+                fetchBridenexRegion()
             }
         }
 
@@ -941,7 +941,7 @@ class CallManager {
         }
 
         private fun initBridenexEventListener() {
-            sdk.setOnEventListener(this.bridenexEventListener())
+            sdk.setOnEventListener(CallManagerOmniEventListener())
         }
 
         private fun startRingingTimer() {
@@ -949,7 +949,7 @@ class CallManager {
             // The ringing timeout is also 55000 ms, i.e. 55 s. stopRingingTimer cancels only the
             // timer stored in ringingTimer.
             tempTimer.schedule(
-                startRingingTimerTimeoutTask(),
+                RingingTimeoutTask(),
                 55000L
             )
             this.ringingTimer = tempTimer
@@ -958,7 +958,7 @@ class CallManager {
         private fun stopOnCallService() {
             Log.w("CONNECTION", "+++stopOnCallService")
 
-            val application = MailringXApplication.getInstance()
+            val application = MailringXApplication.instance
             val applicationContext = application.applicationContext
             val intent = Intent(applicationContext, OnCallService::class.java)
             // The stop request is delivered through startService as an ACTION_STOP_SERVICE intent.
@@ -967,14 +967,14 @@ class CallManager {
             application.startService(intent)
         }
 
-        private fun stopRingingTimer() {
+        internal fun stopRingingTimer() {
             ringingTimer?.let {
                 it.cancel()
                 ringingTimer = null
             }
         }
 
-        private fun updateCallHistoryOnlyRoom(callStatus: CallStatus, responseCode: Int?) {
+        internal fun updateCallHistoryOnlyRoom(callStatus: CallStatus, responseCode: Int?) {
             Log.d(
                 "CallManager 디버깅",
                 "CallManager:updateCallHistoryOnlyRoom callStatus: $callStatus, responseCode: $responseCode"
@@ -994,7 +994,7 @@ class CallManager {
             }
         }
 
-        private fun updateCallHistoryWithRoom(callStatus: CallStatus, responseCode: Int?) {
+        internal fun updateCallHistoryWithRoom(callStatus: CallStatus, responseCode: Int?) {
             Log.d(
                 "CallManager 디버깅",
                 "CallManager:updateCallHistoryWithRoom callStatus: $callStatus, responseCode: $responseCode, isFakeCall: $isFakeCall, isAiChatbot: $isAiChatbot"
@@ -1018,11 +1018,11 @@ class CallManager {
             }
         }
 
-        private fun updateCallState(state: CallState) {
+        internal fun updateCallState(state: CallState) {
             this.callState = state
         }
 
-        private fun updateFailedReason(reason: CallFailureReasons) {
+        internal fun updateFailedReason(reason: CallFailureReasons) {
             this.callFailureReason = reason
         }
 
@@ -1067,7 +1067,7 @@ class CallManager {
 
         // region Telecom
         fun createIncomingConnection() {
-            val application = MailringXApplication.getInstance()
+            val application = MailringXApplication.instance
             val applicationContext = application.applicationContext
 
             val telecomManager =
@@ -1087,7 +1087,7 @@ class CallManager {
         }
 
         fun createOutgoingConnection() {
-            val application = MailringXApplication.getInstance()
+            val application = MailringXApplication.instance
             val applicationContext = application.applicationContext
 
             val telecomManager =

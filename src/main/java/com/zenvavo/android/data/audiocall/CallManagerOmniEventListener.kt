@@ -48,7 +48,7 @@ class CallManagerOmniEventListener : OmniEventListener {
             // recoverCall suspends, so it runs on the IO scope and onClose returns without waiting
             // for it.
             CallManager.ioScopeCoroutine.launch {
-                CallManager.recoverCall()
+                recoverOrEndCall()
             }
         } else {
             CallManager.endCall()

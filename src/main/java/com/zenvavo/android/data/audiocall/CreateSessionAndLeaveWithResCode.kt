@@ -8,7 +8,7 @@ import io.bridenex.sdk.types.PublicTypes
  * Opens a session only to leave it with resCode. Failures from either call are logged, never
  * rethrown.
  */
-internal suspend fun createSessionAndLeaveWithResCode(userId: String, resCode: OmniLeaveStatus) {
+internal suspend fun createSessionAndLeaveWithResCodeAsync(userId: String, resCode: OmniLeaveStatus) {
     try {
         CallManager.sdk.createSession(
             userId,

@@ -10,7 +10,7 @@ import com.zenvavo.android.data.audiocall.CallManager.Companion.sdk
  * An abnormal end notifies the listener with disconnect, a normal one with exit; sdk.leave()
  * follows either way.
  */
-private suspend fun leaveGroupCall() {
+internal suspend fun leaveGroupCall() {
     try {
         if(isAbnormal) groupCallListener?.disconnect()
         else groupCallListener?.exit()

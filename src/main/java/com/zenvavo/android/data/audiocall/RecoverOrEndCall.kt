@@ -11,7 +11,7 @@ import com.zenvavo.android.data.audiocall.CallManager.Companion.sdk
 import kotlinx.coroutines.delay
 
 // Retries call recovery for up to five seconds; ends the call if it never succeeds.
-private suspend fun recoverOrEndCall() {
+internal suspend fun recoverOrEndCall() {
     var success = false
     var error: Exception? = null
     val startTime = System.currentTimeMillis()

@@ -8,7 +8,7 @@ import io.bridenex.sdk.types.PublicTypes
  * Calls that match the current state return early. The flag changes only after both the SDK and
  * the STT mute succeed, so a failure leaves it unchanged.
  */
-suspend fun CallManager.Companion.setAudioMute(isMute: Boolean) {
+suspend fun CallManager.Companion.setAudioMuteAsync(isMute: Boolean) {
         try {
             if (isMute) {
                 if (_isAudioMute.value) return

@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
  * Mic access is checked once at construction; the locale passed in is not read, and transcription
  * always runs in ko-KR.
  */
-class SttManager(email: String, locale: String, private val isAiChatbot: Boolean) {
+class SttManager(email: String, locale: String?, private val isAiChatbot: Boolean) {
     val tag = "STT"
 
     private val myEmail: String

@@ -4,21 +4,21 @@ import android.util.Log
 
 import com.zenvavo.android.data.audiocall.CallManager.Companion._isAudioMute
 import com.zenvavo.android.data.audiocall.CallManager.Companion._isTryingToRecover
-import com.zenvavo.android.data.audiocall.CallManager.Companion.aiChatbot
+import com.zenvavo.android.data.audiocall.CallManager.Companion.isAiChatbot
 import com.zenvavo.android.data.audiocall.CallManager.Companion.callFailureReason
 import com.zenvavo.android.data.audiocall.CallManager.Companion.callState
 import com.zenvavo.android.data.audiocall.CallManager.Companion.connectedAt
 import com.zenvavo.android.data.audiocall.CallManager.Companion.currentCallHistory
 import com.zenvavo.android.data.audiocall.CallManager.Companion.currentNotificationId
 import com.zenvavo.android.data.audiocall.CallManager.Companion.currentUserEmail
-import com.zenvavo.android.data.audiocall.CallManager.Companion.fakeCall
+import com.zenvavo.android.data.audiocall.CallManager.Companion.isFakeCall
 import com.zenvavo.android.data.audiocall.CallManager.Companion.incomingCallListener
 import com.zenvavo.android.data.audiocall.CallManager.Companion.isAbnormal
 import com.zenvavo.android.data.audiocall.CallManager.Companion.isBusyAnswer
 import com.zenvavo.android.data.audiocall.CallManager.Companion.isCallCanceled
 import com.zenvavo.android.data.audiocall.CallManager.Companion.isEndCallByOther
 import com.zenvavo.android.data.audiocall.CallManager.Companion.mySession
-import com.zenvavo.android.data.audiocall.CallManager.Companion.shouldFinishIncomingCallActivity
+import com.zenvavo.android.data.audiocall.CallManager.Companion.setShouldFinishIncomingCallActivity
 import com.zenvavo.android.data.audiocall.CallManager.Companion.startedEndCall
 import com.zenvavo.android.data.audiocall.CallManager.Companion.stopRingingTimer
 import com.zenvavo.android.data.audiocall.CallManager.Companion.sttManager
@@ -41,8 +41,8 @@ class TimeoutTask : TimerTask() {
         connectedAt = null
         currentCallHistory = null
         currentNotificationId = null
-        fakeCall = false
-        aiChatbot = false
+        isFakeCall = false
+        isAiChatbot = false
         startedEndCall = false
         isEndCallByOther = false
         isBusyAnswer = false
@@ -56,7 +56,7 @@ class TimeoutTask : TimerTask() {
         sttManager?.stopRecording()
         sttManager = null
 
-        shouldFinishIncomingCallActivity = true
+        setShouldFinishIncomingCallActivity(true)
 
         stopRingingTimer()
         // callState becomes IDLE only after every field is reset and the ringing timer is stopped.

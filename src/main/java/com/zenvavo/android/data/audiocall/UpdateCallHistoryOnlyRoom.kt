@@ -4,7 +4,7 @@ import android.util.Log
 import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
 
-suspend fun updateCallHistoryOnlyRoom(currentCall : CallHistoryResponse, callStatus : CallStatus, responseCode : Int?){
+suspend fun updateCallHistoryOnlyRoomAsync(currentCall : CallHistoryResponse, callStatus : CallStatus, responseCode : Int?){
     // Received calls are looked up by callee id, outgoing ones by caller id; a missing id ends the
     // update with nothing written.
     val callerEmail: String = if (currentCall.received) {
@@ -16,16 +16,16 @@ suspend fun updateCallHistoryOnlyRoom(currentCall : CallHistoryResponse, callSta
     val callSid = currentCall.id
 
     val existingCallHistory = RoomCallHistoryRepository.findCallHistoryBySidForCurrentAccount(
-        externalUserId = callerEmail,
-        callSid = callSid,
+        email = callerEmail,
+        sid = callSid,
     )
 
     if (existingCallHistory == null) return
 
     // Timestamps change only for CONNECTED or LEAVED; every other status keeps the stored values.
     val editCallHistoryResponseToRoom = existingCallHistory.copy(
-        status = callStatus.toString(),
-        code = responseCode,
+        callStatus = callStatus.toString(),
+        responseCode = responseCode,
         connectedAt = if (callStatus == CallStatus.CONNECTED) System.currentTimeMillis() else existingCallHistory.connectedAt,
         endedAt = if (callStatus == CallStatus.LEAVED) System.currentTimeMillis() else existingCallHistory.endedAt,
         )
@@ -38,7 +38,7 @@ suspend fun updateCallHistoryOnlyRoom(currentCall : CallHistoryResponse, callSta
     Log.d("CallManager 디버깅",editCallHistoryResponseToRoom.toString())
 
     // Fake and AI chatbot calls stop here, after logging, so their local record is never changed.
-    if (CallManager.isFakeCall() || CallManager.isAiChatbot()) {
+    if (CallManager.isFakeCall || CallManager.isAiChatbot) {
         return
     }
 

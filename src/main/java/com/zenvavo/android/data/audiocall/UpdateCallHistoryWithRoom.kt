@@ -5,7 +5,7 @@ import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
 
-suspend fun updateCallHistoryWithRoom(currentCall : CallHistoryResponse, callStatus : CallStatus, responseCode : Int?){
+suspend fun updateCallHistoryWithRoomAsync(currentCall : CallHistoryResponse, callStatus : CallStatus, responseCode : Int?){
     // A null id skips only the local update; the server edit below still runs.
     val callerEmail: String? = if (currentCall.received) {
         currentCall.calleeOmniUserId
@@ -16,16 +16,16 @@ suspend fun updateCallHistoryWithRoom(currentCall : CallHistoryResponse, callSta
         val callSid = currentCall.id
 
         val existingCallHistory = RoomCallHistoryRepository.findCallHistoryBySidForCurrentAccount(
-            externalUserId = callerEmail,
-            callSid = callSid,
+            email = callerEmail,
+            sid = callSid,
         )
 
         if (existingCallHistory != null) {
             // Only CONNECTED sets connectedAt and only LEAVED sets endedAt; other statuses keep
             // the stored times.
             val editCallHistoryResponseToRoom = existingCallHistory.copy(
-                status = callStatus.toString(),
-                code = responseCode,
+                callStatus = callStatus.toString(),
+                responseCode = responseCode,
                 connectedAt = if (callStatus == CallStatus.CONNECTED) System.currentTimeMillis() else existingCallHistory.connectedAt,
                 endedAt = if (callStatus == CallStatus.LEAVED) System.currentTimeMillis() else existingCallHistory.endedAt,
             )
@@ -38,7 +38,7 @@ suspend fun updateCallHistoryWithRoom(currentCall : CallHistoryResponse, callSta
             Log.d("CallManager 디버깅",editCallHistoryResponseToRoom.toString())
 
             // Fake calls and AI chatbot calls are not stored locally, but are still reported to the server below
-            if (!CallManager.isFakeCall() && !CallManager.isAiChatbot()) {
+            if (!CallManager.isFakeCall && !CallManager.isAiChatbot) {
                 RoomCallHistoryRepository.updateCallHistoryForAccount(
                     callerEmail,
                     editCallHistoryResponseToRoom,
@@ -53,9 +53,9 @@ suspend fun updateCallHistoryWithRoom(currentCall : CallHistoryResponse, callSta
     // record stores toString().
     val editCallHistoryApiResponse =
         CallManager.callHistoryRepository.editCallHistory(
-            id = currentCall.id,
-            status = callStatus.name,
-            appType = "ANDROID",
+            callHistoryId = currentCall.id,
+            callStatus = callStatus.name,
+            calleeDevicePlatform = "ANDROID",
             responseCode,
         )
 

@@ -9,7 +9,7 @@ import org.webrtc.SurfaceViewRenderer
  * Answers a video call, or for a fake call calls the current user instead. Any exception sets the
  * failure reason where possible and ends the call.
  */
-internal suspend fun videoAnswerCall(
+internal suspend fun videoAnswerCallAsync(
     callerEmail: String,
     localRenderer: SurfaceViewRenderer,
     remoteRenderer: SurfaceViewRenderer
@@ -22,11 +22,11 @@ internal suspend fun videoAnswerCall(
             CallManager.setCurrentAudioRoute(1)
         }
 
-        Log.d("CallManager", "+CallManager:videoAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall()}")
+        Log.d("CallManager", "+CallManager:videoAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")
         val currentEndpoint = CallManager.currentUserEmail
         // Without a current user email neither branch runs, yet the on-call service still starts.
         if (currentEndpoint != null) {
-            if (CallManager.isFakeCall()) {
+            if (CallManager.isFakeCall) {
                 Log.d("CallManager", "call sdk callMe")
                 CallManager.sdk.callMe(currentEndpoint)
             } else {
@@ -42,9 +42,9 @@ internal suspend fun videoAnswerCall(
                 val transLang = CallManager.settingDataStore.fetchTransLang().first()
 
                 CallManager.sttManager = SttManager(
-                    sttEndpoint = currentEndpoint,
-                    lang = transLang,
-                    isManualAnswer = false
+                    email = currentEndpoint,
+                    locale = transLang,
+                    isAiChatbot = false
                 )
                 CallManager.sttManager?.setSttManagerEventListener(CallManager.sttListener)
             }

@@ -1,12 +1,5 @@
 package com.zenvavo.android.data.audiocall.lib;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
-import org.webrtc.EglBase10Impl;
-import org.webrtc.EglBase14Impl;
-
-import software.amazon.awssdk.utils.cache.NonBlocking;
-
 /**
  * Runs one of several static callbacks, chosen by {@code taskId}.
  */
@@ -19,23 +12,14 @@ public final class SwitchTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Ids 0 to 3 each run one static method and return at once. Any other id falls to the
-        // default, which only reads a static field and runs no callback.
+        // Id 0 runs the transcription client's static callback. Ids 1 to 3 and the default were the
+        // webrtc EglConnection, aws NonBlocking and datatransport receiver lambdas merged into this
+        // class: each is an empty Runnable private to its library, so they return at once.
         switch (this.taskId) {
             case 0:
                 TranscribeStreamingRetryClient.runTask();
                 return;
-            case 1:
-                EglBase10Impl.EglConnection.a();
-                return;
-            case 2:
-                EglBase14Impl.EglConnection.b();
-                return;
-            case 3:
-                NonBlocking.c();
-                return;
             default:
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }

@@ -7,18 +7,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class XPhoneConnectionService_MembersInjector implements MembersInjector<XPhoneConnectionService> {
-  private final a_2 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  public XPhoneConnectionService_MembersInjector(a_2 callManagerProvider) {
+  public XPhoneConnectionService_MembersInjector(Provider callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 
-  public static MembersInjector<XPhoneConnectionService> create(a_2 callManagerProvider) {
+  public static MembersInjector<XPhoneConnectionService> create(Provider callManagerProvider) {
     return new XPhoneConnectionService_MembersInjector(callManagerProvider);
   }
 

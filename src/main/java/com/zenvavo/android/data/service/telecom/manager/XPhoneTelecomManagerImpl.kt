@@ -1,7 +1,5 @@
 package com.zenvavo.android.data.service.telecom.manager
 
-import Z1.W_2
-
 import android.Manifest.permission
 import android.annotation.SuppressLint
 import android.content.Context
@@ -28,12 +26,13 @@ import com.zenvavo.android.data.service.telecom.XPhoneConnection
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import s1.h_2
+import androidx.core.content.ContextCompat
+import javax.inject.Inject
 
 /**
  * Holds at most one connection. Route commands are dropped while it is null.
  */
-class XPhoneTelecomManagerImpl(
+class XPhoneTelecomManagerImpl @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : XPhoneTelecomManager {
 
@@ -53,7 +52,7 @@ class XPhoneTelecomManagerImpl(
     private var _audioState = AudioState.EARPIECE
         set(value) {
             field = value
-            launch(ioDispatcher) {
+            ioDispatcher.launch {
                 _audioStateFlow.emit(value)
             }
         }
@@ -207,7 +206,7 @@ class XPhoneTelecomManagerImpl(
             val subscriptionManager =
                 context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             val subscriptionInfoList =
-                if (h_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED
@@ -222,7 +221,7 @@ class XPhoneTelecomManagerImpl(
                 val subscriptionId = subscriptionInfo.subscriptionId
 
                 val telephonyManager =
-                    context.getSystemService(TelephonyManager::class.java).createForSubscriptionId(
+                    context.getSystemService(TelephonyManager::class.java)!!.createForSubscriptionId(
                         subscriptionId
                     )
 
@@ -252,7 +251,7 @@ class XPhoneTelecomManagerImpl(
             }
             0
         } catch (e: Exception) {
-            W_2.s(e, "failed to checkCallState, ", "CallManager")
+            Log.e("CallManager", "failed to checkCallState, ${e.stackTraceToString()}")
             0
         }
     }

@@ -1,13 +1,13 @@
 package com.zenvavo.android.data.service.telecom.manager;
 
-import Q8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata(
@@ -16,11 +16,11 @@ import k7.a_2;
 @DaggerGenerated
 public final class XPhoneTelecomManagerImpl_Factory implements Factory<XPhoneTelecomManagerImpl> {
   /**
-   * Typed as a_2 and cast at use, so the supplied type is only checked when get() runs.
+   * A raw Provider, cast at use, so the supplied type is only checked when get() runs.
    */
-  private final a_2 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
-  public XPhoneTelecomManagerImpl_Factory(a_2 ioDispatcherProvider) {
+  public XPhoneTelecomManagerImpl_Factory(Provider ioDispatcherProvider) {
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
@@ -28,14 +28,14 @@ public final class XPhoneTelecomManagerImpl_Factory implements Factory<XPhoneTel
   public XPhoneTelecomManagerImpl get() {
     // Builds a fresh instance on every call; a provider of the wrong type fails here with
     // ClassCastException.
-    return newInstance((z_2) ioDispatcherProvider.get());
+    return newInstance((CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
-  public static XPhoneTelecomManagerImpl_Factory create(a_2 ioDispatcherProvider) {
+  public static XPhoneTelecomManagerImpl_Factory create(Provider ioDispatcherProvider) {
     return new XPhoneTelecomManagerImpl_Factory(ioDispatcherProvider);
   }
 
-  public static XPhoneTelecomManagerImpl newInstance(z_2 ioDispatcher) {
+  public static XPhoneTelecomManagerImpl newInstance(CoroutineDispatcher ioDispatcher) {
     return new XPhoneTelecomManagerImpl(ioDispatcher);
   }
 }
