@@ -69,7 +69,7 @@ internal fun ApiServer.contactRoutes() {
             o.id != u.id && o.deletedAt == null && o.email !in known && (u.id to o.id) !in dismissed &&
                 contacts.values.any { it.ownerId == o.id && it.targetEmail == u.email && it.deletedAt == null && !it.blocked }
         }
-        cursorPage(recommended, query["cursor"]?.toLongOrNull() ?: 0L, { it.id }, { userJson(it) })
+        cursorPage(recommended, query["cursor"]?.toLongOrNull() ?: 0L, { it.id }, { userJson(it) }).let { it + ("itemPerPage" to it["itemsPerPage"]) }
     }
     route("DELETE", "/v2/contacts/recommendations/{targetId}", ApiServer.Auth.BEARER) { dismissed += me.id to id(0); null }
 }

@@ -23,7 +23,7 @@ internal fun ApiServer.orgRoutes() {
         val o = ownOrg(id(0), me)
         o.name = need("name")
         o.modifiedAt = now()
-        obj("id" to o.id, "created_at" to iso(o.createdAt), "modified_at" to iso(o.modifiedAt), "name" to o.name, "profile_url" to o.profileUrl)
+        obj("id" to o.id, "created_at" to iso(o.createdAt), "modified_at" to iso(o.modifiedAt), "name" to o.name, "alias" to o.name, "profile_url" to o.profileUrl)
     }
     route("DELETE", "/v2/organizations/{orgId}", ApiServer.Auth.BEARER) {
         deleteOrg(ownOrg(id(0), me))
@@ -38,7 +38,8 @@ internal fun ApiServer.orgRoutes() {
 
     route("GET", "/v2/organizations/{orgId}/contacts/sync", ApiServer.Auth.BEARER) {
         val o = myOrg(id(0), me)
-        cursorPage(members.values.filter { it.orgId == o.id }, query["cursor"]?.toLongOrNull() ?: 0L, { it.seq }, { memberJson(it) })
+        val page = cursorPage(members.values.filter { it.orgId == o.id }, query["cursor"]?.toLongOrNull() ?: 0L, { it.seq }, { memberJson(it) })
+        obj("items" to page["items"], "meta" to page - "items")
     }
     route("PATCH", "/v2/organizations/{orgId}/contacts/teams/{teamId}", ApiServer.Auth.BEARER) {
         val o = ownOrg(id(0), me)
