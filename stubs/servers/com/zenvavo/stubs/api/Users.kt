@@ -127,7 +127,7 @@ private fun ApiServer.newUser(r: ApiServer.Req, email: String, socialType: Strin
 private fun ApiServer.googleEmail(token: String): String {
     val claims = runCatching { JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split(".")[1]))).asJsonObject }.getOrNull()
     val email = claims?.get("email")?.asString ?: fail("INVALID_OAUTH_TOKEN")
-    if ((claims.get("exp")?.asLong ?: 0L) * 1000 < now()) fail("INVALID_OAUTH_TOKEN", "expired")
+    if (claims.get("exp")?.asLong?.let { it * 1000 < now() } == true) fail("INVALID_OAUTH_TOKEN", "expired")
     return email
 }
 
