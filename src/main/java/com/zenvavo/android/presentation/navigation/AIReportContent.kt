@@ -4,10 +4,10 @@ import B.PaddingValues
 import R.SnackbarHostState
 import T.Composer
 import T.ComposerImpl
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.groupcall.ui.AIReportRoute
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
-import k2.NavController
 
 /**
  * Content lambda for the AI report screen. Both view models are forwarded unchanged.

@@ -5,13 +5,13 @@ import R.SnackbarHostState
 import T.Composer
 import T.ComposerImpl
 import android.net.Uri
+import androidx.navigation.NavController
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 import com.zenvavo.android.presentation.message.ui.ChatRoomListRoute
 import com.zenvavo.android.presentation.message.viewmodel.MessageViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
-import k2.NavController
 
 /**
  * Content lambda for the chat room list destination. Every dependency is fixed at construction and

@@ -3,9 +3,9 @@ package com.zenvavo.android.presentation.navigation
 import B.PaddingValues
 import T.Composer
 import T.ComposerImpl
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.profile.DeleteAccountStep2Route
-import k2.NavController
 
 /**
  * Content lambda for delete step 2. It holds no state beyond its two forwarded dependencies.

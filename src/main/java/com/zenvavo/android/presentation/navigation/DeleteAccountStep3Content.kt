@@ -4,9 +4,9 @@ import B.PaddingValues
 import R.SnackbarHostState
 import T.Composer
 import T.ComposerImpl
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 import com.zenvavo.android.presentation.profile.DeleteAccountStep3Route
-import k2.NavController
 
 /**
  * email may be null and is passed through to DeleteAccountStep3Route as it is.

@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * 페이드 인 애니메이션을 정의하는 함수
@@ -16,7 +16,7 @@ val EnterFade151: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterT
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

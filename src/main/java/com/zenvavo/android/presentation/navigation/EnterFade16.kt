@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * Fades in from 30% opacity over 300 ms, so the incoming screen never starts fully invisible.
@@ -15,7 +15,7 @@ val EnterFade16: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTr
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

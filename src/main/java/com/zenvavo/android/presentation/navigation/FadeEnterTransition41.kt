@@ -1,24 +1,21 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.l
-import app.screen.transition.A_2
-import app.screen.transition.F_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
 
 /**
- * Uses A_2.a; the exit objects pass these same arguments to A_2.c.
+ * Uses fadeIn; the exit objects pass these same arguments to fadeOut.
  */
-object FadeEnterTransition41 : (i_2<l>) -> F_2 {
+object FadeEnterTransition41 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
-     * d_2.o is called on every invoke, so nothing is cached between transitions.
+     * tween is called on every invoke, so nothing is cached between transitions.
      */
-    override fun invoke(scope: i_2<l>): F_2 {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
         // fade from 0.3 alpha over 300 ms
-        return A_2.a(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+        return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -1,20 +1,17 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.l
-import app.screen.transition.A_2
-import app.screen.transition.F_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Identical to FadeEnterTransition41; change both together to keep them consistent.
  */
-object FadeEnterTransition43 : (i_2<l>) -> F_2 {
-    override fun invoke(scope: i_2<l>): F_2 {
-        return A_2.a(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+object FadeEnterTransition43 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

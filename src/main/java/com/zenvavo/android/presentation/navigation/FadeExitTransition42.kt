@@ -1,22 +1,19 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.l
-import app.screen.transition.A_2
-import app.screen.transition.H_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 
 /**
- * Same 0.3f and d_2.o(300, 0, y_2.d, 2) arguments as the enter objects, but passed through A_2.c.
+ * Same 0.3f and tween(300, easing = LinearEasing) arguments as the enter objects, but passed through fadeOut.
  */
 object FadeExitTransition42 :
-    (i_2<l>) -> H_2 {
-    override fun invoke(scope: i_2<l>): H_2 {
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
         // fade to 0.3 alpha over 300 ms
-        return A_2.c(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+        return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -1,21 +1,18 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.l
-import app.screen.transition.A_2
-import app.screen.transition.H_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Identical to FadeExitTransition42; change both together to keep them consistent.
  */
 object FadeExitTransition44 :
-    (i_2<l>) -> H_2 {
-    override fun invoke(scope: i_2<l>): H_2 {
-        return A_2.c(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+    (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

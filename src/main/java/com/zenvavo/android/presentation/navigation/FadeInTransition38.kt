@@ -2,14 +2,14 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * The scope is ignored, so every entry gets the same fade. It starts at 30% opacity, not zero, and
- * takes 300 ms with y_2.d easing.
+ * takes 300 ms with LinearEasing easing.
  */
 internal object FadeInTransition38 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(
@@ -19,7 +19,7 @@ internal object FadeInTransition38 : (AnimatedContentTransitionScope<NavBackStac
             initialAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

@@ -3,10 +3,10 @@ package com.zenvavo.android.presentation.navigation
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import k2.q_2
 
-class HomeBackHandler(private val navController: q_2, private val context: Context) :
+class HomeBackHandler(private val navController: NavController, private val context: Context) :
     () -> Unit {
 
     /**

@@ -2,8 +2,8 @@ package com.zenvavo.android.presentation.navigation
 
 import T.Composer
 import T.ComposerImpl
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
-import k2.NavController
 
 class MainBottomNavContent(
     private val navController: NavController

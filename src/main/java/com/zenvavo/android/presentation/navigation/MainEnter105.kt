@@ -1,18 +1,15 @@
 package com.zenvavo.android.presentation.navigation
 
-import app.screen.transition.A_2
-import app.screen.transition.AnimatedContentTransitionScope
-import app.screen.transition.EnterTransition
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
 
 class MainEnter104 : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
         // The 0.3f and 300 arguments match every other transition here and should be changed
         // together, never singly.
-        return A_2.a(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+        return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 object MainEnterTransition : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(
@@ -14,7 +14,7 @@ object MainEnterTransition : (AnimatedContentTransitionScope<*>) -> EnterTransit
         // over 300 ms.
         return fadeIn(
             initialAlpha = 0.3f,
-            animationSpec = tween(durationMillis = 300, easing = y_2.d),
+            animationSpec = tween(durationMillis = 300, easing = LinearEasing),
         )
     }
 }

@@ -2,13 +2,13 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
- * Incoming screen starts 30% visible and reaches full opacity after 300 ms using the y_2.d easing.
+ * Incoming screen starts 30% visible and reaches full opacity after 300 ms using the LinearEasing easing.
  */
 object MainEnterTransition113: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
@@ -16,7 +16,7 @@ object MainEnterTransition113: (AnimatedContentTransitionScope<NavBackStackEntry
             initialAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

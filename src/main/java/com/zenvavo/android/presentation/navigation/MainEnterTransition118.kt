@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * Fades in from 0.3 alpha over 300 ms; the exit transitions use these same alpha and duration
@@ -17,7 +17,7 @@ object MainEnterTransition118: (AnimatedContentTransitionScope<NavBackStackEntry
             initialAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

@@ -1,17 +1,14 @@
 package com.zenvavo.android.presentation.navigation
 
-import app.screen.transition.A_2
-import app.screen.transition.AnimatedContentTransitionScope
-import app.screen.transition.ExitTransition
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
 
 class MainExit103 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
         // This exit pairs with the enter above, and both take the same 0.3f and 300 arguments.
-        return A_2.c(
-            0.3f,
-            d_2.o(300, 0, y_2.d, 2)
-        )
+        return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * Fades out to 0.3 alpha, not 0, over 300 ms, matching the enter transitions' starting alpha.
@@ -16,7 +16,7 @@ object MainExitTransition107: (AnimatedContentTransitionScope<NavBackStackEntry>
             targetAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

@@ -2,13 +2,13 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
- * Outgoing screen stays at least 30% visible; the fade lasts 300 ms with the y_2.d easing.
+ * Outgoing screen stays at least 30% visible; the fade lasts 300 ms with the LinearEasing easing.
  */
 object MainExitTransition109: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
@@ -16,7 +16,7 @@ object MainExitTransition109: (AnimatedContentTransitionScope<NavBackStackEntry>
             targetAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * Fades out to 30% opacity over 300 ms; the enter transitions start from this same alpha value.
@@ -16,7 +16,7 @@ object MainExitTransition112: (AnimatedContentTransitionScope<NavBackStackEntry>
             targetAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

@@ -2,10 +2,10 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
  * Stops at 0.3 alpha instead of 0, so only 70% of opacity is lost over 300 ms.
@@ -16,7 +16,7 @@ object MainExitTransition114: (AnimatedContentTransitionScope<NavBackStackEntry>
             targetAlpha = 0.3f,
             animationSpec = tween(
                 durationMillis = 300,
-                easing = y_2.d
+                easing = LinearEasing
             )
         )
     }

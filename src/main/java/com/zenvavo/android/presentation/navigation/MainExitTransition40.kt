@@ -1,19 +1,19 @@
 package com.zenvavo.android.presentation.navigation
 
-import app.screen.transition.A_2
-import app.screen.transition.H_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
 
-internal class MainExitTransition40 : (i_2<*>) -> H_2 {
+internal class MainExitTransition40 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
   /**
-   * transitionScope is unused; same 300 and 0.3f as the enter classes, but A_2.c is called instead
-   * of A_2.a.
+   * transitionScope is unused; same 300 and 0.3f as the enter classes, but fadeOut is called instead
+   * of fadeIn.
    */
-  override fun invoke(transitionScope: i_2<*>): H_2 {
+  override fun invoke(transitionScope: AnimatedContentTransitionScope<*>): ExitTransition {
     // 300 ms spec; the trailing 2 is the default-argument mask
-    val fade = d_2.o<Float>(300, 0, y_2.d, 2)
-    return A_2.c(0.3f, fade)
+    val fade = tween(300, easing = LinearEasing)
+    return fadeOut(targetAlpha = 0.3f, animationSpec = fade)
   }
 }

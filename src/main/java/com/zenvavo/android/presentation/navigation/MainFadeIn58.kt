@@ -2,13 +2,13 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
- * Enter transition that fades from 30% opacity to full over 300 ms with y_2.d easing.
+ * Enter transition that fades from 30% opacity to full over 300 ms with LinearEasing easing.
  */
 private object MainFadeIn58 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
@@ -20,7 +20,7 @@ private object MainFadeIn58 : (AnimatedContentTransitionScope<NavBackStackEntry>
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

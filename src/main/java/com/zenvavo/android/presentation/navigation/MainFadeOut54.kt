@@ -2,13 +2,13 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import v.y_2
 
 /**
- * Exit transition that stops at 30% opacity over 300 ms with y_2.d easing.
+ * Exit transition that stops at 30% opacity over 300 ms with LinearEasing easing.
  */
 private object MainFadeOut54 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
@@ -20,7 +20,7 @@ private object MainFadeOut54 : (AnimatedContentTransitionScope<NavBackStackEntry
         targetAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

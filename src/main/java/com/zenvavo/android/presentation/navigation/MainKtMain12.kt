@@ -2,13 +2,13 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 /**
- * Incoming content starts at 30% opacity and reaches full over 300 ms with y_2.d.
+ * Incoming content starts at 30% opacity and reaches full over 300 ms with LinearEasing.
  */
 internal object MainKtMain12 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
-    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition = fadeIn(initialAlpha = 0.300000f, animationSpec = tween(300, easing = y_2.d))
+    override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition = fadeIn(initialAlpha = 0.300000f, animationSpec = tween(300, easing = LinearEasing))
 }

@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import v.y_2
 
 /**
  * Ends at 30% opacity over 300 ms, so the leaving screen fades only partly instead of vanishing
@@ -17,7 +17,7 @@ internal object MainKtMain83 : Function1<AnimatedContentTransitionScope<*>, Exit
         targetAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

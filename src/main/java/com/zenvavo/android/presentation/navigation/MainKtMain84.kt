@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 /**
  * Starts from 30% opacity, matching the 0.3 fade-outs, and reaches full opacity after 300 ms.
@@ -16,7 +16,7 @@ internal object MainKtMain84 : Function1<AnimatedContentTransitionScope<*>, Ente
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 /**
  * Incoming screen starts at 30% opacity and becomes fully opaque after 300 ms, mirroring the
@@ -17,7 +17,7 @@ internal object MainKtMain89 : Function1<AnimatedContentTransitionScope<*>, Ente
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

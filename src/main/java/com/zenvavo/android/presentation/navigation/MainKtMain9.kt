@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 /**
  * Fade-in from 0.3 alpha over 300 ms; keep it in step with the 0.3 fade-outs.
@@ -16,7 +16,7 @@ internal object MainKtMain9 : Function1<AnimatedContentTransitionScope<*>, Enter
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import v.y_2
 
 /**
  * Leaves the outgoing screen at 30% opacity when the 300 ms tween ends, not fully hidden.
@@ -16,7 +16,7 @@ internal object MainKtMain90 : Function1<AnimatedContentTransitionScope<*>, Exit
         targetAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

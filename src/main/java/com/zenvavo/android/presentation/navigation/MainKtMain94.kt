@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import v.y_2
 
 /**
  * Begins at alpha 0.3, the same value the fade-outs stop at, and runs 300 ms.
@@ -16,7 +16,7 @@ internal object MainKtMain94 : Function1<AnimatedContentTransitionScope<*>, Ente
         initialAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

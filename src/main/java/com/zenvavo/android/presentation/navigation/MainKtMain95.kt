@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import v.y_2
 
 /**
  * Exit tween of 300 ms that stops at 0.3 alpha; the fade-ins start from that level.
@@ -16,7 +16,7 @@ internal object MainKtMain95 : Function1<AnimatedContentTransitionScope<*>, Exit
         targetAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

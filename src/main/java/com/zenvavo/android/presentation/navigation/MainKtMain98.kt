@@ -2,9 +2,9 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import v.y_2
 
 /**
  * Outgoing screen fades to 30% opacity, not zero, over the same 300 ms as the enter fade.
@@ -16,7 +16,7 @@ internal object MainKtMain98 : Function1<AnimatedContentTransitionScope<*>, Exit
         targetAlpha = 0.3f,
         animationSpec = tween(
             durationMillis = 300,
-            easing = y_2.d
+            easing = LinearEasing
         )
     )
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
-import app.screen.transition.A_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
 
-internal class MainKt_Main_62: Function1<i_2<*>, EnterTransition> {
+internal class MainKt_Main_62: Function1<AnimatedContentTransitionScope<*>, EnterTransition> {
     /**
      * Enter transition. p1 is ignored, so every route gets this one.
      */
-    override fun invoke(p1: i_2<*>): EnterTransition =
-        A_2.a(0.3f, d_2.o(300, 0, y_2.d, 2))
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): EnterTransition =
+        fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExitTransition
-import app.screen.transition.A_2
-import app.screen.transition.i_2
-import v.d_2
-import v.y_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeOut
 
-internal class MainKt_Main_63: Function1<i_2<*>, ExitTransition> {
+internal class MainKt_Main_63: Function1<AnimatedContentTransitionScope<*>, ExitTransition> {
     /**
      * Exit transition. p1 is ignored, so it is the same everywhere.
      */
-    override fun invoke(p1: i_2<*>): ExitTransition =
-        A_2.c(0.3f, d_2.o(300, 0, y_2.d, 2))
+    override fun invoke(p1: AnimatedContentTransitionScope<*>): ExitTransition =
+        fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
 }

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.navigation
 
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import k2.q_2
 
-class NavigateToContactDetail(private val navController: q_2) : (String) -> Unit {
+class NavigateToContactDetail(private val navController: NavController) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        q_2.q(navController, MainNavGraph.ContactDetail.route, null, 6)
+        navController.navigate(MainNavGraph.ContactDetail.route)
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.navigation
 
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import k2.q_2
 
-class NavigateToMyNetwork(private val navController: q_2) : () -> Unit {
+class NavigateToMyNetwork(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        // Same q_2.q call shape as the other navigators: null, then 6.
-        q_2.q(navController, MainNavGraph.MyNetworkScreenRoute.route, null, 6)
+        // Same NavController.q call shape as the other navigators: null, then 6.
+        navController.navigate(MainNavGraph.MyNetworkScreenRoute.route)
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.navigation
 
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
-import k2.q_2
 
-class NavigateToSigningAddAccount(private val navController: q_2) : () -> Unit {
+class NavigateToSigningAddAccount(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // The route comes from SigningNavGraph, not MainNavGraph like most siblings.
-        q_2.q(navController, SigningNavGraph.SigningAddAccountScreen.route, null, 6)
+        navController.navigate(SigningNavGraph.SigningAddAccountScreen.route)
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.q_2
+import androidx.navigation.NavController
 
-class PopBackStackOnce(private val navController: q_2) : () -> Unit {
+class PopBackStackOnce(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // A single r() call; PopBackStackTwice makes the same call twice.
         navController.r()

@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.q_2
+import androidx.navigation.NavController
 
-class PopBackStackTwice(private val navController: q_2) : () -> Unit {
+class PopBackStackTwice(private val navController: NavController) : () -> Unit {
     override fun invoke() {
         // r() runs twice in a row, with nothing checked between the calls.
         navController.r()
