@@ -21,7 +21,7 @@ class CallMeContent(private val callMeViewModel: CallMeViewModel,
             callMeViewModel = callMeViewModel,
             snackBarHostState = snackBarHostState,
             onBackAction = CallMeBackAction(navController),
-            onAddAction = { navController.r() },
+            onAddAction = { navController.popBackStack() },
         )
     }
 }

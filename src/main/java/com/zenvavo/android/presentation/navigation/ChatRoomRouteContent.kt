@@ -90,8 +90,8 @@ class ChatRoomRouteContent(
             )
 
             // Reads the "activeChatRoom" value saved on the back stack entry; the value is not used
-            val navBackStackEntry = navController.l()
-            val activeChatRoom = navBackStackEntry?.b()?.c<String>("activeChatRoom")
+            val navBackStackEntry = navController.previousBackStackEntry
+            val activeChatRoom = navBackStackEntry?.savedStateHandle?.get<String>("activeChatRoom")
         }
     }
 }

@@ -7,12 +7,12 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
 class GroupCallHandler(private val navController: NavHostController) : (GroupCallResponse) -> Unit {
     override fun invoke(groupCall: GroupCallResponse) {
-        val savedState = navController.l()
+        val savedState = navController.previousBackStackEntry
         //set data
         savedState?.let {
             Log.w("Route 디버깅", "set groupCall, $groupCall")
             // This key must match wherever the Group screen reads it.
-            it.b().d(groupCall, "activeGroupCall")
+            it.savedStateHandle["activeGroupCall"] = groupCall
         }
         navController.navigate(MainNavGraph.Group.route) {
             // Inclusive: Activities itself is popped too.

@@ -13,14 +13,14 @@ class HomeBackHandler(private val navController: NavController, private val cont
      * The cast below throws ClassCastException unless context is an Activity.
      */
     override fun invoke() {
-        // This calls h() separately from the check below, so the two reads can differ.
-        Log.w("echo", "Home BackHandler --- destination ${navController.h()?.b?.A}")
+        // This reads currentBackStackEntry separately from the check below, so the two reads can differ.
+        Log.w("echo", "Home BackHandler --- destination ${navController.currentBackStackEntry?.destination?.route}")
         // on the home route back closes the activity, elsewhere it pops the back stack
-        if (navController.h()?.b?.A == MainNavGraph.Home.route) {
+        if (navController.currentBackStackEntry?.destination?.route == MainNavGraph.Home.route) {
             (context as Activity).finish()
         } else {
-            // Also reached when h() or b is null, because the safe-call comparison is then false.
-            navController.r()
+            // Also reached when the entry or its destination is null, because the safe-call comparison is then false.
+            navController.popBackStack()
         }
     }
 }

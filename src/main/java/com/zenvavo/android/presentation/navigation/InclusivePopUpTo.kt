@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.U_2
+import androidx.navigation.PopUpToBuilder
 
 /**
  * This is a stateless object, so one instance serves every caller.
  */
-object InclusivePopUpTo : (U_2) -> Unit {
-    override fun invoke(popUpTo: U_2) {
+object InclusivePopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
         // also remove the target route itself
-        popUpTo.a = true
+        popUpTo.inclusive = true
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.navigation.NavBackStackEntry
-import kotlin.jvm.functions.Function1
 
 /** Fades in from 0.3 alpha over 300 ms. */
 internal object MainEnterFade71 :

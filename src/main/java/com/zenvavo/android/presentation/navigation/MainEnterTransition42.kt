@@ -13,7 +13,7 @@ internal class MainEnterTransition42 : (AnimatedContentTransitionScope<*>) -> En
    */
   override fun invoke(transitionScope: AnimatedContentTransitionScope<*>): EnterTransition {
     // 300 ms spec; the trailing 2 is the default-argument mask
-    val fade = tween(300, easing = LinearEasing)
+    val fade = tween<Float>(300, easing = LinearEasing)
     return fadeIn(initialAlpha = 0.3f, animationSpec = fade)
   }
 }

@@ -13,7 +13,7 @@ internal class MainExitTransition53 : (AnimatedContentTransitionScope<*>) -> Exi
    */
   override fun invoke(transitionScope: AnimatedContentTransitionScope<*>): ExitTransition {
     // 300 ms spec; the trailing 2 is the default-argument mask
-    val fade = tween(300, easing = LinearEasing)
+    val fade = tween<Float>(300, easing = LinearEasing)
     return fadeOut(targetAlpha = 0.3f, animationSpec = fade)
   }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import kotlin.jvm.functions.Function0
 
 /**
  * context must be an Activity, or the cast throws when back is pressed on Home.

@@ -2,7 +2,6 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
-import kotlin.jvm.functions.Function0
 
 /**
  * SigningAddAccountScreen으로 연결

@@ -3,7 +3,6 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavHostController
 import com.zenvavo.android.data.persistence.entity.OrgMember
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import kotlin.jvm.functions.Function1
 
 /**
  * MemberContactDetail 화면 표시

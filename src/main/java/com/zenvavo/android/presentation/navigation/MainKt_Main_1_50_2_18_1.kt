@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import kotlin.jvm.functions.Function1
 
 class MainKt_Main_1_50_2_18_1 {
     /**

@@ -2,7 +2,6 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
-import kotlin.jvm.functions.Function0
 
 /**
  * 계정 추가 화면으로 이동

@@ -2,7 +2,6 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import kotlin.jvm.functions.Function0
 
 /**
  * Activity 화면으로 이동

@@ -3,7 +3,6 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavHostController
 import com.zenvavo.android.data.model.organization.response.GroupCallResponse
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import kotlin.jvm.functions.Function1
 
 /**
  * JoinGroupCall 화면으로 이동

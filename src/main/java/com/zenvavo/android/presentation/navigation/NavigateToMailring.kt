@@ -3,7 +3,6 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavHostController
 import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import kotlin.jvm.functions.Function3
 
 internal class NavigateToMailring(
     private val navController: NavHostController,

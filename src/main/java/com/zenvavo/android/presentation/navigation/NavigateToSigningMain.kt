@@ -5,7 +5,7 @@ import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 
 class NavigateToSigningMain(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        // This calls o with SplashNavOptions rather than NavController.q with null and 6.
-        navController.o(SigningNavGraph.SigningMainScreen.route, SplashNavOptions)
+        // This navigates with SplashNavOptions rather than plain navigate(route).
+        navController.navigate(SigningNavGraph.SigningMainScreen.route, SplashNavOptions)
     }
 }

@@ -3,10 +3,10 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavHostController
 
 /**
- * Wraps navController.r() as a () -> Unit so it can be passed as a callback.
+ * Wraps navController.popBackStack() as a () -> Unit so it can be passed as a callback.
  */
 class NavigateUpAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navController.r()
+        navController.popBackStack()
     }
 }

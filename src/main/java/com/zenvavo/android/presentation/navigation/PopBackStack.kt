@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavHostController
-import kotlin.jvm.functions.Function0
 
 internal class PopBackStack(
     private val navController: NavHostController

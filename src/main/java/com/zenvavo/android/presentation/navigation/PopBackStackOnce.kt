@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 class PopBackStackOnce(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        // A single r() call; PopBackStackTwice makes the same call twice.
-        navController.r()
+        // A single popBackStack() call; PopBackStackTwice makes the same call twice.
+        navController.popBackStack()
     }
 }

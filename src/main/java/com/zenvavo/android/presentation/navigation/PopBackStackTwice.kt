@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 
 class PopBackStackTwice(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        // r() runs twice in a row, with nothing checked between the calls.
-        navController.r()
-        navController.r()
+        // popBackStack() runs twice in a row, with nothing checked between the calls.
+        navController.popBackStack()
+        navController.popBackStack()
     }
 }

@@ -8,7 +8,7 @@ import com.zenvavo.android.presentation.settings.system.ui.RegionNetworkRoute
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 
 /**
- * Only the settings view model is passed in; back uses navController.r(), the same call as
+ * Only the settings view model is passed in; back uses navController.popBackStack(), the same call as
  * NavigateUpAction.
  */
 class RegionNetworkContent(private val settingViewModel: SettingViewModel,
@@ -20,7 +20,7 @@ class RegionNetworkContent(private val settingViewModel: SettingViewModel,
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
             snackBarHostState = snackBarHostState,
-            onBackAction = { navController.r() },
+            onBackAction = { navController.popBackStack() },
         )
     }
 }

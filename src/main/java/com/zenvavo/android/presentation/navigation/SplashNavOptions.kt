@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.H_2
+import androidx.navigation.NavOptionsBuilder
 
-object SplashNavOptions : (H_2) -> Unit {
-    override fun invoke(navOptions: H_2) {
+object SplashNavOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
         // pop everything up to the splash route
-        navOptions.a("splash", InclusivePopUpTo)
+        navOptions.popUpTo("splash", InclusivePopUpTo)
     }
 }

@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.home.ui
 
 import com.zenvavo.android.data.persistence.entity.Contact
-import kotlin.jvm.functions.Function0
 
 /**
  * Fixes one contact, so every call navigates to that same contact.

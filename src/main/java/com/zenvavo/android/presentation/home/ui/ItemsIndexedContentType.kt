@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.home.ui
 
 import com.zenvavo.android.data.persistence.entity.Contact
-import kotlin.jvm.functions.Function1
 
 class ItemsIndexedContentType(private val items: List<Contact>):Function1<Int,Any?>{
     /**
