@@ -19,10 +19,6 @@ object ComposableSingletonsXPhoneBottomSheetKt {
 
     internal val lambda_13: @Composable RowScope.() -> Unit = { with(ComposableSingletonsXPhoneBottomSheetKt5) { invoke() } }
 
-    internal val lambda_14: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt6() }
-
-    internal val lambda_15: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt7() }
-
     internal val lambda_16: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt8() }
 
     internal val lambda_17: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt9() }

@@ -8,14 +8,14 @@ internal val BlockedListItemsContent: @Composable () -> Unit = {
     Column {
         // Entry with both a username and an email.
         XPhoneBlockedListItem(
-            userProfileImageUrl = "",
-            username = "Alice",
+            profileUrl = "",
+            alias = "Alice",
             email = "alice@mail.example"
         )
 
-        // No username is passed, so this entry relies on that parameter's default.
+        // No alias is passed, so this entry relies on that parameter's default.
         XPhoneBlockedListItem(
-            userProfileImageUrl = "",
+            profileUrl = "",
             email = "bob@mail.example"
         )
     }

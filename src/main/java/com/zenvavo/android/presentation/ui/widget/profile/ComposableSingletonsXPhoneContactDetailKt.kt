@@ -24,9 +24,9 @@ object ComposableSingletonsXPhoneContactDetailKt {
                 Modifier, "", false, false, {}, "Alice",
                 "sample.contact@mail.example", true
             )
-            // Same call as above with null in place of "Alice", covering the nullable argument.
+            // Same call as above with an empty alias in place of "Alice".
             XPhoneContactDetail(
-                Modifier, "", false, false, {}, null,
+                Modifier, "", false, false, {}, "",
                 "sample.contact@mail.example", true
             )
             XPhoneProfileImage(Modifier, "", "Mailring X")
@@ -43,7 +43,7 @@ object ComposableSingletonsXPhoneContactDetailKt {
         Column {
             XPhoneBlockListInfo(
                 Modifier, "John Doe",
-                "sample.contact@mail.example", null, true
+                "sample.contact@mail.example", "", true
             )
             // Passes null for the name and omits the last two arguments, so their defaults apply.
             XPhoneBlockListInfo(

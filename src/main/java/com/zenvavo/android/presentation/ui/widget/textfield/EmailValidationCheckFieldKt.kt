@@ -40,6 +40,20 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.camera
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
+import com.zenvavo.android.data.model.enumerator.telecom.AudioState
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Bluetooth
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Endcall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MicOff
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MicOn
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Speaker
+import com.zenvavo.android.presentation.ui.state.XPhoneButtonState
+import com.zenvavo.android.presentation.ui.widget.btn.XPhoneCallOptionsButton
+import com.zenvavo.android.presentation.utils.formatElapsedTime
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalFocusManager
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Delete
+import com.zenvavo.android.presentation.utils.isValidEmail
+import kotlinx.coroutines.launch
 
 @XPhonePreview
 @Composable
@@ -294,6 +308,357 @@ fun MessageTextField(
             text = stringResource(R.string.error_dialog_exceeded_maximum_message_length),
             style = theme.typography.detailSmall,
             color = theme.colors.accent100,
+        )
+    }
+}
+
+/**
+ * Call-control row: mute, audio route, elapsed time and end call. Call state comes in through the
+ * parameters and every action goes out through the callbacks, so the row never changes call state
+ * itself.
+ */
+@Composable
+fun TranslateField(
+    modifier: Modifier,
+    elapsedTime: Long,
+    isMuted: Boolean,
+    currentAudioType: AudioState,
+    onEndCall: () -> Unit,
+    onSwitchMute: () -> Unit,
+    onSwitchAudioDevice: (AudioState) -> Unit,
+) {
+
+    var showOptions by remember { mutableStateOf(false) }
+
+    var isMessageTooLong by remember { mutableStateOf(false) }
+
+    var showConfirmDialog by remember { mutableStateOf(false) }
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        Spacer(modifier = Modifier.width(40.dp))
+
+        // The icon follows isMuted as passed in. It only flips after the caller updates that value
+        // in response to onSwitchMute.
+        XPhoneCallOptionsButton(
+            modifier = Modifier,
+            icon = if (isMuted) XphoneIcon.MicOff else XphoneIcon.MicOn,
+            size = 45.dp,
+            iconSize = 32.dp,
+            onClick = {
+
+                onSwitchMute()
+
+            },
+        )
+
+        Spacer(modifier = Modifier.width(12.dp))
+
+        // Only one audio-route button is shown. Its look depends on currentAudioType, and any
+        // state other than BLUETOOTH or SPEAKER falls through to the inactive speaker button.
+        if (currentAudioType == AudioState.BLUETOOTH) {
+
+            XPhoneCallOptionsButton(
+                modifier = modifier,
+                text = "Bluetooth",
+                state = XPhoneButtonState.Active,
+                icon = XphoneIcon.Bluetooth,
+                onClick = {}
+            )
+
+        } else if (currentAudioType == AudioState.SPEAKER) {
+
+            // Each route branch reports the state it displays. The else branch reports EARPIECE
+            // for every other AudioState.
+            XPhoneCallOptionsButton(
+                modifier = Modifier,
+                state = XPhoneButtonState.Active,
+                icon = XphoneIcon.Speaker,
+                size = 45.dp,
+                iconSize = 32.dp,
+                onClick = {
+                    onSwitchAudioDevice(AudioState.SPEAKER)
+                }
+            )
+
+        } else {
+
+            XPhoneCallOptionsButton(
+                modifier = Modifier,
+                state = XPhoneButtonState.Default,
+                icon = XphoneIcon.Speaker,
+                size = 45.dp,
+                iconSize = 32.dp,
+                onClick = {
+                    onSwitchAudioDevice(AudioState.EARPIECE)
+                }
+            )
+
+        }
+
+        // The weighted spacer takes up all the leftover width, which pushes the timer and end-call
+        // button to the right edge.
+        Spacer(modifier = Modifier.weight(1f))
+
+        Text(
+            text = formatElapsedTime(elapsedTime),
+            color = XPhoneTheme.colors.textPrimary,
+            style = XPhoneTheme.typography.detailSmall
+        )
+
+        Spacer(modifier = Modifier.width(20.dp))
+
+        Icon(
+            imageVector = XphoneIcon.Endcall,
+            contentDescription = null,
+            modifier = Modifier
+                .clickable { onEndCall() }
+                .background(XPhoneTheme.colors.accent100, RoundedCornerShape(50))
+                .size((70 * 0.6f).dp),
+            tint = Color.White
+        )
+
+        Spacer(modifier = Modifier.width(40.dp))
+    }
+
+    if (isMessageTooLong) {
+
+        Spacer(modifier = Modifier.height(12.dp))
+
+        Text(
+            text = stringResource(R.string.error_dialog_exceeded_maximum_message_length),
+            color = XPhoneTheme.colors.accent100,
+            style = XPhoneTheme.typography.detailSmall
+        )
+    }
+}
+
+@XPhonePreview
+@Composable
+fun TranslateFieldPreview() {
+    XPhoneTheme {
+        TranslateField(
+            modifier = Modifier,
+            elapsedTime = 12312,
+            onEndCall = {
+
+            },
+            onSwitchMute = {
+
+            },
+            onSwitchAudioDevice = {
+
+            },
+            isMuted = false,
+            currentAudioType = AudioState.EARPIECE
+        )
+    }
+
+}
+
+/**
+ * `value` is hoisted, but the error and button flags are local. They are updated only by edits,
+ * the clear icon and clicks, so a `value` changed from outside is not re-validated. The button
+ * flag takes its starting value from `value` at first composition only.
+ */
+@Composable
+fun XPhoneVerifyTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    initialEmail: String = "",
+    label: String,
+    labelColor: Color = XPhoneTheme.colors.textSecondary,
+    onValueChange: (String) -> Unit,
+    placeholder: String = "Search",
+    onVerifyClick: (String) -> Unit,
+    errorText: String = stringResource(R.string.input_email_format),
+    isVerifyButtonEnabled: Boolean = false
+) {
+    // 포커스 상태 관리
+    val isFocused = remember { mutableStateOf(false) }
+    
+    // 에러 표시 여부
+    val showError = remember { mutableStateOf(false) }
+    
+    // 검증 버튼 활성화 상태 관리
+    val isButtonEnabled = remember { mutableStateOf(value.isNotEmpty()) }
+    
+    // 포커스 관리자
+    val focusManager = LocalFocusManager.current
+    
+    // 검증 버튼 클릭 상태 관리
+    val isButtonClicked = remember { mutableStateOf(false) }
+    
+    // This scope is used only to reset the double-click guard.
+    val coroutineScope = rememberCoroutineScope()
+    
+    Column {
+        // 레이블
+        Text(
+            text = label,
+            style = XPhoneTheme.typography.detailSmall,
+            color = labelColor
+        )
+        
+        Spacer(modifier = Modifier.height(12.dp))
+        
+        // 이메일 입력 행
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            // 이메일 입력 필드
+            OutlinedTextField(
+                value = value,
+                onValueChange = { newValue ->
+                    onValueChange(newValue)
+                    
+                    // 이메일 유효성 검사
+                    val isValidEmail = isValidEmail(newValue)
+                    
+                    if (isValidEmail) {
+                        // 유효한 이메일인 경우
+                        showError.value = false
+                        isButtonEnabled.value = true
+                    } else {
+                        // 유효하지 않은 이메일인 경우
+                        showError.value = true
+                        isButtonEnabled.value = false
+                    }
+                    
+                    // 텍스트가 비어있지 않으면 버튼 활성화
+                    if (newValue.isNotEmpty()) {
+                        // This overwrites the validity result set above, so after each edit the
+                        // flag only tracks whether the text is non-empty. The button's `enabled`
+                        // argument below still also requires `isValidEmail(value)`.
+                        isButtonEnabled.value = true
+                    } else {
+                        isButtonEnabled.value = false
+                    }
+                },
+                modifier = Modifier
+                    .weight(1f)
+                    .clip(RoundedCornerShape(6.dp))
+                    .background(XPhoneTheme.colors.textFieldDefault)
+                    .onFocusChanged { focusState ->
+                        isFocused.value = focusState.isFocused
+                    },
+                placeholder = {
+                    Text(
+                        text = placeholder,
+                        color = XPhoneTheme.colors.textInfo,
+                        style = XPhoneTheme.typography.detailSmall
+                    )
+                },
+                trailingIcon = {
+                    if (value.isNotEmpty()) {
+                        // The clear icon appears only for non-empty input. Clearing also hides the
+                        // error and disables the button without going through `onValueChange`.
+                        Icon(
+                            imageVector = XphoneIcon.Delete,
+                            contentDescription = "Clear",
+                            modifier = Modifier.clickable {
+                                onValueChange("")
+                                showError.value = false
+                                isButtonEnabled.value = false
+                            },
+                            tint = XPhoneTheme.colors.iconDefault
+                        )
+                    }
+                },
+                singleLine = true,
+                // 에러 시 테두리를 강조색으로 표시
+                colors = TextFieldDefaults.outlinedTextFieldColors(
+                    textColor = XPhoneTheme.colors.textPrimary,
+                    cursorColor = XPhoneTheme.colors.textPrimary,
+                    focusedBorderColor = if (showError.value) XPhoneTheme.colors.accent100 else XPhoneTheme.colors.iconDefault,
+                    unfocusedBorderColor = if (showError.value) XPhoneTheme.colors.accent100 else Color.Transparent
+                )
+            )
+            
+            Spacer(modifier = Modifier.width(8.dp))
+            
+            // 검증 버튼
+            val buttonHeight = 56.dp
+            // The colour follows only the local flag. When the flag is set but `value` is invalid,
+            // the button is disabled and `disabledContainerColor` is drawn instead.
+            val buttonColor = if (isButtonEnabled.value) {
+                XPhoneTheme.colors.iconDefault
+            } else {
+                XPhoneTheme.colors.iconDisabled
+            }
+            Button(
+                onClick = {
+                    if (!isButtonClicked.value && isValidEmail(value)) {
+                        // The guard reset is queued on the composition scope rather than run
+                        // inline. So it runs after this handler returns, and the `true` set below
+                        // holds only until then.
+                        coroutineScope.launch {
+                            // 중복 클릭 방지 상태 해제
+                            isButtonClicked.value = false
+                        }
+                        isButtonClicked.value = true
+                        onVerifyClick(value)
+                        // Drops focus from the field once a verification has been requested.
+                        focusManager.clearFocus()
+                    } else {
+                        // The button is enabled only while `value` is a valid email, so this
+                        // branch is reached when the click guard is still set.
+                        showError.value = true
+                        isButtonEnabled.value = false
+                    }
+                },
+                modifier = Modifier
+                    .height(buttonHeight)
+                    .width(72.dp),
+                enabled = isButtonEnabled.value && isValidEmail(value),
+                shape = RoundedCornerShape(6.dp),
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = buttonColor,
+                    contentColor = Color.Transparent,
+                    disabledContainerColor = XPhoneTheme.colors.textFieldBtnBase,
+                    disabledContentColor = Color.Transparent
+                ),
+                contentPadding = PaddingValues(0.dp)
+            ) {
+                // 버튼 텍스트
+                Text(
+                    text = "",
+                    color = Color.Unspecified
+                )
+            }
+        }
+
+        // The error appears after any invalid edit, including partial typing. It goes away only
+        // after a valid edit or the clear icon.
+        if (showError.value) {
+            Spacer(modifier = Modifier.height(12.dp))
+
+            Text(
+                text = errorText,
+                color = XPhoneTheme.colors.accent100,
+                style = XPhoneTheme.typography.detailSmall
+            )
+        }
+    }
+}
+
+/**
+ * Preview of the field after it has been edited but not yet verified, with no error shown; every
+ * callback is a no-op.
+ */
+@Composable
+@XPhonePreview
+fun XPhoneVerifyTextFieldPreview() {
+    XPhoneTheme {
+        XPhoneVerifyTextField(
+            label = "Text",
+            value = "Text",
+            placeholder = "Hint",
+            onValueChange = { _ -> },
+            onVerifyClick = { _ -> }
         )
     }
 }
