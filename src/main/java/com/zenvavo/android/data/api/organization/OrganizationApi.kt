@@ -110,7 +110,7 @@ interface OrganizationApi {
     @DELETE("/v2/organizations/{orgId}")
     suspend fun deleteGroup(@Path("orgId") orgId: Long): Response<SignInResponse>
 
-    @GET("/v2/organizations/{orgId}/teams?=limit=50")
+    @GET("/v2/organizations/{orgId}/teams?limit=50")
     suspend fun getTeamList(@Path("orgId") orgId: Long): Response<GroupTeamListResponse>
 
     @POST("/v2/organizations/{orgId}/invitations")
