@@ -13,7 +13,6 @@ import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.Account
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsForAddAccount
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsOnboardingShown
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyLastCursor
-import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keySelectedOrgInfo
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStoreImpl.AccountsPreferencesKeys.keyUserEmail
 import com.zenvavo.android.data.dataStore.ext.accountsDataStore
 import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
