@@ -109,7 +109,7 @@ class Bridenex(
     internal val serviceKey: String
     internal var session: String? = null
     internal var userId: String? = null
-    private var turnInfo: TurnInfo? = null
+    internal var turnInfo: TurnInfo? = null
     internal var region: REGION_TYPE? = null
     private var roomId: String? = null
     private var roomType: ROOM_TYPE? = null
@@ -118,7 +118,7 @@ class Bridenex(
      * rely on these checks to exclude NULL_STATE.
      */
     private var state: CALL_STATE = CALL_STATE.NULL_STATE
-    private val context: Context
+    internal val context: Context
     internal val rootEglBase: EglBase
     private var audioClient: ClientAudio? = null
     private var publishClient: ClientPublish? = null
@@ -131,7 +131,7 @@ class Bridenex(
      * Keyed by the publisher session that the server returns as tres.subscribe. The same key
      * routes trickle candidates and is freed on a leave notice or on unsubscribe.
      */
-    private val subscribers = mutableMapOf<String, ClientSubscribe>()
+    internal val subscribers = mutableMapOf<String, ClientSubscribe>()
     /**
      * Decides which state subscribe returns to: CONNECT_STATE when true, ACTIVE_STATE when false.
      */

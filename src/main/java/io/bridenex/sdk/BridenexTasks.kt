@@ -3,6 +3,7 @@ package io.bridenex.sdk
 import android.util.Log
 import io.bridenex.sdk.itypes.NotiBroadcast
 import io.bridenex.sdk.itypes.SESSION_ACTION
+import io.bridenex.sdk.webrtc.ClientSubscribe
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -38,11 +39,16 @@ internal fun newLeaveTimeoutTask(sdk: Bridenex) = object : TimerTask() {
 }
 
 /**
- * Another party started sending video: its stream is subscribed into the remote view.
+ * The other party of a video call started sending video: its stream is subscribed into the remote
+ * view. Unlike subscribe, which serves video rooms, this takes the 1:1 call's room as it is.
  */
 internal suspend fun handleBroadcastRoom(sdk: Bridenex, noti: NotiBroadcast) {
+    val ws = sdk.ws ?: return
     try {
-        sdk.subscribe(noti.session, sdk.remoteView)
+        val tres = ws.requestSubscribe(noti.session)
+        val client = ClientSubscribe(sdk.context, ws, sdk.session!!, sdk.turnInfo, sdk.rootEglBase)
+        client.subscribe(tres, sdk.remoteView)
+        sdk.subscribers[tres.subscribe] = client
     } catch (e: Exception) {
         Log.w("Bridenex", "failed to subscribe broadcast ${noti.session}, $e")
     }

@@ -12,7 +12,13 @@ import io.bridenex.sdk.types.PublicTypes.CALL_TYPE
 import io.bridenex.sdk.types.PublicTypes.RESPONSE_CODE
 import io.bridenex.sdk.types.PublicTypes.ROOM_TYPE
 import io.bridenex.sdk.types.PublicTypes.TRACK_TYPE
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.webrtc.SurfaceViewRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -138,5 +144,35 @@ class BridenexCallTest {
         assertTrue(guest.event<EventMessage>(OmniEvent.MESSAGE_EVENT).message!!.contains("RECORDING_NOTI"))
         host.sdk.recordingStop()
         assertEquals(1, host.sdk.roomInfo(roomId).room.recordingCount)
+    }
+
+    @Test
+    fun videoCallShowsEachSideTheOthersVideo() = runBlocking<Unit> {
+        val app = SdkClient.app()
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("1", front)
+        val caller = SdkClient()
+        val callee = SdkClient()
+        val views = List(4) { SurfaceViewRenderer(app) }
+        caller.sdk.createSession("a@test", null, false)
+        caller.sdk.offerCall(CALL_TYPE.videocall, "b@test", views[0], views[1])
+        callee.sdk.createSession("b@test", null, true)
+        assertEquals(CALL_TYPE.videocall, callee.event<EventRingBack>(OmniEvent.RINGING_EVENT).callType)
+        callee.sdk.answerCall(CALL_TYPE.videocall, "a@test", views[2], views[3])
+        caller.event<EventConnected>(OmniEvent.CONNECTED_EVENT)
+        // each remote view is set up once the other's video is subscribed; the local views got the camera's frame
+        caller.waitFor("remote videos") { views[1].isInitialized && views[3].isInitialized }
+        assertEquals(listOf(1, 1), listOf(views[0].frames, views[2].frames))
+    }
+
+    @Test
+    fun aiChatbotCallConnectsTheCallerAlone() = runBlocking<Unit> {
+        val caller = SdkClient()
+        caller.sdk.createSession("a@test", null, false)
+        caller.sdk.aiChatbot("a@test", "ko-KR")
+        caller.event<EventRingBack>(OmniEvent.RINGBACK_EVENT)
+        assertEquals("chatbot", caller.event<EventConnected>(OmniEvent.CONNECTED_EVENT).userId)
+        caller.sdk.sendAiQuestion("안녕하세요")
     }
 }

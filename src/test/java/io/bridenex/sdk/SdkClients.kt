@@ -31,13 +31,16 @@ class SdkClient : OmniEventListener, OmniMessageEventListener {
     fun <T> next(what: String, match: (Any) -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val item = received.poll(50, TimeUnit.MILLISECONDS) ?: continue
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val item = received.poll(50, TimeUnit.MILLISECONDS) ?: Unit
             match(item)?.let { return it }
         }
         fail("no $what")
         throw IllegalStateException()
     }
+
+    /** Waits, running the main looper, until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) = next(what) { true.takeIf { condition() } }
 
     @Suppress("UNCHECKED_CAST")
     fun <T> event(event: OmniEvent, where: (T) -> Boolean = { true }): T =

@@ -28,6 +28,7 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
         var recording = false
         var recordingCount = 0
         var call: Call? = null
+        var chatbot = false
         var publishers = mutableListOf<Session>()
     }
 
@@ -89,6 +90,7 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                 val type = req.str("call_type") ?: "audiocall"
                 if (req.get("call_me")?.asBoolean == true || req.get("ai_chatbot")?.asBoolean == true) {
                     val room = newRoom(type, null, null, 0, 0)
+                    room.chatbot = req.get("ai_chatbot")?.asBoolean == true
                     ok("room_id" to room.id)
                     noti(s, "WS_RINGBACK_NOTI", "session" to s.id, "caller" to s.userId, "callee" to callee, "call_type" to type)
                 } else if (sessions.values.any { it.userId == callee && it.room != null }) {
@@ -132,8 +134,11 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                 val offer = req.getAsJsonObject("jsep").str("sdp") ?: ""
                 ok("track" to track, "jsep" to obj("type" to "answer", "sdp" to answer(offer)))
                 if (track == "video") {
+                    // the others hear of this video, and this publisher of the videos already sent
+                    fun broadcast(to: Session, of: Session) = noti(to, "WS_BROADCAST_NOTI", "session" to of.id, "user_id" to of.userId, "room_type" to room.type, "call_type" to callType(room))
+                    for (m in room.members) if (m !== s) broadcast(m, s)
+                    for (p in room.publishers) broadcast(s, p)
                     room.publishers += s
-                    for (m in room.members) if (m !== s) noti(m, "WS_BROADCAST_NOTI", "session" to s.id, "user_id" to s.userId, "room_type" to room.type, "call_type" to callType(room))
                 } else {
                     s.published = true
                     connected(room, s)
@@ -246,12 +251,15 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
         "sip_support" to false, "recording" to room.recording, "recording_count" to room.recordingCount)
 
     /**
-     * A 1:1 call connects once caller and callee both send audio; in a group room every member hears
-     * of each one that comes in.
+     * A 1:1 call connects once caller and callee both send audio, a chatbot call once the caller
+     * does (the chatbot itself is not stood in for: questions get no answer); in a group room every
+     * member hears of each one that comes in.
      */
     private fun connected(room: Room, s: Session) {
         val call = room.call
-        if (call == null) {
+        if (room.chatbot) {
+            noti(s, "WS_CALL_CONNECTED_NOTI", "session" to "chatbot", "user_id" to "chatbot", "room_type" to room.type, "call_type" to "audiocall")
+        } else if (call == null) {
             for (m in room.members) noti(m, "WS_CALL_CONNECTED_NOTI", "session" to s.id, "user_id" to s.userId, "room_type" to room.type, "call_type" to callType(room))
         } else if (room.members.size == 2 && room.members.all { it.published }) {
             for (m in room.members) {

@@ -260,6 +260,7 @@ class CallManager {
             // returns at the IDLE check above.
             callState = OFFERED
             currentUserEmail = userEmail
+            startRingingTimer()
 
             // Bluetooth is chosen whenever any supported device is listed, otherwise the earpiece.
             // The speaker is never the starting route.
@@ -508,6 +509,7 @@ class CallManager {
 
             callState = OFFERED
             currentUserEmail = userEmail
+            startRingingTimer()
 
             if (_supportedBluetoothDevices.value.isNotEmpty()) {
                 setCurrentAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
