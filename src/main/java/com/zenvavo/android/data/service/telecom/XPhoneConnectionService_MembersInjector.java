@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 @QualifierMetadata
 @DaggerGenerated

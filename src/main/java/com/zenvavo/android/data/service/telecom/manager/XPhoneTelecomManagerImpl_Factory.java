@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata(
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class XPhoneTelecomManagerImpl_Factory implements Factory<XPhoneTelecomManagerImpl> {
   /**
-   * A raw Provider, cast at use, so the supplied type is only checked when get() runs.
+   * Typed as Provider and cast at use, so the supplied type is only checked when get() runs.
    */
   private final Provider ioDispatcherProvider;
 
