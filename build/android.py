@@ -22,12 +22,15 @@ def explode():
     for kind, out in (("main", "classes"), ("test", "test-classes")):
         dest_classes = os.path.join(T, out)
         os.makedirs(dest_classes, exist_ok=True)
+        library = set()
         for aar in sorted(glob.glob(os.path.join(T, "aars", kind, "**", "*.aar"), recursive=True)):
             name = os.path.basename(aar)[:-4]
             dest = os.path.join(T, "aar", kind, name)
             if os.path.exists(os.path.join(dest, ".done")):
+                library.update(open(os.path.join(dest, ".done"), encoding="utf-8").read().split("\n"))
                 continue
             shutil.rmtree(dest, ignore_errors=True)
+            entries = []
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
             for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
@@ -39,7 +42,15 @@ def explode():
                                 or re.match(r"META-INF/.*\.(SF|RSA|DSA)$", e):
                             continue
                         z.extract(e, dest_classes)
-            open(os.path.join(dest, ".done"), "w").close()
+                        entries.append(os.path.normpath(e))
+            library.update(entries)
+            open(os.path.join(dest, ".done"), "w", encoding="utf-8").write("\n".join(entries))
+        # what an earlier build compiled goes, so that a file taken out of the build leaves no class behind
+        for d, _, files in os.walk(dest_classes):
+            for f in files:
+                full = os.path.join(d, f)
+                if os.path.relpath(full, dest_classes) not in library:
+                    os.remove(full)
 
 
 def select_sources():
