@@ -118,7 +118,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, val limits: Limits = Li
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
     init {
-        userRoutes(); contactRoutes(); callRoutes(); chatRoutes(); orgRoutes()
+        userRoutes(); contactRoutes(); callRoutes(); chatRoutes(); orgRoutes(); storageRoutes()
         http.createContext("/") { ex -> handle(ex) }
         http.executor = Executors.newFixedThreadPool(8) { Thread(it, "api-stand-in").apply { isDaemon = true } }
     }

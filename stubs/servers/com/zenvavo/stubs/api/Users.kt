@@ -97,16 +97,20 @@ internal fun ApiServer.userRoutes() {
     route("GET", "/files/{key}", ApiServer.Auth.OPEN) {
         uploads[params[0]]?.takeIf { it.done }?.let { Raw(it.bytes!!, it.mime) } ?: fail("NOT_FOUND_API")
     }
-    route("PUT", "/storage/(.+)", ApiServer.Auth.OPEN) {
-        storage[params[0]] = Raw(bytes, ex.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream", mapOf("ETag" to "\"${md5(bytes)}\""))
-        Raw(ByteArray(0), "text/plain", mapOf("ETag" to "\"${md5(bytes)}\""))
-    }
-    route("GET", "/storage/(.+)", ApiServer.Auth.OPEN) { storage[params[0]] ?: fail("NOT_FOUND_API") }
 
     route("POST", "/v2/users/me/subscriptions/android", ApiServer.Auth.BEARER) {
         log("purchase token ${need("purchase_token")} for ${need("product_id")} from ${me.email} can't be verified here: the user stays on the free plan")
         fail("INVALID_PURCHASE_TOKEN", "the purchase was not verified; the plan is unchanged")
     }
+}
+
+/** Object storage for uploads to zenvavo.storage.url (chat images): any other path takes a PUT and serves it back. Registered last. */
+internal fun ApiServer.storageRoutes() {
+    route("PUT", "/(.+)", ApiServer.Auth.OPEN) {
+        storage[params[0]] = Raw(bytes, ex.requestHeaders.getFirst("Content-Type") ?: "application/octet-stream")
+        Raw(ByteArray(0), "text/plain", mapOf("ETag" to "\"${md5(bytes)}\""))
+    }
+    route("GET", "/(.+)", ApiServer.Auth.OPEN) { storage[params[0]] ?: fail("NOT_FOUND_API") }
 }
 
 /** An email a new account may take: not in use, not reserved, not withdrawn within the last days. */

@@ -177,7 +177,7 @@ class ApiServerTest {
     }
 
     @Test
-    fun profileImageIsStoredOnlyWithTheUploadsEtagAndPurchasesLeaveTheUserUnpaid() {
+    fun uploadsAreServedBackProfileImagesOnlyWithTheirEtagAndPurchasesLeaveTheUserUnpaid() {
         val a = signUp("a@x.example", "phone-a")
         assertEquals("NOT_SUPPORTED_MIME_TYPE", call("POST", "/v2/users/me/profiles/upload-url", mapOf("filename" to "a.txt", "filesize" to 3, "mime_type" to "text/plain"), a).error)
         val urls = call("POST", "/v2/users/me/profiles/upload-url", mapOf("filename" to "me.png", "filesize" to 3, "mime_type" to "image/png"), a).obj
@@ -188,6 +188,8 @@ class ApiServerTest {
         val url = call("GET", "/v2/users/me", token = a).obj["profile_url"].asString
         assertEquals(urls["url"].asString, url)
         assertEquals(3, client.send(HttpRequest.newBuilder(URI(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body().size)
+        client.send(HttpRequest.newBuilder(URI(server.baseUrl + "bucket/room-1/img.png")).PUT(HttpRequest.BodyPublishers.ofByteArray(byteArrayOf(7))).build(), HttpResponse.BodyHandlers.discarding())
+        assertEquals(listOf<Byte>(7), client.send(HttpRequest.newBuilder(URI(server.baseUrl + "bucket/room-1/img.png")).build(), HttpResponse.BodyHandlers.ofByteArray()).body().toList())
 
         assertEquals(400, call("POST", "/v2/users/me/subscriptions/android", mapOf("purchase_token" to "tok", "product_id" to "mailringx_premium_member_001"), a).status)
         assertEquals("Member", call("GET", "/v2/users/me", token = a).obj["role"].asString)
