@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import Q8.launch
+import kotlinx.coroutines.launch
 import android.util.Log
-import ca.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
@@ -12,7 +12,7 @@ class CancelOrgInviteCoroutine(
     private val viewModel: GroupViewModel,
     private val orgId: Long,
     private val invitationId: Long,
-    private val intent: IntentScope
+    private val intent: Syntax<GroupState, GroupSideEffect>
 ) {
     //조직 초대를 취소하는 코루틴
     suspend fun run() {
@@ -22,11 +22,11 @@ class CancelOrgInviteCoroutine(
                 is ApiResponse.Success ->{
                     Log.e("cancelOrgInvite 디버깅", "Success: ${orgInviteRes.data}")
                     viewModel.ioScopeCoroutine.launch {
-
+                        viewModel._invitedList.value = viewModel._invitedList.value.filter { it.id.toLong() != invitationId }
                     }
 
                     intent.reduce {
-                        previousState.copy(UiStatus.Success, GroupEvent.SuccessCancelInviteOrg)
+                        state.copy(UiStatus.Success, GroupEvent.SuccessCancelInviteOrg)
 
                     }
                 }
@@ -38,13 +38,13 @@ class CancelOrgInviteCoroutine(
                     if (customException.apiError?.errorCode == ErrorCode.INVALID_INVITE_STATUS) {
                         // These single-argument copies change only the status and keep the current
                         // event.
-                        intent.reduce { previousState.copy(UiStatus.InvalidInvitationStatus(customException)) }
+                        intent.reduce { state.copy(UiStatus.InvalidInvitationStatus(customException)) }
                     } else if (customException.apiError?.errorCode == ErrorCode.INVALID_TARGET_USER) {
-                        intent.reduce { previousState.copy(UiStatus.InvalidTargetUserError(customException)) }
+                        intent.reduce { state.copy(UiStatus.InvalidTargetUserError(customException)) }
                     } else if (customException.apiError?.errorCode == ErrorCode.NOT_EXISTS_INVITATION) {
-                        intent.reduce { previousState.copy(UiStatus.NotExistsInvitation(customException)) }
+                        intent.reduce { state.copy(UiStatus.NotExistsInvitation(customException)) }
                     } else {
-                        intent.reduce { previousState.copy(UiStatus.Failed(customException, "cancelOrgInvite failed.")) }
+                        intent.reduce { state.copy(UiStatus.Failed(customException, "cancelOrgInvite failed.")) }
 
                     }
 
@@ -57,7 +57,7 @@ class CancelOrgInviteCoroutine(
             intent.reduce {
                 // Catches failures thrown by the repository call itself; any exception that is not
                 // a CustomException reaches Failed as null, and the event is reset to Idle.
-                previousState.copy(UiStatus.Failed((e as? CustomException), "Unexpected error occurred."), GroupEvent.Idle)
+                state.copy(UiStatus.Failed((e as? CustomException), "Unexpected error occurred."), GroupEvent.Idle)
             }
         }
     }

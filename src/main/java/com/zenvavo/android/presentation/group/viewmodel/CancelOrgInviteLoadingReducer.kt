@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object CancelOrgInviteLoadingReducer: (ReducerScope) -> GroupState {
+object CancelOrgInviteLoadingReducer: (IntentContext<GroupState>) -> GroupState {
 
-    override fun invoke(scope: ReducerScope): GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState {
         // Sets status to Loading and resets the event to Idle, so an earlier event does not remain
         // in state while the cancel runs.
-        return scope.previousState.copy(
+        return scope.state.copy(
             UiStatus.Loading,
             GroupEvent.Idle
         )

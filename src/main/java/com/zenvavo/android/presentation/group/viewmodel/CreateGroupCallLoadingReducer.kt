@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object CreateGroupCallLoadingReducer : (ReducerScope) -> GroupState {
+object CreateGroupCallLoadingReducer : (IntentContext<GroupState>) -> GroupState {
 
-    override fun invoke(scope: ReducerScope): GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState {
         // Changes only the status; the current event is kept.
-        return scope.previousState.copy(UiStatus.Loading)
+        return scope.state.copy(UiStatus.Loading)
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object CreateGroupCallSuccessReducer : (ReducerScope) -> GroupState {
+object CreateGroupCallSuccessReducer : (IntentContext<GroupState>) -> GroupState {
 
-    override fun invoke(scope: ReducerScope): GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState {
         // Sets Success and the ParticipateGroupCall event in one state update.
-        return scope.previousState.copy(UiStatus.Success, GroupEvent.ParticipateGroupCall)
+        return scope.state.copy(UiStatus.Success, GroupEvent.ParticipateGroupCall)
     }
 }

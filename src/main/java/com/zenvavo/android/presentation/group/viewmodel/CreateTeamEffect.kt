@@ -7,11 +7,11 @@ import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.organization.request.CreateTeamReq
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 // ─── createTeam: 새 팀 생성 ───
 
-internal suspend fun GroupViewModel.createTeamEffect(orgId: Long, req: CreateTeamReq, intent: SimpleSyntax<GroupState, *>) {
+internal suspend fun GroupViewModel.createTeamEffect(orgId: Long, req: CreateTeamReq, intent: Syntax<GroupState, GroupSideEffect>) {
     try {
         when (val response = organizationRepository.createTeam(orgId, req)) {
             is ApiResponse.Success -> {

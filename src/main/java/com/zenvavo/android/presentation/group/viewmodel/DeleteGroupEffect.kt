@@ -4,11 +4,11 @@ import android.util.Log
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 // ─── deleteGroup: 그룹 삭제 ───
 
-internal suspend fun GroupViewModel.deleteGroupEffect(orgId: Long, intent: SimpleSyntax<GroupState, *>) {
+internal suspend fun GroupViewModel.deleteGroupEffect(orgId: Long, intent: Syntax<GroupState, GroupSideEffect>) {
     try {
         // Every branch here changes only status. Event keeps whatever value it had before.
         when (val response = organizationRepository.deleteGroup(orgId)) {

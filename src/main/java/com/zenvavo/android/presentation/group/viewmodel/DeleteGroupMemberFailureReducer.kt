@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.group.viewmodel
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * A cause that is not a CustomException becomes null, leaving only the fixed message. Event resets
@@ -10,10 +10,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal class DeleteGroupMemberFailureReducer(
     private val exception: Exception
-) : (SimpleContext<GroupState>) -> GroupState {
-    override fun invoke(context: SimpleContext<GroupState>): GroupState =
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(context: IntentContext<GroupState>): GroupState =
         context.state.copy(
-            status = UiStatus.Failed(exception as? CustomException, "Unexpected error occurred."),
+            uiStatus = UiStatus.Failed(exception as? CustomException, "Unexpected error occurred."),
             event = GroupEvent.Idle
         )
 }

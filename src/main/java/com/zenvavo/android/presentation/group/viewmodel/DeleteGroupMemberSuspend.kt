@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import kotlinx.coroutines.launch
 
 internal suspend fun GroupViewModel.deleteGroupMemberSuspend(
-    orgId: Long, memberId: Long, ctx: f_2<GroupState, GroupEvent>, sid: Long
+    orgId: Long, memberId: Long, ctx: Syntax<GroupState, GroupSideEffect>, sid: Long
 ) {
     try {
         when (
@@ -18,14 +18,14 @@ internal suspend fun GroupViewModel.deleteGroupMemberSuspend(
                 // runs without waiting for the side effect, and failures inside it never reach
                 // this catch.
                 ioScopeCoroutine.launch() {
-                    deleteGroupMemberSideEffect(NEED_DATA, sid)
+                    removeGroupMemberLocally(NEED_DATA, sid)
                 }
-                ctx.c(DeleteGroupMemberSuccessReducer)
+                ctx.reduce(DeleteGroupMemberSuccessReducer)
             }
             is ApiResponse.Error   -> Log.e("deleteGroupMember 디버깅", "onError : ${res.e.message}")
         }
     } catch (e: Exception) {
         Log.e("deleteGroupMember 디버깅", "catch : ${e.message}")
-        ctx.c(DeleteGroupMemberUnexpectedReducer(e))
+        ctx.reduce(DeleteGroupMemberFailureReducer(e))
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal data object DeleteOrgTeamLoadingReducer: (e_2<GroupState>) -> GroupState {
+internal data object DeleteOrgTeamLoadingReducer: (IntentContext<GroupState>) -> GroupState {
     /**
      * Only status changes; every other field of the current state is kept.
      */
-    override fun invoke(scope: e_2<GroupState>): GroupState = scope.a.copy(
-        status = UiStatus.Loading
+    override fun invoke(scope: IntentContext<GroupState>): GroupState = scope.state.copy(
+        uiStatus = UiStatus.Loading
     )
 }

@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal data object DeleteOrgTeamSuccessReducer: (e_2<GroupState>) -> GroupState {
+internal data object DeleteOrgTeamSuccessReducer: (IntentContext<GroupState>) -> GroupState {
     /**
      * Sets the one-shot event together with status, so both arrive in one state update.
      */
-    override fun invoke(scope: e_2<GroupState>): GroupState = scope.a.copy(
-        status = UiStatus.Success,
-        singleEvent = GroupEvent.SuccessGroupDeleteOrgTeam
+    override fun invoke(scope: IntentContext<GroupState>): GroupState = scope.state.copy(
+        uiStatus = UiStatus.Success,
+        event = GroupEvent.SuccessGroupDeleteOrgTeam
     )
 }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
 import kotlinx.coroutines.flow.first
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun GroupViewModel.deleteOrgTeamSuspend(
     orgId: Long,
     teamId: Long,
-    ctx: f_2<GroupState, GroupEvent>
+    ctx: Syntax<GroupState, GroupSideEffect>
 ) {
     try {
         when (val res = organizationRepository.deleteOrgTeam(orgId, teamId)) {
@@ -29,18 +29,18 @@ internal suspend fun GroupViewModel.deleteOrgTeamSuspend(
                         .also { RoomOrgMemberRepository.updateOrgMembers(user.email, *it.toTypedArray()) }
                 }
 
-                ctx.c(DeleteOrgTeamSuccessReducer)
+                ctx.reduce(DeleteOrgTeamSuccessReducer)
             }
             is ApiResponse.Error   -> {
                 val NEED_E = res.e
                 Log.e("deleteOrgTeam VM 디버깅", "onError : ${NEED_E.message}")
-                ctx.c(DeleteOrgTeamErrorReducer(NEED_E))
+                ctx.reduce(DeleteOrgTeamErrorReducer(NEED_E))
             }
         }
     } catch (e: Exception) {
         // Also reached when the local member update fails after the server delete has already
         // succeeded.
         Log.e("deleteOrgTeam VM 디버깅", "catch : ${e.message}")
-        ctx.c(DeleteOrgTeamUnexpectedReducer(e))
+        ctx.reduce(DeleteOrgTeamUnexpectedReducer(e))
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.organization.request.OrgNameEditReq
@@ -18,7 +18,7 @@ suspend fun GroupViewModel.editOrgTeamNameAction(
     orgId: Long,
     alias: String,
     teamId: Long,
-    intent: f_2<GroupState, GroupEvent>
+    intent: Syntax<GroupState, GroupSideEffect>
 ) {
     try {
         when (val response = organizationRepository.editOrgTeamName(
@@ -31,13 +31,13 @@ suspend fun GroupViewModel.editOrgTeamNameAction(
                 // OrgMember 업데이트
                 accountsDataStore.fetchActiveAccount().first()?.let { user ->
                     val filteredMembers = RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(
-                        accountEmail = user.email,
+                        email = user.email,
                         orgId = orgId
                     ).first().filter { it.teamId?.id == teamId }
 
                     // 각 멤버에 대해 teamName이 변경된 상태로 새롭게 업데이트
                     val updatedMembers = filteredMembers.map { member ->
-                        member.copy(teamId = member.teamId?.copy(name = alias))
+                        member.copy(teamId = member.teamId?.copy(alias = alias))
                     }
                     // Room DB 업데이트
                     RoomOrgMemberRepository.updateOrgMembers(user.email, *updatedMembers.toTypedArray())
@@ -45,19 +45,19 @@ suspend fun GroupViewModel.editOrgTeamNameAction(
 
                 // Reached even when there is no active account, in which case no local member is
                 // rewritten.
-                intent.c(EditOrgTeamNameDoneReducer)
+                intent.reduce(EditOrgTeamNameDoneReducer)
             }
 
             is ApiResponse.Error -> {
                 val error = response.e
                 Log.e("editOrgTeamName VM 디버깅", "onError : ${error.message}")
-                intent.c(EditOrgTeamNameErrorReducer(error))
+                intent.reduce(EditOrgTeamNameErrorReducer(error))
             }
         }
     } catch (e: Exception) {
         // Exceptions from both the server call and the local rewrite land here, so Done is never
         // reduced after a throw.
         Log.e("editOrgTeamName VM 디버깅", "catch : ${e.toString()}")
-        intent.c(EditOrgTeamNameFailedReducer(e))
+        intent.reduce(EditOrgTeamNameFailedReducer(e))
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * Loads the group call recordings into _groupCallRecordingList and marks the state successful.
  */
 suspend fun GroupViewModel.fetchGroupCallRecordingListAction(
-    intent: f_2<GroupState, GroupEvent>
+    intent: Syntax<GroupState, GroupSideEffect>
 ) {
     try {
         // 레포지토리 호출
@@ -26,7 +26,7 @@ suspend fun GroupViewModel.fetchGroupCallRecordingListAction(
                 _groupCallRecordingList.value = data.items
 
                 // 성공 상태로 변환
-                intent.c(FetchGroupCallRecordingSuccessReducer)
+                intent.reduce(FetchGroupCallRecordingSuccessReducer)
             }
 
             is ApiResponse.Error -> {
@@ -38,10 +38,10 @@ suspend fun GroupViewModel.fetchGroupCallRecordingListAction(
         }
     } catch (e: Exception) {
         Log.e("getTeamList 디버깅", "catch : ${e.toString()}")
-        intent.c {
+        intent.reduce {
             // Any exception that is not a CustomException is passed as null, with a fixed message.
-            a.copy(
-                status = UiStatus.Failed(e as? CustomException, message = "Unexpected error occurred."),
+            state.copy(
+                uiStatus = UiStatus.Failed(e as? CustomException, message = "Unexpected error occurred."),
                 event = GroupEvent.Idle
             )
         }

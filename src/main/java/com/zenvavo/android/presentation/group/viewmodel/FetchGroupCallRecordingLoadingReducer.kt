@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -8,13 +8,13 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * 그룹 콜 녹음본 조회 로딩
  */
 internal object FetchGroupCallRecordingLoadingReducer :
-    (e_2<GroupState, GroupEvent>) -> GroupState {
+    (IntentContext<GroupState>) -> GroupState {
     /**
      * Sets Loading and resets the event to Idle; other state is unchanged.
      */
-    override fun invoke(reducer: e_2<GroupState, GroupEvent>): GroupState = with(reducer) {
-        a.copy(
-            status = UiStatus.Loading,
+    override fun invoke(reducer: IntentContext<GroupState>): GroupState = with(reducer) {
+        state.copy(
+            uiStatus = UiStatus.Loading,
             event = GroupEvent.Idle
         )
     }

@@ -21,14 +21,14 @@ suspend fun GroupViewModel.fetchOrgMemberListAction(
         // collect suspends until the flow ends and pushes every emitted member list into
         // _groupMemberList, so run this in its own coroutine.
         RoomOrgMemberRepository
-            .getOrgMemberAllAndMeFlow(user.email, orgId.id)
+            .getOrgMemberAllAndMeFlow(user.email, orgId.id.toLong())
             .collect {
                 _groupMemberList.value = it
             }
     } catch (e: Exception) {
         Log.e(
             tag,
-            "failed to fetchOrgMemberList, user: ${user.email}, ${o5.a_2.b0(e)}"
+            "failed to fetchOrgMemberList, user: ${user.email}, ${e.stackTraceToString()}"
         )
     }
 }

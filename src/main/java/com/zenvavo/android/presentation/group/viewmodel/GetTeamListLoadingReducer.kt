@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Sets Loading and resets event to Idle; other fields are copied unchanged.
  */
-internal object GetTeamListLoadingReducer : (e_2<GroupState>) -> GroupState {
-    override fun invoke(scope: e_2<GroupState>): GroupState =
-        scope.a.copy(status = UiStatus.Loading, event = GroupEvent.Idle)
+internal object GetTeamListLoadingReducer : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState =
+        scope.state.copy(uiStatus = UiStatus.Loading, event = GroupEvent.Idle)
 }

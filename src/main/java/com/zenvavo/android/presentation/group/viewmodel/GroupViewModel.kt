@@ -54,10 +54,10 @@ import kotlin.math.roundToInt
 @HiltViewModel
 class GroupViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-    private val organizationRepository: OrganizationRepository,
+    internal val organizationRepository: OrganizationRepository,
     private val accountsRepository: AccountsRepository,
-    private val authRepository: AuthRepository,
-    private val accountsDataStore: AccountsDataStore,
+    internal val authRepository: AuthRepository,
+    internal val accountsDataStore: AccountsDataStore,
 ) : BaseViewModel<GroupState, GroupSideEffect>(ioDispatcher) {
 
   override val container =
@@ -96,7 +96,7 @@ class GroupViewModel @Inject constructor(
   }
 
 
-  private val _groupMemberList = MutableStateFlow<List<OrgMember>>(emptyList())
+  internal val _groupMemberList = MutableStateFlow<List<OrgMember>>(emptyList())
   val groupMemberList = _groupMemberList.asStateFlow()
 
   //call Group
@@ -116,7 +116,7 @@ class GroupViewModel @Inject constructor(
       var errorCount = 0
       // Pages are fetched until a short page arrives or a request fails
       do {
-        val repositoryRes = organizationRepository.getGroupCallList(org.id, page)
+        val repositoryRes = organizationRepository.getGroupCallList(org.id.toLong(), page)
         when (repositoryRes) {
           is ApiResponse.Success -> {
             Log.d(tag, "getGroupCallList response: ${repositoryRes.data}")
@@ -148,31 +148,31 @@ class GroupViewModel @Inject constructor(
 
 
   //call rec
-  private val _groupCallRecordingList =
+  internal val _groupCallRecordingList =
       MutableStateFlow<List<com.zenvavo.android.data.model.organization.response.GroupCallRecordingItem>>(
           emptyList())
   val groupCallRecordingList = _groupCallRecordingList.asStateFlow()
 
 
-  private val _orgMemberListForInvite = MutableStateFlow<ArrayList<OrgMember>>(ArrayList())
+  internal val _orgMemberListForInvite = MutableStateFlow<ArrayList<OrgMember>>(ArrayList())
   val orgMemberListForInvite = _orgMemberListForInvite.asStateFlow()
 
-  private val _memberList = MutableStateFlow<List<OrgMember>>(emptyList())
+  internal val _memberList = MutableStateFlow<List<OrgMember>>(emptyList())
   val memberList = _memberList.asStateFlow()
 
 
-  private val _teamList = MutableStateFlow<List<OrgEditResponse>>(emptyList())
+  internal val _teamList = MutableStateFlow<List<OrgEditResponse>>(emptyList())
   val teamList = _teamList.asStateFlow()
 
 
-  private val _invitedList = MutableStateFlow<List<OrgMember>>(emptyList())
+  internal val _invitedList = MutableStateFlow<List<InviteMemberListResponse.OrganizationInviteResponse>>(emptyList())
   val invitedList = _invitedList.asStateFlow()
 
 
-  private val _selectedOrgTeam = MutableStateFlow<OrgEditResponse?>(null)
+  internal val _selectedOrgTeam = MutableStateFlow<OrgEditResponse?>(null)
   val selectedOrgTeam = _selectedOrgTeam.asStateFlow()
 
-  private val _selectedTeamMembers = MutableStateFlow<List<OrgMember>>(emptyList())
+  internal val _selectedTeamMembers = MutableStateFlow<List<OrgMember>>(emptyList())
   val selectedTeamMembers: StateFlow<List<OrgMember>> = _selectedTeamMembers
 
   /**
@@ -183,8 +183,8 @@ class GroupViewModel @Inject constructor(
   }
 
   fun getTeamList(orgId: Long) = intent(true) {
-    reduce { getTeamListReducer(state) }
-    launch { getTeamListAction(this@GroupViewModel, orgId, this@intent) }
+    reduce(GetTeamListLoadingReducer)
+    launch { getTeamListIntent(orgId, this@intent) }
   }
 
   /**
@@ -197,7 +197,7 @@ class GroupViewModel @Inject constructor(
    * This scope is private and not a child of viewModelScope. Uncaught exceptions from its
    * coroutines are logged by the handler instead of being rethrown.
    */
-  private val ioScopeCoroutine = CoroutineScope(
+  internal val ioScopeCoroutine = CoroutineScope(
       Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Log.e(tag, throwable.stackTraceToString()) }
   )
 
@@ -217,7 +217,7 @@ class GroupViewModel @Inject constructor(
     // Any earlier fetch is cancelled first, so an older, slower result cannot overwrite a newer
     // one.
     fetchOrgMemberListJob?.cancel()
-    fetchOrgMemberListJob = ioScopeCoroutine.launch { fetchOrgMemberListWork(user, orgId, this@GroupViewModel) }
+    fetchOrgMemberListJob = ioScopeCoroutine.launch { fetchOrgMemberListAction(user, orgId) }
   }
 
 
@@ -241,7 +241,7 @@ class GroupViewModel @Inject constructor(
     // Same rule as fetchOrgMemberList: only the latest request is left running.
     getOrgMemberJob?.cancel()
     getOrgMemberJob =
-        ioScopeCoroutine.launch { getOrgMemberAllExceptMeWork(email, orgId, this@GroupViewModel) }
+        ioScopeCoroutine.launch { fetchOrgMemberList(email, orgId) }
   }
 
   private var getOrgMemberJob: Job? = null
@@ -289,7 +289,7 @@ class GroupViewModel @Inject constructor(
       memberId: Long
   ) = intent(true) {
     reduce { transferManagerReducer(state) }
-    launch { transferManagerAction(this@GroupViewModel, orgId, memberId, this@intent) }
+    launch { TransferManagerIntent(this@GroupViewModel, orgId, memberId, this@intent)(this) }
   }
 
   fun createTeam(
@@ -298,19 +298,19 @@ class GroupViewModel @Inject constructor(
   ) = intent(true)
   {
     reduce { createTeamReducer(state) }
-    launch { createTeamAction(this@GroupViewModel, orgId, alias, this@intent) }
+    launch { createTeamEffect(orgId, alias, this@intent) }
   }
 
   // 팀
   fun updateOrgMembersTeam(teamId: Long) = intent(true) {
-    launch { updateOrgMembersTeamAction(this@GroupViewModel, teamId, this@intent) }
+    launch { UpdateOrgMembersTeamIntent(this@GroupViewModel, teamId, this@intent)(this) }
   }
 
   fun resetContainer() {
     // The picked image is cleared at once, before the queued reset intent runs.
     _profileImageFile.value = null
     intent(true) {
-      resetContainerWork(this)
+      this.resetContainer()
     }
   }
 
@@ -330,18 +330,18 @@ class GroupViewModel @Inject constructor(
   fun getRetrofit() = retrofit
 
   fun cancelOrgInvite(orgId: Long, invitationId: Long) = intent(true) {
-    reduce { cancelOrgInviteReducer(state) }
-    launch { cancelOrgInviteAction(this@GroupViewModel, orgId, invitationId, this@intent) }
+    reduce(CancelOrgInviteLoadingReducer)
+    launch { CancelOrgInviteCoroutine(this@GroupViewModel, orgId, invitationId, this@intent).run() }
   }
 
   fun reSendOrgMemberNoti(orgId: Long, invitationId: Long) = intent(true) {
-    reduce { reSendOrgMemberNotiReducer(state) }
-    launch { reSendOrgMemberNotiAction(this@GroupViewModel, orgId, invitationId, this@intent) }
+    reduce(ReSendLoadingReducer())
+    launch { reSendOrgMemberNoti(orgId, invitationId, this@intent) }
   }
 
   fun fetchGroupCallRecordingList() = intent(true) {
-    reduce { fetchGroupCallRecordingReducer(state) }
-    launch { fetchGroupCallRecordingAction(this@GroupViewModel, this@intent) }
+    reduce(FetchGroupCallRecordingLoadingReducer)
+    launch { fetchGroupCallRecordingListAction(this@intent) }
   }
 
 
@@ -354,8 +354,8 @@ class GroupViewModel @Inject constructor(
   fun getDownloadService() = downloadService
 
   fun getInviteList(orgId: Long, status: String?, page: Int?, limit: Int?) = intent(true) {
-    reduce { getInviteListReducer(state) }
-    launch { getInviteListAction(page, this@GroupViewModel, orgId, status, limit, this@intent) }
+    reduce(InviteListLoadingReducer)
+    launch { fetchInviteList(page, orgId, status, limit, this@intent) }
   }
 
   fun editOrgName(
@@ -372,7 +372,7 @@ class GroupViewModel @Inject constructor(
       teamId: Long
   ) = intent(true) {
     reduce { editOrgTeamNameReducer(state) }
-    launch { editOrgTeamNameAction(this@GroupViewModel, orgId, alias, teamId, this@intent) }
+    launch { editOrgTeamNameAction(orgId, alias, teamId, this@intent) }
   }
 
   fun uriToFileResize(uri: Uri, context: Context, maxSize: Int) {
@@ -444,7 +444,7 @@ class GroupViewModel @Inject constructor(
   }
 
   fun downloadCallRecAndSaveFile(recording: GroupCallRecordingItem) = intent(true) {
-    reduce { downloadCallRecReducer(state) }
+    reduce(DownloadCallRecLoadingReducer)
     ioScopeCoroutine.launch {
       downloadCallRecAction(this@GroupViewModel, recording, this@intent)
     }
@@ -479,8 +479,8 @@ class GroupViewModel @Inject constructor(
   }
 
   fun deleteOrgTeam(orgId: Long, teamId: Long) = intent(true) {
-    reduce { deleteOrgTeamReducer(state) }
-    launch { deleteOrgTeamAction(this@GroupViewModel, orgId, teamId, this@intent) }
+    reduce(DeleteOrgTeamLoadingReducer)
+    launch { deleteOrgTeamSuspend(orgId, teamId, this@intent) }
   }
 
   /**
@@ -493,14 +493,14 @@ class GroupViewModel @Inject constructor(
       title: String,
       currentUser: User
   ) {
-    val callState = CallManager.getCallState()
+    val callState = CallManager.callState
     val idleState = CallState.IDLE
     // A second call is dropped while the state is Loading, so repeated taps cannot start
     // overlapping creations.
     if (container.stateFlow.value.uiStatus == UiStatus.Loading)
       return
     intent(true) {
-      reduce { createGroupCallReducer(state) }
+      reduce(CreateGroupCallLoadingReducer)
       viewModelScope.launch {
         createGroupCallAction(currentUser, this@GroupViewModel, orgId, title, this@intent)
       }
@@ -509,18 +509,18 @@ class GroupViewModel @Inject constructor(
 
 
   fun deleteGroup(orgId: Long) = intent(true) {
-    reduce { deleteGroupReducer(state) }
-    launch { deleteGroupAction(this@GroupViewModel, orgId, this@intent) }
+    reduce(DeleteGroupLoadingReducer)
+    launch { deleteGroupEffect(orgId, this@intent) }
   }
 
   fun withdrawalOrganization(orgId: Long) = intent(true) {
-    reduce { withdrawalOrganizationReducer(state) }
+    reduce(WithdrawalOrganizationLoadingReducer)
     launch { withdrawalOrganizationAction(this@GroupViewModel, orgId, this@intent) }
   }
 
   fun inviteGroupMember(orgId: Long, inviteGroupMemberReq: InviteGroupMemberReq) = intent(true) {
-    reduce { inviteGroupMemberReducer(state) }
-    launch { inviteGroupMemberAction(this@GroupViewModel, orgId, inviteGroupMemberReq, this@intent) }
+    reduce(InviteGroupMemberLoadingReducer)
+    launch { InviteGroupMemberSuspendLambda(this@GroupViewModel, orgId, inviteGroupMemberReq, this@intent)(this) }
   }
 
   /**
@@ -531,8 +531,8 @@ class GroupViewModel @Inject constructor(
 
 
   fun deleteGroupMember(orgId: Long, memberId: Long, sid: Long) = intent(true) {
-    reduce { deleteGroupMemberReducer(state) }
-    launch { deleteGroupMemberAction(this@GroupViewModel, orgId, memberId, this@intent, sid) }
+    reduce(DeleteGroupMemberLoadingReducer)
+    launch { deleteGroupMemberSuspend(orgId, memberId, this@intent, sid) }
   }
 
   fun createGroupCallInvitation() = intent(true) {
@@ -555,8 +555,8 @@ class GroupViewModel @Inject constructor(
       email: String,
       retry: Boolean
   ) = intent(true) {
-    reduce { getOwnerEmailVerificationReducer(state) }
-    launch { getOwnerEmailVerificationAction(this@GroupViewModel, email, retry, this@intent) }
+    reduce(OwnerEmailLoadingReducer)
+    launch { getOwnerEmailVerificationCodeIntent(email, retry, this@intent) }
   }
 
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 internal class InviteGroupMemberExceedOrganizationsReducer(
     private val e: CustomException
-) : (e_2<GroupState>) -> GroupState {
+) : (IntentContext<GroupState>) -> GroupState {
     /**
      * Only status changes, carrying the exception; event is left as it was.
      */
-    override fun invoke(scope: e_2<GroupState>): GroupState =
-        scope.a.copy(status = UiStatus.ExceedNumberOfOrganizations(e))
+    override fun invoke(scope: IntentContext<GroupState>): GroupState =
+        scope.state.copy(uiStatus = UiStatus.ExceedNumberOfOrganizations(e))
 }

@@ -1,18 +1,18 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 internal class InviteGroupMemberInvalidTargetEmailReducer(
     private val e: CustomException
-) : (e_2<GroupState>) -> GroupState {
+) : (IntentContext<GroupState>) -> GroupState {
     /**
      * Logs first, then changes only status; event keeps whatever value it already had.
      */
-    override fun invoke(scope: e_2<GroupState>): GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState {
         Log.e("inviteGroupMember 디버깅", "INVALID_TARGET_EMAIL")
-        return scope.a.copy(status = UiStatus.InvalidTargetEmail(e))
+        return scope.state.copy(uiStatus = UiStatus.InvalidTargetEmail(e))
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Same effect as the team-list loading reducer: Loading status, event reset to Idle.
  */
-internal object InviteGroupMemberLoadingReducer : (e_2<GroupState>) -> GroupState {
-    override fun invoke(scope: e_2<GroupState>): GroupState =
-        scope.a.copy(status = UiStatus.Loading, event = GroupEvent.Idle)
+internal object InviteGroupMemberLoadingReducer : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState =
+        scope.state.copy(uiStatus = UiStatus.Loading, event = GroupEvent.Idle)
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-class InviteListAlreadyExistsReducer(private val e: CustomException): (e_2<GroupState>) -> GroupState {
+class InviteListAlreadyExistsReducer(private val e: CustomException): (IntentContext<GroupState>) -> GroupState {
     /**
      * Only uiStatus changes; eventState keeps whatever value the previous state held.
      */
-    override fun invoke(scope: e_2<GroupState>) = scope.a.copy(
+    override fun invoke(scope: IntentContext<GroupState>) = scope.state.copy(
         uiStatus = UiStatus.AlreadyExistsInvitation(e)
     )
 }

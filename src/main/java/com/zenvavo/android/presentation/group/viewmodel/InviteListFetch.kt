@@ -2,15 +2,16 @@ package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import com.zenvavo.android.data.model.organization.response.InviteMemberListResponse
 
-import o5.a_2
 
-suspend fun GroupViewModel.fetchInviteList(page: Int?, orgId: Long, status: String?, limit: Int?, intent: f_2<GroupState, *>) {
-    val invitedList = mutableListOf<InviteUser>()
+
+suspend fun GroupViewModel.fetchInviteList(page: Int?, orgId: Long, status: String?, limit: Int?, intent: Syntax<GroupState, GroupSideEffect>) {
+    val invitedList = mutableListOf<InviteMemberListResponse.OrganizationInviteResponse>()
     var hasNext = true
     // A null page starts from page 1.
     var currentPage = page ?: 1
@@ -21,7 +22,7 @@ suspend fun GroupViewModel.fetchInviteList(page: Int?, orgId: Long, status: Stri
     try {
         Log.e("echo", "초대 목록 조회@")
         while (hasNext && failedFetchingCount < 1) {
-            when (val response =  organizationRepository.getInviteList(orgId, status, currentPage, limit)) {
+            when (val response =  organizationRepository.getInviteList(orgId, status.orEmpty(), currentPage, limit)) {
                 is ApiResponse.Success -> {
                     val response = response.data
                     Log.d(tag, "getGroupCallList response: $response")
@@ -36,16 +37,16 @@ suspend fun GroupViewModel.fetchInviteList(page: Int?, orgId: Long, status: Stri
                     val e = response.e
                     Log.e("echo", "초대 목록 조회 실패")
                     failedFetchingCount ++
-                    Log.e(tag, "failed to getGroupCallList, ${a_2.b0(e)}")
+                    Log.e(tag, "failed to getGroupCallList, ${e.stackTraceToString()}")
                     Log.e("getInviteList VM 디버깅", "onError : ${e.message}")
                     Log.e("getInviteList VM 디버깅", "onError : ${e.apiError?.errorCode}")
                     if (e.apiError?.errorCode == ErrorCode.INVALID_TARGET_EMAIL) {
                         Log.e("getInviteList VM 디버깅", "INVALID_TARGET_EMAIL")
-                        intent.c(InviteListInvalidTargetReducer(e))
+                        intent.reduce(InviteListInvalidTargetReducer(e))
                     } else if (e.apiError?.errorCode == ErrorCode.ALREADY_EXISTS_INVITATION) {
-                        intent.c(InviteListAlreadyExistsReducer(e))
+                        intent.reduce(InviteListAlreadyExistsReducer(e))
                     } else {
-                        intent.c(InviteListFailedReducer(e))
+                        intent.reduce(InviteListFailedReducer(e))
                     }
                 }
             }
@@ -55,10 +56,10 @@ suspend fun GroupViewModel.fetchInviteList(page: Int?, orgId: Long, status: Stri
         // Pages loaded before a failure are still published here.
         _invitedList.value = invitedList
         if (failedFetchingCount < 1) {
-            intent.c(InviteListSuccessReducer)
+            intent.reduce(InviteListSuccessReducer)
         }
     } catch (e: Exception) {
         Log.e("getInviteList VM 디버깅", "onError : $e")
-        intent.c(InviteListUnexpectedErrorReducer(e))
+        intent.reduce(InviteListUnexpectedErrorReducer(e))
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Marks loading and clears any pending event back to Idle.
  */
-data object InviteListLoadingReducer: (e_2<GroupState>) -> GroupState {
-    override fun invoke(scope: e_2<GroupState>) = scope.a.copy(
+data object InviteListLoadingReducer: (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(scope: IntentContext<GroupState>) = scope.state.copy(
         uiStatus = UiStatus.Loading,
-        eventState = GroupEvent.Idle
+        event = GroupEvent.Idle
     )
 }

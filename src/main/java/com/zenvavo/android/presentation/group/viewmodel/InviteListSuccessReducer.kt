@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-data object InviteListSuccessReducer: (e_2<GroupState>) -> GroupState {
+data object InviteListSuccessReducer: (IntentContext<GroupState>) -> GroupState {
     /**
      * Applied only when every page loaded without an API error.
      */
-    override fun invoke(scope: e_2<GroupState>) = scope.a.copy(
+    override fun invoke(scope: IntentContext<GroupState>) = scope.state.copy(
         uiStatus = UiStatus.Success,
-        eventState = GroupEvent.SuccessGetInviteList
+        event = GroupEvent.SuccessGetInviteList
     )
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -10,10 +10,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 internal class InviteSignInFailedReducer(
     private val e: CustomException
-) : (e_2<GroupState, GroupEvent>) -> GroupState {
-    override fun invoke(reduceScope: e_2<GroupState, GroupEvent>): GroupState {
-        return reduceScope.a.copy(
-            uiStatus = UiStatus.Failed(e = e, errMsg = "Sign in social failed.")
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reduceScope: IntentContext<GroupState>): GroupState {
+        return reduceScope.state.copy(
+            uiStatus = UiStatus.Failed(e = e, message = "Sign in social failed.")
         )
     }
 }

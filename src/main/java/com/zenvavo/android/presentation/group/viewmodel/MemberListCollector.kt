@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import T8.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
 import com.zenvavo.android.data.persistence.entity.OrgMember
 
 class MemberListCollector(
     private val model: GroupViewModel
-) : j_2<List<OrgMember>> {
+) : FlowCollector<List<OrgMember>> {
     /**
      * Each emitted list replaces _memberList outright, with no merging.
      */

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
 
-import o5.a_2
+
 
 suspend fun GroupViewModel.fetchOrgMemberList(email: String, orgId: Long) {
     try {
@@ -12,6 +12,6 @@ suspend fun GroupViewModel.fetchOrgMemberList(email: String, orgId: Long) {
         RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(email, orgId).collect(MemberListCollector(this))
         Log.e(tag, "success to fetchOrgMemberList, _memberList: $_memberList")
     } catch (e: Exception) {
-        Log.e(tag, "failed to fetchOrgMemberList, email: $email, ${a_2.b0(e)}")
+        Log.e(tag, "failed to fetchOrgMemberList, email: $email, ${e.stackTraceToString()}")
     }
 }

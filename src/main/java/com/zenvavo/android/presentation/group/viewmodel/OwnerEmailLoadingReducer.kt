@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-data object OwnerEmailLoadingReducer: (e_2<GroupState>) -> GroupState {
+data object OwnerEmailLoadingReducer: (IntentContext<GroupState>) -> GroupState {
     /**
      * Unlike InviteListLoadingReducer, this leaves eventState unchanged.
      */
-    override fun invoke(scope: e_2<GroupState>) = scope.a.copy(
+    override fun invoke(scope: IntentContext<GroupState>) = scope.state.copy(
         uiStatus = UiStatus.Loading
     )
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -8,10 +8,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 /**
  * Given the same exception, yields the same state as ProfileUpdateFailedReducer.
  */
-class ProfileUpdateFailedWithErrorReducer(private val e: CustomException) : (ReducerScope<GroupState>) -> GroupState {
-    override fun invoke(scope: ReducerScope<GroupState>): GroupState {
+class ProfileUpdateFailedWithErrorReducer(private val e: CustomException) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(scope: IntentContext<GroupState>): GroupState {
         return scope.state.copy(
-            status = UiStatus.Failed(e, "update my profile failed."),
+            uiStatus = UiStatus.Failed(e, "update my profile failed."),
         )
     }
 }

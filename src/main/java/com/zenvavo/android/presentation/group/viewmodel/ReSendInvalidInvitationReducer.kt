@@ -1,17 +1,17 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
- * Copies reduceScope.a and changes only uiStatus. The event field is kept as it was.
+ * Copies reduceScope.state and changes only uiStatus. The event field is kept as it was.
  */
 internal class ReSendInvalidInvitationReducer(
     private val e: CustomException
-) : (e_2<GroupState, GroupEvent>) -> GroupState {
-    override fun invoke(reduceScope: e_2<GroupState, GroupEvent>): GroupState {
-        return reduceScope.a.copy(
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reduceScope: IntentContext<GroupState>): GroupState {
+        return reduceScope.state.copy(
             uiStatus = UiStatus.InvalidInvitationStatus(e = e)
         )
     }

@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
- * Sets Loading and resets event to Idle. All other fields of reduceScope.a are kept.
+ * Sets Loading and resets event to Idle. All other fields of reduceScope.state are kept.
  */
-internal class ReSendLoadingReducer : (e_2<GroupState, GroupEvent>) -> GroupState {
-    override fun invoke(reduceScope: e_2<GroupState, GroupEvent>): GroupState {
-        return reduceScope.a.copy(
+internal class ReSendLoadingReducer : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reduceScope: IntentContext<GroupState>): GroupState {
+        return reduceScope.state.copy(
             uiStatus = UiStatus.Loading,
             event = GroupEvent.Idle
         )

@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import Q8.D_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Leaves scope untouched. The body performs no work and cannot throw.
  */
-internal class ReSendNotiSuspendAction : suspend (D_2) -> Unit {
-    override suspend fun invoke(scope: D_2) {
+internal class ReSendNotiSuspendAction : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Intentionally does nothing
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun GroupViewModel.reSendOrgMemberNoti(
     orgId: Long, invitationId: Long,
-    intent: f_2<GroupState>,
+    intent: Syntax<GroupState, GroupSideEffect>,
 ) = try {
     // Responses that are neither Success nor Error leave the state unchanged.
     organizationRepository.reSendOrgMemberNoti(
@@ -22,18 +22,18 @@ internal suspend fun GroupViewModel.reSendOrgMemberNoti(
         if (apiResponse is ApiResponse.Success) {
             Log.e("reSendOrgMemberNoti 디버깅", "Success: ${apiResponse.data}")
             // Launched separately, so the success notice does not delay the state update below.
-            ioScopeCoroutine.launch { reSendSuccessNoti() }
+            ioScopeCoroutine.launch(block = ReSendNotiSuspendAction())
 
-            intent.c(ReSendSuccessReducer)
+            intent.reduce(ReSendSuccessReducer())
         } else if (apiResponse is ApiResponse.Error) {
             val errorReducer = apiResponse.e.let { errorRes ->
 
                 when (errorRes.apiError?.errorCode) {
                     ErrorCode.INVALID_INVITE_STATUS ->
-                        InvalidInviteStatusReducer(e = errorRes)
+                        ReSendInvalidInvitationReducer(e = errorRes)
 
                     ErrorCode.FREQUENT_RESEND_INVITATION_NOTI ->
-                        FrequentResendNotiReducer(e = errorRes)
+                        ReSendFrequentResendReducer(e = errorRes)
 
                     ErrorCode.NOT_EXISTS_INVITATION ->
                         ReSendNotExistsInvitationReducer(e = errorRes)
@@ -42,7 +42,7 @@ internal suspend fun GroupViewModel.reSendOrgMemberNoti(
                 }
             }
 
-            intent.c(errorReducer)
+            intent.reduce(errorReducer)
 
             Log.e(
                 "reSendOrgMemberNoti 디버깅",
@@ -53,5 +53,5 @@ internal suspend fun GroupViewModel.reSendOrgMemberNoti(
 } catch (e: Exception) {
     Log.e("reSendOrgMemberNoti 디버깅", "catch : ${e.message}")
 
-    intent.c(ReSendUnexpectedErrorReducer(e = e))
+    intent.reduce(ReSendUnexpectedErrorReducer(e = e))
 }

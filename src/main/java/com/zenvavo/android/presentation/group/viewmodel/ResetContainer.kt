@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Discards all group state, returning uiStatus and groupEvent to Idle.
  */
-internal suspend fun f_2<GroupState>.resetContainer(){
-    c(ResetContainerReducer)
+internal suspend fun Syntax<GroupState, GroupSideEffect>.resetContainer(){
+    reduce(ResetContainerReducer)
 }

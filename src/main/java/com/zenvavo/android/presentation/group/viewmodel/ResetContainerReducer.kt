@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Ignores the current state; any other fields take their GroupState defaults.
  */
-object ResetContainerReducer : (e_2<GroupState>) -> GroupState {
-    override operator fun invoke(reduce: e_2<GroupState>) =
+object ResetContainerReducer : (IntentContext<GroupState>) -> GroupState {
+    override operator fun invoke(reduce: IntentContext<GroupState>) =
         GroupState(
             uiStatus = UiStatus.Idle,
-            groupEvent = GroupEvent.Idle
+            event = GroupEvent.Idle
         )
 }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.organization.response.GroupTeamListResponse
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun GroupViewModel.getTeamListIntent(
     orgId: Long,
-    intentScope: f_2<GroupState>
+    intentScope: Syntax<GroupState, GroupSideEffect>
 ) {
     // A response that is neither Success nor Error changes neither state nor _teamList.
     try {
@@ -23,9 +23,9 @@ internal suspend fun GroupViewModel.getTeamListIntent(
             ioScopeCoroutine.launch {
                 _teamList.value = data.teamList
             }
-            intentScope.c {
-                a.copy(
-                    status = UiStatus.Success,
+            intentScope.reduce {
+                state.copy(
+                    uiStatus = UiStatus.Success,
                 )
             }
         } else if (response is ApiResponse.Error) {
@@ -36,10 +36,10 @@ internal suspend fun GroupViewModel.getTeamListIntent(
         Log.e("getTeamList 디버깅", "catch : " + e.message)
         // Unlike the Error branch, a thrown exception sets Failed and resets event to Idle;
         // errorException is null unless it is a CustomException.
-        intentScope.c {
-            a.copy(
-                status = UiStatus.Failed(
-                    errorException = e as? CustomException,
+        intentScope.reduce {
+            state.copy(
+                uiStatus = UiStatus.Failed(
+                    e = e as? CustomException,
                     message = "Unexpected error occurred."
                 ),
                 event = GroupEvent.Idle

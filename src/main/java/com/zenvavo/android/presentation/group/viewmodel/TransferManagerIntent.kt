@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import Q8.D_2
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 
@@ -13,15 +13,15 @@ class TransferManagerIntent(
     private val viewModel: GroupViewModel,
     private val orgId: Long,
     private val memberId: Long,
-    private val intent: f_2<GroupState, GroupSideEffect>
+    private val intent: Syntax<GroupState, GroupSideEffect>
 ) {
-    suspend operator fun invoke(scope: D_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             when (val response = viewModel.organizationRepository.transferManager(orgId, memberId)) {
                 is ApiResponse.Success -> {
                     Log.e("transferManager VM 디버깅", "Success : ${response.data}")
                     // The success reducer takes no payload; response.data is only logged.
-                    intent.c(TransferManagerSuccessReducer)
+                    intent.reduce(TransferManagerSuccessReducer)
                 }
 
                 is ApiResponse.Error -> {
@@ -29,19 +29,19 @@ class TransferManagerIntent(
                     // A null apiError or an unlisted code falls through to the generic failed
                     // reducer.
                     when (response.e.apiError?.errorCode) {
-                        ErrorCode.NOT_EXISTS_ORG_MEMBER -> intent.c(
+                        ErrorCode.NOT_EXISTS_ORG_MEMBER -> intent.reduce(
                             TransferManagerNotExistsOrgMemberReducer(response.e)
                         )
 
-                        ErrorCode.INVALID_TARGET_USER -> intent.c(
+                        ErrorCode.INVALID_TARGET_USER -> intent.reduce(
                             TransferManagerInvalidTargetUserReducer(response.e)
                         )
 
-                        ErrorCode.NOT_EXISTS_MY_ORGANIZATION -> intent.c(
+                        ErrorCode.NOT_EXISTS_MY_ORGANIZATION -> intent.reduce(
                             TransferManagerNotExistsMyOrganizationReducer(response.e)
                         )
 
-                        else -> intent.c(
+                        else -> intent.reduce(
                             TransferManagerFailedReducer(response.e)
                         )
                     }
@@ -50,7 +50,7 @@ class TransferManagerIntent(
         } catch (e: Exception) {
             // Exceptions thrown by the call itself, not returned as ApiResponse.Error, land here.
             Log.e("transferManager VM 디버깅", "catch : $e")
-            intent.c(TransferManagerUnexpectedErrorReducer(e))
+            intent.reduce(TransferManagerUnexpectedErrorReducer(e))
         }
     }
 }

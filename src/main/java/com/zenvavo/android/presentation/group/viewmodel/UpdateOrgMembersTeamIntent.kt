@@ -1,9 +1,9 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import Q8.D_2
-import T8.l
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.user.request.UpdateOrgMembersTeamReq
 import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
@@ -12,15 +12,15 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 class UpdateOrgMembersTeamIntent(
     private val viewModel: GroupViewModel,
     private val teamId: Long,
-    private val intent: f_2<GroupState, GroupSideEffect>
+    private val intent: Syntax<GroupState, GroupSideEffect>
 ) {
     /**
      * Moves invite-list members that also appear in the group list (matched by targetEmail) into
      * teamId.
      */
-    suspend operator fun invoke(scope: D_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // 유저 계정 받아오고..
-        val me = viewModel.accountsDataStore.fetchActiveAccount().l() ?: return
+        val me = viewModel.accountsDataStore.fetchActiveAccount().first() ?: return
         // 받은 맴버에서 조직 맴버에 포함된 애들 필터 거쳐서 id 배열에 추가
         val memberIds = viewModel._orgMemberListForInvite.value
             .filter { groupMember ->
@@ -35,7 +35,7 @@ class UpdateOrgMembersTeamIntent(
         when (val response = viewModel.organizationRepository.updateOrgTeamMembers(
             orgId = targetMemberNumber,
             teamId = teamId,
-            req = UpdateOrgMembersTeamReq(memberMappedIds = memberIds)
+            updateOrgMembersTeamReq = UpdateOrgMembersTeamReq(contactIds = memberIds)
         )) {
             is ApiResponse.Success -> {
                 Log.e(viewModel.tag, "조직 멤버 팀 변경 완료!")
@@ -45,7 +45,7 @@ class UpdateOrgMembersTeamIntent(
                     // Every invite-list member gets the selected team in Room, not only the
                     // matched ids.
                     val orgMemberList =
-                        viewModel._orgMemberListForInvite.value.map { it.copy(orgEditResponse = this) }
+                        viewModel._orgMemberListForInvite.value.map { it.copy(teamId = this) }
                     Log.e("echo", "Room 업데이트~ $orgMemberList")
                     RoomOrgMemberRepository.updateOrgMembers(
                         me.email,
@@ -54,12 +54,12 @@ class UpdateOrgMembersTeamIntent(
                 }
                 // Runs even when no team is selected and the Room step was skipped.
                 viewModel._selectedTeamMembers.value = viewModel._orgMemberListForInvite.value
-                intent.b(GroupSideEffect.UpdateOrgMembersTeam)
+                intent.postSideEffect(GroupSideEffect.UpdateOrgMembersTeam)
             }
 
-            is ApiResponse.Error -> intent.c {
+            is ApiResponse.Error -> intent.reduce {
                 // On error only the status changes; the rest of the state stays.
-                a.copy(UiStatus.Failed(response.e, "Update org members team failed."))
+                state.copy(UiStatus.Failed(response.e, "Update org members team failed."))
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Only the status becomes Loading; the other fields are copied as they are.
  */
-data object WithdrawalOrganizationLoadingReducer : (e_2<GroupState>) -> GroupState {
-    override fun invoke(reducer: e_2<GroupState>): GroupState = with(reducer) {
-        a.copy(UiStatus.Loading)
+data object WithdrawalOrganizationLoadingReducer : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reducer: IntentContext<GroupState>): GroupState = with(reducer) {
+        state.copy(UiStatus.Loading)
     }
 }

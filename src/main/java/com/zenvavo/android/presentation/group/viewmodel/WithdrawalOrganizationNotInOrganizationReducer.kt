@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -10,10 +10,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 class WithdrawalOrganizationNotInOrganizationReducer(
     private val e: CustomException
-) : (e_2<GroupState>) -> GroupState {
-    override fun invoke(reducer: e_2<GroupState>): GroupState {
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reducer: IntentContext<GroupState>): GroupState {
         return with(reducer) {
-            a.copy(UiStatus.NotInOrganizationStatus(e))
+            state.copy(UiStatus.NotInOrganizationStatus(e))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -9,10 +9,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 class WithdrawalOrganizationOnlyOrgMembersReducer(
     private val e: CustomException
-) : (e_2<GroupState>) -> GroupState {
-    override fun invoke(reducer: e_2<GroupState>): GroupState {
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reducer: IntentContext<GroupState>): GroupState {
         return with(reducer) {
-            a.copy(UiStatus.OnlyOrgMembersCanLeaveStatus(e))
+            state.copy(UiStatus.OnlyOrgMembersCanLeaveStatus(e))
         }
     }
 }

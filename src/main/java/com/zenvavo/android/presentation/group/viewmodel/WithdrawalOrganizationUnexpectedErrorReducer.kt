@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -9,8 +9,8 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 class WithdrawalOrganizationUnexpectedErrorReducer(
     private val e: Exception
-) : (e_2<GroupState>) -> GroupState {
-    override fun invoke(reducer: e_2<GroupState>): GroupState = with(reducer) {
-        a.copy(status = UiStatus.Failed(e as? CustomException, "Unexpected error occurred."))
+) : (IntentContext<GroupState>) -> GroupState {
+    override fun invoke(reducer: IntentContext<GroupState>): GroupState = with(reducer) {
+        state.copy(uiStatus = UiStatus.Failed(e as? CustomException, "Unexpected error occurred."))
     }
 }

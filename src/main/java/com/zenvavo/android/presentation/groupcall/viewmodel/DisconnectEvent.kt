@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.groupcall.viewmodel
 
-import ca.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Only emits the side effect; no call or participant state changes here.
  */
-suspend fun IntentScope.disconnectEvent() {
-    this.emit(GroupCallSideEffect.DisconnectEvent)
+suspend fun Syntax<GroupCallState, GroupCallSideEffect>.disconnectEvent() {
+    this.postSideEffect(GroupCallSideEffect.DisconnectEvent)
 }

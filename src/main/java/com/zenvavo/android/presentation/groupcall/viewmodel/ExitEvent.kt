@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.groupcall.viewmodel
 
-import ca.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Only emits the exit side effect; call state is left untouched.
  */
-suspend fun IntentScope.exitEvent() {
-    this.emit(GroupCallSideEffect.ExitEvent)
+suspend fun Syntax<GroupCallState, GroupCallSideEffect>.exitEvent() {
+    this.postSideEffect(GroupCallSideEffect.ExitEvent)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import o5.a_2
+
 
 /**
  * Uncaught coroutine failures are only logged under the view model's tag; no state is changed.
@@ -17,6 +17,6 @@ class GroupCallExceptionHandler(
     private val viewModel: GroupCallViewModel,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Log.e(viewModel.tag, a_2.b0(exception))
+        Log.e(viewModel.tag, exception.stackTraceToString())
     }
 }

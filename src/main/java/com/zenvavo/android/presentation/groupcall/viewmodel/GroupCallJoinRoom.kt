@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.groupcall.viewmodel
 
 import android.util.Log
-import ca.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
 import com.zenvavo.android.data.persistence.repository.RoomGroupCallParticipantsRepository
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Join Room
-suspend fun GroupCallViewModel.groupCallJoinRoom(intent: IntentScope) {
+suspend fun GroupCallViewModel.groupCallJoinRoom(intent: Syntax<GroupCallState, GroupCallSideEffect>) {
     // Without an active group call or account, nothing is joined and no side effect is emitted.
     val myGroupCall = activeGroupCall.value ?: return
     val activeAccount = activeAccount ?: return
@@ -27,12 +27,12 @@ suspend fun GroupCallViewModel.groupCallJoinRoom(intent: IntentScope) {
         // id and the inactive flag are left to the entity's defaults
         val participant = GroupCallParticipant(
             email = activeAccount.email,
-            name = activeAccount.name,
+            alias = activeAccount.name,
             profileUrl = activeAccount.profileUrl,
             session = CallManager.mySession,
-            isJoined = true,
-            groupCallId = myGroupCall.id,
-            groupCallSid = myGroupCall.roomId
+            isAttending = true,
+            roomSid = myGroupCall.id,
+            roomId = myGroupCall.roomId
         )
         RoomGroupCallParticipantsRepository.updateOfInsertMember(activeAccount.email, participant)
         // Checks the mic option two seconds later on a separate coroutine, so the success effect
@@ -41,10 +41,10 @@ suspend fun GroupCallViewModel.groupCallJoinRoom(intent: IntentScope) {
             delay(2000L)
             validateStartMicOption()
         }
-        intent.emit(GroupCallSideEffect.SuccessJoinRoom)
+        intent.postSideEffect(GroupCallSideEffect.SuccessJoinRoom)
     } catch (e: Exception) {
         // A failure in the join or the local save ends the call before failure is reported.
         CallManager.endCall()
-        intent.emit(GroupCallSideEffect.FailureJoinRoom)
+        intent.postSideEffect(GroupCallSideEffect.FailureJoinRoom)
     }
 }

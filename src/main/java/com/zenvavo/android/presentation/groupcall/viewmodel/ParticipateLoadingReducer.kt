@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.groupcall.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Marks the join as in progress; every other state field is kept through copy.
  */
-object ParticipateLoadingReducer : (e_2<GroupCallState>) -> GroupCallState {
-    override fun invoke(scope: e_2<GroupCallState>): GroupCallState {
-        return scope.a.copy(uiState = UiStatus.Loading)
+object ParticipateLoadingReducer : (IntentContext<GroupCallState>) -> GroupCallState {
+    override fun invoke(scope: IntentContext<GroupCallState>): GroupCallState {
+        return scope.state.copy(uiStatus = UiStatus.Loading)
     }
 }

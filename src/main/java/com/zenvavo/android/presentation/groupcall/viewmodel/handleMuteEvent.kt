@@ -13,7 +13,7 @@ suspend fun GroupCallViewModel.handleMuteEvent(user: User, activeGroupCall: Grou
     // Builds a new list with a copied entry rather than editing entries in place.
     _groupCallParticipantList.value = _groupCallParticipantList.value.map {
         if (it.session == message.session) {
-            it.copy(isLocalMuted = true)
+            it.copy(isMuted = true)
         } else {
             it
         }

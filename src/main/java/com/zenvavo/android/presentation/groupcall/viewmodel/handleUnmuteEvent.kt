@@ -13,7 +13,7 @@ suspend fun GroupCallViewModel.handleUnmuteEvent(user: User, activeGroupCall: Gr
     // Builds a new list with a copied entry rather than editing entries in place.
     _groupCallParticipantList.value = _groupCallParticipantList.value.map {
         if (it.session == message.session) {
-            it.copy(isLocalMuted = false)
+            it.copy(isMuted = false)
         } else {
             it
         }

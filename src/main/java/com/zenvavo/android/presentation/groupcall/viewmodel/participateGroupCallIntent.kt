@@ -2,27 +2,27 @@ package com.zenvavo.android.presentation.groupcall.viewmodel
 
 import android.util.Log
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.organization.response.GroupCallResponse
 
-import o5.a_2
 
-suspend fun GroupCallViewModel.participateGroupCallIntent(activeGroupCall: GroupCallResponse, scope: f_2<GroupCallState, *>) {
+
+suspend fun GroupCallViewModel.participateGroupCallIntent(activeGroupCall: GroupCallResponse, scope: Syntax<GroupCallState, GroupCallSideEffect>) {
     // Joining needs both the organization id and the call id of the active call.
     when (val response = organizationRepository.participateGroupCall(activeGroupCall.orgInfo.id, activeGroupCall.id)) {
         is ApiResponse.Success -> {
             val data = response.data
             Log.d("GroupCall 디버그", "successfully participate group call!")
-            scope.c(ParticipateSuccessReducer)
+            scope.reduce(ParticipateSuccessReducer)
         }
         is ApiResponse.Error -> {
             val e = response.e
-            Log.e(tag, "failed to participateGroupCall, ${a_2.b0(e)}")
+            Log.e(tag, "failed to participateGroupCall, ${e.stackTraceToString()}")
             // The exception goes into the reducer as well, so the state keeps it beyond this log
             // line.
-            scope.c(ParticipateFailedReducer(e))
+            scope.reduce(ParticipateFailedReducer(e))
         }
     }
 }

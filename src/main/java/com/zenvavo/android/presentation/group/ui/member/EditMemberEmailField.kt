@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
 internal class EditMemberEmailField(
     private val inputEmail: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Padded on both sides, while the name field pads only above itself.

@@ -30,7 +30,7 @@ internal class EditMemberListItem(
     private val inputInfo: MutableState<String>,
     private val inputPhoneNumber: MutableState<String>,
     private val inputTeam: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * onSaveClick takes four Strings by position: name, info, phone number, team. Reordering the

@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
 internal class EditMemberNameField(
     private val inputName: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         Spacer(modifier = Modifier.height(24.dp))

@@ -20,7 +20,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 internal class GroupInfoRouteLeaveRow(
     private val onLeaveClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.apply {

@@ -41,7 +41,7 @@ internal class GroupInfoRouteManagerSection(
     private val managerProfileUrl: String,
     private val managerName: String?,
     private val onRecordingFilesClick: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.apply {

@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.widget.profile.XPhoneGroupInfo
 internal class GroupInfoRouteProfileHeader(
     private val profileUrl: String,
     private val groupName: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.apply {
