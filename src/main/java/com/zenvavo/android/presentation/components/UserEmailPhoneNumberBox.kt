@@ -111,9 +111,9 @@ fun UserEmailPhoneNumberBox(
                     ActiveTextField(
                         value = phoneNumber,
                         onValueChange = { newValue -> onValueChange(newValue) },
-                        contentColor = XPhoneTheme.colors.textPrimary,
-                        style = XPhoneTheme.typography.bodyXSmall,
-                        trailingIcon = Delete,
+                        fontColor = XPhoneTheme.colors.textPrimary,
+                        textStyle = XPhoneTheme.typography.bodyXSmall,
+                        icon = Delete,
                         keyboardType = KeyboardType.Number,
                     )
                 } else {
@@ -136,7 +136,7 @@ fun UserEmailPhoneNumberBox(
                     Text(
                         text = phoneNumber.text.ifBlank { "-" },
                         color = XPhoneTheme.colors.textPrimary,
-                        style = XPhoneTheme.typography.bodyXSmall,
+                        textStyle = XPhoneTheme.typography.bodyXSmall,
                     )
                 }
             }

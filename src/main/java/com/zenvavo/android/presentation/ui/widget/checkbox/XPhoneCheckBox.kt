@@ -48,12 +48,12 @@ fun CheckBoxWithDescription(
         // The text is not clickable, so tapping the description never toggles the box. Only the
         // 32dp icon responds.
         HighlightText(
-            fullText = fullText,
-            lstHighLight = listOf(highLightText),
-            fullTextStyle = fullTextStyle,
-            highLightTextStyle = highLightTextStyle,
-            fullTextColor = fullTextColor,
-            highLightTextColor = highLightTextColor
+            text = fullText,
+            highlightTexts = listOf(highLightText),
+            textStyle = fullTextStyle,
+            highlightTextStyle = highLightTextStyle,
+            textColor = fullTextColor,
+            highlightTextColor = highLightTextColor
         )
     }
 }
