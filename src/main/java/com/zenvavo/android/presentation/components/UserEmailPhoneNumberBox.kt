@@ -136,7 +136,7 @@ fun UserEmailPhoneNumberBox(
                     Text(
                         text = phoneNumber.text.ifBlank { "-" },
                         color = XPhoneTheme.colors.textPrimary,
-                        textStyle = XPhoneTheme.typography.bodyXSmall,
+                        style = XPhoneTheme.typography.bodyXSmall,
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletons {
+object CallComposableSingletons {
   object XPhoneCallProfileHeaderKt {
     /**
      * The row index is ignored, so every row shows the same profile.
@@ -23,7 +23,7 @@ object ComposableSingletons {
     internal val lambda_2: @Composable () -> Unit = { ->
       LazyColumn {
         // Three identical rows show how headers stack in a list.
-        items(3, itemContent = ComposableSingletons.XPhoneCallProfileHeaderKt.lambda_1)
+        items(3, itemContent = CallComposableSingletons.XPhoneCallProfileHeaderKt.lambda_1)
       }
     }
   }
