@@ -22,12 +22,15 @@ def explode():
     for kind, out in (("main", "classes"), ("test", "test-classes")):
         dest_classes = os.path.join(T, out)
         os.makedirs(dest_classes, exist_ok=True)
+        library = set()
         for aar in sorted(glob.glob(os.path.join(T, "aars", kind, "**", "*.aar"), recursive=True)):
             name = os.path.basename(aar)[:-4]
             dest = os.path.join(T, "aar", kind, name)
             if os.path.exists(os.path.join(dest, ".done")):
+                library.update(open(os.path.join(dest, ".done"), encoding="utf-8").read().split("\n"))
                 continue
             shutil.rmtree(dest, ignore_errors=True)
+            entries = []
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
             for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
@@ -39,7 +42,15 @@ def explode():
                                 or re.match(r"META-INF/.*\.(SF|RSA|DSA)$", e):
                             continue
                         z.extract(e, dest_classes)
-            open(os.path.join(dest, ".done"), "w").close()
+                        entries.append(os.path.normpath(e))
+            library.update(entries)
+            open(os.path.join(dest, ".done"), "w", encoding="utf-8").write("\n".join(entries))
+        # what an earlier build compiled goes, so that a file taken out of the build leaves no class behind
+        for d, _, files in os.walk(dest_classes):
+            for f in files:
+                full = os.path.join(d, f)
+                if os.path.relpath(full, dest_classes) not in library:
+                    os.remove(full)
 
 
 def select_sources():
@@ -118,6 +129,20 @@ def merge_manifest(app_manifest, lib_dirs, out):
     merged = "".join(components)
     merged = re.sub(r'\s*tools:[a-zA-Z]+="[^"]*"', "", merged)
     app = app.replace("</application>", merged + "\n    </application>", 1)
+    # A provider that several libraries declare (androidx.startup's InitializationProvider) becomes
+    # one, holding all their meta-data, as the manifest merger does.
+    blocks = {}
+    for blk in re.findall(r"<provider\b[^>]*?(?:/>|>.*?</provider>)", app, flags=re.S):
+        blocks.setdefault(re.search(r'android:name="([^"]+)"', blk).group(1), []).append(blk)
+    for blks in (b for b in blocks.values() if len(b) > 1):
+        metas = {}
+        for m in (m for blk in blks[1:] for m in re.findall(r"\s*<meta-data\b.*?/>", blk, flags=re.S)):
+            if re.search(r'android:name="([^"]+)"', m).group(0) not in blks[0]:
+                metas.setdefault(re.search(r'android:name="([^"]+)"', m).group(1), m)
+        metas = "".join(metas.values())
+        for blk in blks[1:]:
+            app = app.replace(blk, "", 1)
+        app = app.replace(blks[0], blks[0].replace("</provider>", metas + "\n        </provider>"), 1)
     app = re.sub(r"(<application\b)", "\n".join(perms) + r"\n    \1", app, count=1)
     if "xmlns:tools" not in app:
         app = app.replace("<manifest ", '<manifest xmlns:tools="http://schemas.android.com/tools" ', 1)
