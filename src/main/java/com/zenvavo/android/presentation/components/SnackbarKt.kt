@@ -13,7 +13,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -24,9 +23,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.presentation.components.icon.Check
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @Composable
 fun CustomSnackBar(
@@ -59,17 +55,5 @@ fun CustomSnackBar(
                 Text(text = message, color = XPhoneTheme.colors.textPrimary, style = XPhoneTheme.typography.detailSmall)
             }
         }
-    }
-}
-
-// Dismisses the snackbar currently shown, then shows the new message on the main dispatcher.
-fun snackBar(snackBarHostState: SnackbarHostState, message: String, duration: SnackbarDuration = SnackbarDuration.Short){
-    // showSnackbar waits until any snackbar already showing is gone, so dismissing it first lets
-    // the new message appear at once instead of queuing behind it.
-    snackBarHostState.currentSnackbarData?.dismiss()
-    // showSnackbar suspends until the snackbar is dismissed or times out, so it runs in a new
-    // scope that no caller lifecycle cancels.
-    CoroutineScope(Dispatchers.Main).launch{
-        snackBarHostState.showSnackbar(message, duration = duration)
     }
 }

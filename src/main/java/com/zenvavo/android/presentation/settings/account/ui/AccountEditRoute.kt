@@ -64,7 +64,6 @@ import com.zenvavo.android.presentation.components.XPass
 import com.zenvavo.android.presentation.components.icon.Back
 import com.zenvavo.android.presentation.components.icon.Delete
 import com.zenvavo.android.presentation.components.icon.Edit
-import com.zenvavo.android.presentation.components.snackBar
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeEvent
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
@@ -243,7 +242,7 @@ fun AccountEditRoute(
                         homeViewModel.resetContainer()
 
                         val message = context.getString(R.string.account_edit_snack_bar_message)
-                        snackBar(
+                        showSnackbar(
                             snackBarHostState,
                             message,
                         )
