@@ -11,6 +11,8 @@ object StandIns {
 
     private val servers = listOf(
         Server("com.zenvavo.stubs.api.ApiServer", mapOf("zenvavo.api.url" to "http://127.0.0.1:%d/", "zenvavo.storage.url" to "http://127.0.0.1:%d/")),
+        Server("com.zenvavo.stubs.signal.SignalServer", mapOf("zenvavo.lbs.url" to "ws://127.0.0.1:%d/ws")),
+        Server("com.zenvavo.stubs.msg.MsgServer", mapOf("zenvavo.msg.url" to "ws://127.0.0.1:%d/ws")),
     )
 
     /** The running stand-ins by class name. */
@@ -24,5 +26,9 @@ object StandIns {
         }.toMap()
     }
 
-    fun start() = running
+    fun start() = running.also {
+        // the AWS speech and translation engines: stand-in HTTP clients of the AWS SDK (stubs/servers/.../aws)
+        System.setProperty("software.amazon.awssdk.http.async.service.impl", "com.zenvavo.stubs.aws.TranscribeStandIn")
+        System.setProperty("software.amazon.awssdk.http.service.impl", "com.zenvavo.stubs.aws.TranslateStandIn")
+    }
 }

@@ -504,7 +504,7 @@ class MessageViewModel @Inject constructor(
         val path = ""
         val imageName = ""
         val isFromServer = false
-        val storageSvrAddr = "storage.example"
+        val storageSvrAddr = System.getProperty("zenvavo.storage.url") ?: "storage.example"
         val imagePath: String? = null
 
         ioScopeCoroutine.launch(
