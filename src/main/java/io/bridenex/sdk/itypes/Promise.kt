@@ -2,11 +2,11 @@ package io.bridenex.sdk.itypes
 
 import io.bridenex.sdk.handler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,18 +21,15 @@ suspend fun <T> await(pending: Job) {
  * The returned job completes only after resolve or reject is called on the returned resolver.
  */
 suspend fun <T> makePromise() : Pair<Resolver<T>, Deferred<T>> {
-    // Set inside the launched coroutine and read only after the delay below.
+    // Set inside the coroutine, which starts undispatched, so it is set before async returns.
     lateinit var resolver : Resolver<T>
     val context = handler
     val coroutineScope = CoroutineScope(Dispatchers.IO + context)
-    val promise = coroutineScope.async {
+    val promise = coroutineScope.async(start = CoroutineStart.UNDISPATCHED) {
             // suspends until the resolver hands over a value or an error
             suspendCancellableCoroutine<T> { continuation ->
                 resolver = Resolver(continuation::resume, continuation::resumeWithException)
             }
         }
-    // gives the launched coroutine time to create the resolver
-    delay(50)
-
     return Pair(resolver, promise)
 }
