@@ -18,10 +18,10 @@ interface AccountsRepository {
     suspend fun getUserByEmail(email: String): ApiResponse<UserResponse>
 
     /**
-     * name and callPolicy are required, while phoneNumber and statusMessage may be null.
+     * callPolicy is required, while name, phoneNumber and statusMessage may be null.
      */
     suspend fun editMyInfo(
-        name: String,
+        name: String?,
         phoneNumber: String?,
         statusMessage: String?,
         callPolicy: IncomingCallPolicy,

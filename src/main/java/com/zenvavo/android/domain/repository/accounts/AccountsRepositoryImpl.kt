@@ -48,7 +48,7 @@ class AccountsRepositoryImpl @Inject constructor(
         }
 
     override suspend fun editMyInfo(
-        name: String,
+        name: String?,
         phoneNumber: String?,
         statusMessage: String?,
         callPolicy: IncomingCallPolicy,

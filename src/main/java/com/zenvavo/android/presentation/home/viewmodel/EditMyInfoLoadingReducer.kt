@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal object EditMyInfoLoadingReducer : (ReducerScope<HomeState>) -> HomeState {
+internal object EditMyInfoLoadingReducer : (IntentContext<HomeState>) -> HomeState {
     /**
      * Only uiState changes to Loading; every other HomeState field is kept.
      */
-    override fun invoke(scope: ReducerScope<HomeState>): HomeState = scope.state.copy(uiState = UiStatus.Loading)
+    override fun invoke(scope: IntentContext<HomeState>): HomeState = scope.state.copy(uiStatus = UiStatus.Loading)
 }

@@ -20,6 +20,7 @@ import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.model.user.response.UserResponse
+import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.data.qualifier.IoDispatcher
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository
@@ -48,9 +49,9 @@ import java.io.InputStream
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-    private val accountsRepository: AccountsRepository,
-    private val contactRepository: ContactRepository,
-    private val organizationRepository: OrganizationRepository,
+    internal val accountsRepository: AccountsRepository,
+    internal val contactRepository: ContactRepository,
+    internal val organizationRepository: OrganizationRepository,
     val accountsDataStore: AccountsDataStore,
     val tokenDataStore: TokenDataStore,
 ): BaseViewModel<HomeState, HomeSideEffect>(ioDispatcher) {
@@ -59,7 +60,7 @@ class HomeViewModel @Inject constructor(
      * ViewModel is cleared. Nothing in this class cancels it. The handler logs uncaught failures
      * instead of letting them crash the process.
      */
-    private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+    internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, "ioScopeCoroutine exception", throwable)
     })
 
@@ -75,19 +76,19 @@ class HomeViewModel @Inject constructor(
         MutableStateFlow(!permissionChecker.checkSelfPermissions(necessaryPermissions))
     val permissionCheck: StateFlow<Boolean> = _permissionCheck.asStateFlow()
 
-    private val _activeAccount: MutableStateFlow<User?> = MutableStateFlow(null)
+    internal val _activeAccount: MutableStateFlow<User?> = MutableStateFlow(null)
     val activeAccount = _activeAccount.asStateFlow()
 
-    private val _usersList: MutableStateFlow<List<User>> = MutableStateFlow(emptyList())
-    val contactList: StateFlow<List<User>> = _usersList.asStateFlow()
+    internal val _usersList: MutableStateFlow<List<Contact>> = MutableStateFlow(emptyList())
+    val contactList: StateFlow<List<Contact>> = _usersList.asStateFlow()
 
-    private val _bookmarkList: MutableStateFlow<List<User>> = MutableStateFlow(emptyList())
-    val favoriteList: StateFlow<List<User>> = _bookmarkList.asStateFlow()
+    internal val _bookmarkList: MutableStateFlow<List<Contact>> = MutableStateFlow(emptyList())
+    val favoriteList: StateFlow<List<Contact>> = _bookmarkList.asStateFlow()
 
     private val _allAccount: MutableStateFlow<List<User>> = MutableStateFlow(emptyList())
     val allAccount: StateFlow<List<User>> = _allAccount.asStateFlow()
 
-    private val _activeGroupInfo: MutableStateFlow<OrgId?> = MutableStateFlow(null)
+    internal val _activeGroupInfo: MutableStateFlow<OrgId?> = MutableStateFlow(null)
     val activeGroup = _activeGroupInfo.asStateFlow()
 
     private val _profileImageFile = MutableStateFlow<File?>(null)
@@ -96,16 +97,16 @@ class HomeViewModel @Inject constructor(
     private var fetchMyDataJob: Job? = null
     private var fetchSelectOrgInfoJob: Job? = null
 
-    private val _allGroup: MutableStateFlow<List<OrgId>> = MutableStateFlow(emptyList())
+    internal val _allGroup: MutableStateFlow<List<OrgId>> = MutableStateFlow(emptyList())
     val allGroup: StateFlow<List<OrgId>> = _allGroup.asStateFlow()
 
     private val _isNeedToMoveToIntro = MutableStateFlow(false)
     val isNeedToMoveToIntro: StateFlow<Boolean> = _isNeedToMoveToIntro.asStateFlow()
 
-    private val _recommendContactList: MutableStateFlow<List<UserResponse>> = MutableStateFlow(emptyList())
+    internal val _recommendContactList: MutableStateFlow<List<UserResponse>> = MutableStateFlow(emptyList())
     val recommendContactList = _recommendContactList.asStateFlow()
 
-    private val _isCallMeVisibility: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    internal val _isCallMeVisibility: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     val isCallMeVisibility = _isCallMeVisibility.asStateFlow()
 
     private val _isExistedContact: MutableStateFlow<Boolean?> = MutableStateFlow(null)
@@ -138,14 +139,14 @@ class HomeViewModel @Inject constructor(
         _default.value = false
     }
 
-    fun getRecommendContactList() = intent(ioScope = true) {
+    fun getRecommendContactList() = intent(true) {
         // Resetting to Idle first means a repeated event is a state change, because equal states
         // are not emitted twice.
         reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
-        launch { recommendContactListCheck(this@intent) }
+        loadRecommendContactList(this)
     }
 
-    fun getSyncContactList() = intent(ioScope = true) {
+    fun getSyncContactList() = intent(true) {
         reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
         launch { getSyncContactListLaunch(this@intent) }
     }
@@ -156,7 +157,7 @@ class HomeViewModel @Inject constructor(
         statusMessage: String? = null,
         callPolicy: IncomingCallPolicy = IncomingCallPolicy.EVERY_ONE,
         imageFile: File? = null,
-    ) = intent(ioScope = true) {
+    ) = intent(true) {
         reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
         // This runs in ioScopeCoroutine rather than the intent's own scope, so the update
         // continues even if the intent is cancelled.
@@ -177,17 +178,17 @@ class HomeViewModel @Inject constructor(
         statusMessage: String? = null,
         phoneNumber: String? = null,
         callPolicy: IncomingCallPolicy = IncomingCallPolicy.EVERY_ONE,
-        ) = intent(ioScope = true) {
+        ) = intent(true) {
             reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
             ioScopeCoroutine.launch {
-                editMyInfoCheck(this@intent, name, statusMessage, phoneNumber, callPolicy)
+                HomeViewModelEditMyInfoIntent(this@HomeViewModel, name, phoneNumber, statusMessage, callPolicy, this@intent).run { invoke() }
             }
     }
 
     fun getContactByTargetEmail(targetEmail: String) =
-        intent(ioScope = true) {
+        intent(true) {
             reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
-            launch { getContactByTargetEmailLaunch(this@intent, targetEmail) }
+            launch { TargetContactLoader(this@HomeViewModel, targetEmail, this@intent).invoke() }
         }
 
     //일반 함수 (intent를 사용하지 않는)
@@ -266,7 +267,7 @@ class HomeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            checkStoragePermissionTask(permissions, doGranted)
+            HomeViewModelCheckStoragePermission(permissions, doGranted).run { invoke() }
         }
     }
 
@@ -276,7 +277,7 @@ class HomeViewModel @Inject constructor(
     fun getContactListFromRoom() {
         ioScopeCoroutine.launch {
             // Every call starts a new collector, and earlier collectors are not cancelled.
-            accountsDataStore.fetchActiveAccount().collect(getContactListFromRoomCollector(this@HomeViewModel))
+            accountsDataStore.fetchActiveAccount().collect(ContactListCollector(this@HomeViewModel))
         }
     }
 
@@ -287,7 +288,7 @@ class HomeViewModel @Inject constructor(
      */
     fun getBookMarkContactListFromRoom(activeAccountEmail: String) {
         ioScopeCoroutine.launch {
-            getBookMarkContactListFromRoomAction(activeAccountEmail, this@HomeViewModel)
+            BookmarkContactsLoader(activeAccountEmail, this@HomeViewModel).invoke()
         }
     }
 
@@ -299,7 +300,7 @@ class HomeViewModel @Inject constructor(
             // The item is removed from the local list before the server call, and it is not
             // restored when the call returns an error.
             popRecommendContact(user)
-            val response = contactRepository.deleteRecommendContact(user.id)
+            val response = contactRepository.deleteRecommendContact(user.id.toLong())
             if (response is ApiResponse.Success) {
                 val data = response.data
                 Log.d("My Network 디버깅", "delete my network contact: $user")
@@ -326,7 +327,7 @@ class HomeViewModel @Inject constructor(
         // updating state from the active account.
         fetchMyDataJob?.cancel()
         fetchMyDataJob = ioScopeCoroutine.launch {
-            accountsDataStore.fetchActiveAccount().collect(fetchMyDataCollector(this, this@HomeViewModel))
+            accountsDataStore.fetchActiveAccount().collect { _activeAccount.value = it }
         }
     }
 
@@ -335,7 +336,7 @@ class HomeViewModel @Inject constructor(
         // older request would finish later.
         fetchSelectOrgInfoJob?.cancel()
         fetchSelectOrgInfoJob = ioScopeCoroutine.launch {
-            fetchSelectOrgInfoAction(user, this@HomeViewModel)
+            FetchSelectOrgInfoRoutine(user, this@HomeViewModel).invoke()
         }
     }
 
@@ -425,10 +426,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun resetContainer() = intent(ioScope = true) {
-        launch {
-            resetContainerIntent()
-        }
+    fun resetContainer() = intent(true) {
+        reduce { HomeState(UiStatus.Success, HomeEvent.Idle) }
     }
 
     // true: 콜미 온보딩 폐쇄, false: 노출
@@ -447,10 +446,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun saveCallMeVisibilityFlag(isCallMeVisibility: Boolean) {
-        intent(ioScope = true) {
-            launch {
-                saveCallMeVisibilityFlagAction(this@HomeViewModel, isCallMeVisibility)
-            }
+        intent(true) {
+            accountsDataStore.saveCallMeVisibilityFlag(isCallMeVisibility)
+            _isCallMeVisibility.value = isCallMeVisibility
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.home.viewmodel
 
 import com.zenvavo.android.R
 import kotlinx.coroutines.CoroutineScope
-import permission.OmniPermission
+import com.gun0912.tedpermission.coroutine.TedPermission
 
 internal class HomeViewModelCheckStoragePermission(
     private val permissions: ArrayList<String>,
@@ -12,11 +12,11 @@ internal class HomeViewModelCheckStoragePermission(
         // An empty list returns without prompting, so doGranted is not called.
         if (permissions.isEmpty()) return
         val granted =
-            OmniPermission().apply {
-                message = context.getText(R.string.permission_allow)
-                this.permissions = this@HomeViewModelCheckStoragePermission.permissions.toTypedArray()
-            }.show()
+            TedPermission.create()
+                .setRationaleMessage(R.string.permission_allow)
+                .setPermissions(*permissions.toTypedArray())
+                .check()
         // doGranted runs only when the prompt reports granted.
-        if (granted.granted) doGranted()
+        if (granted.isGranted) doGranted()
     }
 }

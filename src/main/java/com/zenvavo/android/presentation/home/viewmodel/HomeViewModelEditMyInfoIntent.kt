@@ -8,15 +8,15 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mvi.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class HomeViewModelEditMyInfoIntent(
     private val viewModel: HomeViewModel,
-    private val name: String,
-    private val phoneNumber: String,
-    private val statusMessage: String,
+    private val name: String?,
+    private val phoneNumber: String?,
+    private val statusMessage: String?,
     private val callPolicy: IncomingCallPolicy,
-    private val intentScope: IntentScope<HomeState>
+    private val intentScope: Syntax<HomeState, HomeSideEffect>
 ) {
     suspend operator fun CoroutineScope.invoke() {
         try {
@@ -27,9 +27,9 @@ internal class HomeViewModelEditMyInfoIntent(
                     Log.e("HomeViewModel 디버깅", "내 정보 수정 실패 : " + error.message)
                     intentScope.reduce {
                         state.copy(
-                            uiState =
+                            uiStatus =
                                 UiStatus.Failed(
-                                    cause = error,
+                                    e = error,
                                     message = "update my profile failed."
                                 )
                         )
@@ -62,8 +62,8 @@ internal class HomeViewModelEditMyInfoIntent(
                     // ends.
                     intentScope.reduce {
                         state.copy(
-                            uiState = UiStatus.Success,
-                            homeEvent = HomeEvent.SuccessSaveMyInfo
+                            uiStatus = UiStatus.Success,
+                            event = HomeEvent.SuccessSaveMyInfo
                         )
                     }
                 }
@@ -72,9 +72,9 @@ internal class HomeViewModelEditMyInfoIntent(
             // Any exception lands here; cause is null unless it is a CustomException.
             intentScope.reduce {
                 state.copy(
-                    uiState =
+                    uiStatus =
                         UiStatus.Failed(
-                            cause = e as? CustomException,
+                            e = e as? CustomException,
                             message = "Unexpected error occurred."
                         )
                 )

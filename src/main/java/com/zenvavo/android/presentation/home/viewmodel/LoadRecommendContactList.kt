@@ -2,12 +2,12 @@ package com.zenvavo.android.presentation.home.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-fun HomeViewModel.loadRecommendContactList(scope: f_2) = viewModelScope.launch {
+fun HomeViewModel.loadRecommendContactList(scope: Syntax<HomeState, HomeSideEffect>) = viewModelScope.launch {
     try {
         // Nothing to load without an active account
         accountsDataStore.fetchActiveAccount().first() ?: return@launch
@@ -20,12 +20,12 @@ fun HomeViewModel.loadRecommendContactList(scope: f_2) = viewModelScope.launch {
 
                 _recommendContactList.value = data.items
 
-                scope.c(RecommendContactSuccessReducer)
+                scope.reduce(RecommendSuccessReducer)
             }
             is ApiResponse.Error -> {
                 val cee = result.e
 
-                scope.c(RecommendContactErrorReducer(cee))
+                scope.reduce(RecommendCustomErrorReducer(cee))
 
             }
         }
@@ -33,6 +33,6 @@ fun HomeViewModel.loadRecommendContactList(scope: f_2) = viewModelScope.launch {
         // Exceptions from the account lookup or the repository call land here, not in the Error
         // branch.
         Log.e("추천 친구 API 디버깅", "예외 발생: ${cee.message}", cee)
-        scope.c(RecommendContactUnexpectedErrorReducer(cee))
+        scope.reduce(RecommendErrorReducer(cee))
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -11,11 +11,11 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 class RecommendErrorReducer(
     private val e: Exception
-): (e_2<HomeState>) -> HomeState {
-    override fun invoke(scope: e_2<HomeState>): HomeState {
+): (IntentContext<HomeState>) -> HomeState {
+    override fun invoke(scope: IntentContext<HomeState>): HomeState {
         // Any exception that isn't a CustomException is passed as null, so only the fixed message
         // reaches the state.
-        return scope.a.copy(
+        return scope.state.copy(
             UiStatus.Failed(
                 e as? CustomException,
                 "Unexpected error occurred."

@@ -16,15 +16,15 @@ import com.zenvavo.android.data.model.user.response.User
 class SelectedOrgInfoHandler(
     private val viewModel: HomeViewModel,
     private val user: User
-) : suspend (OrgId) -> Unit {
+) : suspend (OrgId?) -> Unit {
     /**
      * 그룹 정보(id)를 받아서-> ViewModel 내부 StateFlow의 값을 설정
      *
      * @param id AccountsDataStore 에서 받은 새로운 그룹 정보
      */
-    override suspend operator fun invoke(id:OrgId) {
+    override suspend operator fun invoke(id: OrgId?) {
         // Runs once per value emitted by the selected-group flow.
-        Log.d(viewModel.getTag(), "selectedGroupInfoFlow: $id")
+        Log.d(viewModel.tag, "selectedGroupInfoFlow: $id")
 
         // _activeGroupInfo 업데이트
         viewModel._activeGroupInfo.value = id
@@ -33,7 +33,7 @@ class SelectedOrgInfoHandler(
         val updatedAllGroup = user.orgIds
         viewModel._allGroup.value = updatedAllGroup
 
-        Log.e(viewModel.getTag(), "_activeGroupInfo: ${viewModel._activeGroupInfo.value}")
-        Log.e(viewModel.getTag(), "_allGroupInfoWithoutActive size: ${viewModel._allGroup.value.size}, ${viewModel._allGroup.value}")
+        Log.e(viewModel.tag, "_activeGroupInfo: ${viewModel._activeGroupInfo.value}")
+        Log.e(viewModel.tag, "_allGroupInfoWithoutActive size: ${viewModel._allGroup.value.size}, ${viewModel._allGroup.value}")
     }
 }

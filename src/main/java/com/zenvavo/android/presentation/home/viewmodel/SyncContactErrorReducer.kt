@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
 import android.util.Log
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -11,10 +11,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 class SyncContactErrorReducer(
     private val cee: CustomException
-) : (e_2<HomeState>) -> HomeState {
-    override fun invoke(scope: e_2<HomeState>): HomeState {
+) : (IntentContext<HomeState>) -> HomeState {
+    override fun invoke(scope: IntentContext<HomeState>): HomeState {
         Log.e("연락처 동기화 호출 API 디버깅", "onError")
 
-        return scope.a.copy(status = UiStatus.Failed(cee, "check email validation failed."))
+        return scope.state.copy(uiStatus = UiStatus.Failed(cee, "check email validation failed."))
     }
 }

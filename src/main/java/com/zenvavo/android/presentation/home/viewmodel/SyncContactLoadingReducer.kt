@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Only status changes to Loading; every other HomeState field keeps its value.
  */
-object SyncContactLoadingReducer : (e_2<HomeState>) -> HomeState {
-    override fun invoke(scope: e_2<HomeState>): HomeState {
-        return scope.a.copy(status = UiStatus.Loading)
+object SyncContactLoadingReducer : (IntentContext<HomeState>) -> HomeState {
+    override fun invoke(scope: IntentContext<HomeState>): HomeState {
+        return scope.state.copy(uiStatus = UiStatus.Loading)
     }
 }

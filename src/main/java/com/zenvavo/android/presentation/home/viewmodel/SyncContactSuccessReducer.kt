@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Sets Success and the SyncContactInfo event in one copy; other fields stay unchanged.
  */
-object SyncContactSuccessReducer : (e_2<HomeState>) -> HomeState {
-    override fun invoke(scope: e_2<HomeState>): HomeState {
-        return scope.a.copy(
-            status = UiStatus.Success,
+object SyncContactSuccessReducer : (IntentContext<HomeState>) -> HomeState {
+    override fun invoke(scope: IntentContext<HomeState>): HomeState {
+        return scope.state.copy(
+            uiStatus = UiStatus.Success,
             event = HomeEvent.SyncContactInfo
         )
     }

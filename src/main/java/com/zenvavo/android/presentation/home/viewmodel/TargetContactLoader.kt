@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 
 /**
@@ -9,7 +9,7 @@ import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 class TargetContactLoader(
     private val viewModel: HomeViewModel,
     private val targetEmail: String,
-    private val intent: f_2<HomeState, HomeSideEffect>
+    private val intent: Syntax<HomeState, HomeSideEffect>
 ) {
 
     /**
@@ -26,6 +26,6 @@ class TargetContactLoader(
             targetEmail,
             targetContactInfo
         )
-        intent.b(sideEffect)
+        intent.postSideEffect(sideEffect)
     }
 }
