@@ -25,7 +25,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.mailringCall
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.phonecall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.team
@@ -86,10 +86,9 @@ class XPhoneGroupManagerContent(
             // string.
             XPhoneBlockListInfo(
                 modifier = Modifier,
-                profileImage = profileImage ?: "",
-                email = email,
-                alias = alias,
-                showNotificationStatus = true
+                profileUrl = profileImage ?: "",
+                targetEmail = email,
+                alias = alias
             )
             Spacer(Modifier.height(36.dp))
             Row(
@@ -109,7 +108,7 @@ class XPhoneGroupManagerContent(
                 Spacer(Modifier.padding(horizontal = 8.dp))
                 XPhoneMediumButton(
                     modifier = Modifier.weight(1f),
-                    icon = XphoneIcon.mailringCall,
+                    icon = XphoneIcon.MailringCall,
                     onClick = onMailringCall,
                     text = mailringCall
                 )
