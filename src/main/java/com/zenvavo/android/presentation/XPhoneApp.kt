@@ -126,19 +126,19 @@ fun XPhoneApp(
                 // Splash 화면 초기 설정
                 Splash (
                     navController = navController,
-                    snackbarHostState = snackBarHostState,
+                    snackBarHostState = snackBarHostState,
                     paddingValues = paddingValues,
                 )
                 // Sign in 화면 설정
                 SignInMain (
                     navController = navController,
-                    snackbarHostState = snackBarHostState,
+                    snackBarHostState = snackBarHostState,
                     paddingValues = paddingValues,
                 )
                 // Main 화면 설정
                 Main (
                     navController = navController,
-                    snackbarHostState = snackBarHostState,
+                    snackBarHostState = snackBarHostState,
                     paddingValues = paddingValues,
                 )
             }

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation
 /**
  * The enum names differ from their route keys, e.g. MAIN maps to "mainRoute".
  */
-private enum class XPhoneNavRoute(val route: String) {
+internal enum class XPhoneNavRoute(val route: String) {
     SPLASH("splash"),
     MAIN("mainRoute"),
     ONBOARDING("onboardRoute")

@@ -10,10 +10,10 @@ class DialingCallNavigation(
 ) : (String, String, String, Long?) -> Unit {
     override fun invoke(email: String, aliasName: String, profileImageUrl: String, contactId: Long?) {
         val dialingInfo = DialingInfo(
-            aliasName = aliasName,
+            alias = aliasName,
             email = email,
-            profileImageUrl = profileImageUrl,
-            contactId = contactId
+            profileUrl = profileImageUrl,
+            groupOfferOrgId = contactId
         )
         val currentEntry = navController.currentBackStackEntry
         // The info is stored on the entry being left before navigate runs. If there is no current

@@ -39,6 +39,7 @@ import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.groupcall.viewmodel.GroupCallViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 import com.zenvavo.android.presentation.message.viewmodel.MessageViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.payment.ui.PaymentRoute
@@ -133,7 +134,7 @@ fun NavGraphBuilder.Main(
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
 
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 AccountSettingScreen(
                     navController = navController,
@@ -424,7 +425,7 @@ fun NavGraphBuilder.Main(
                 }
             }
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 // The screen receives the "main" entry itself and resolves what it needs from it.
                 // The entry must therefore stay on the stack while the screen is shown.
@@ -445,7 +446,7 @@ fun NavGraphBuilder.Main(
             LogBackStack(navController = navController)
             val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 // The "main" entry is passed through for the same reason as on RecentDetail.
                 RecentAddContactScreen(
@@ -708,7 +709,7 @@ fun NavGraphBuilder.Main(
             popExitTransition = { ExitTransition.None }
         ) {
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 CreateGroupScreen(
                     navController = navController,
@@ -725,7 +726,7 @@ fun NavGraphBuilder.Main(
             popExitTransition = { ExitTransition.None }
         ) {
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 UtilityScreen(navController = navController)
             }
@@ -770,7 +771,7 @@ fun NavGraphBuilder.Main(
             val callMeViewModel = hiltViewModel<CallMeViewModel>(callMeBackStack)
 
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 CallMeScreen(
                     navController = navController,
@@ -797,7 +798,7 @@ fun NavGraphBuilder.Main(
             val settingViewModel = hiltViewModel<SettingViewModel>(callBackStack)
 
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 AddCallMeScreen(
                     navController = navController,
@@ -957,7 +958,7 @@ fun NavGraphBuilder.Main(
             val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 EditMemberScreen(
                     navController = navController,
@@ -982,7 +983,7 @@ fun NavGraphBuilder.Main(
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
             val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 GroupSettingScreen(
                     navController = navController,
@@ -1005,7 +1006,7 @@ fun NavGraphBuilder.Main(
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
             val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
             Scaffold(
-                bottomBar = { BottomNavigationBar(navController = navController) }
+                bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 GroupSettingEditScreen(
                     navController = navController,
@@ -1061,7 +1062,7 @@ fun NavGraphBuilder.Main(
         val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             AiReportScreen(
                 navController = navController,
@@ -1081,7 +1082,7 @@ fun NavGraphBuilder.Main(
         popExitTransition = { ExitTransition.None }
     ) {
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             TransferAuth1Screen(
                 navController = navController,
@@ -1177,7 +1178,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             MemberManageListScreen(
                 navController = navController,
@@ -1201,7 +1202,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             TeamDetailScreen(
                 navController = navController,
@@ -1275,7 +1276,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             PendingMemberDetailScreen(
                 navController = navController,
@@ -1326,7 +1327,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             InviteMemberScreen(
                 navController = navController,
@@ -1354,7 +1355,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             // All of these callbacks, including the ones named for forward navigation, only pop
             // this entry.
@@ -1387,7 +1388,7 @@ fun NavGraphBuilder.Main(
         LogBackStack(navController = navController)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             MyNetworkContactDetailRoute(
                 homeViewModel = homeViewModel,
@@ -1457,7 +1458,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
 
         Scaffold(
-            bottomBar = { BottomNavigationBar(navController = navController) }
+            bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             ProfileEditScreen(
                 navController = navController,

@@ -1,38 +1,22 @@
 package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import R.H1_2
-import com.zenvavo.android.presentation.group.ui.member.CreateTeamRouteKt
+import androidx.compose.material3.SnackbarHostState
+import com.zenvavo.android.presentation.group.ui.member.CreateTeamRoute
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 
 internal class MainKt_Main_61_1(
     private val homeViewModel: HomeViewModel,
     private val groupViewModel: GroupViewModel,
-    private val snackBarHostState: H1_2,
+    private val snackBarHostState: SnackbarHostState,
     private val navController: NavController
-): Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(
-        paddingValues: PaddingValues,
-        composer: Composer,
-        changed: Int
-    ) {
-        var dirty = changed
-        // 4 marks paddingValues changed and 2 unchanged. A changed value always fails the skip
-        // test, so CreateTeamRoute runs.
-        if ((dirty and 0xe) == 0) {
-            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
-        }
-        // 입력이 바뀌지 않았으면 재구성을 건너뜀
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // Only paddingValues' bits come from dirty. They are forwarded unshifted, since it is the
-        // first argument.
-        CreateTeamRouteKt.CreateTeamRoute(
+): @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        CreateTeamRoute(
             paddingValues,
             homeViewModel,
             groupViewModel,
@@ -40,9 +24,7 @@ internal class MainKt_Main_61_1(
             {
                 // This callback only pops the back stack and navigates nowhere new.
                 navController.popBackStack()
-            },
-            composer,
-            (dirty and 0xe) or 0x240
+            }
         )
     }
 }

@@ -2,12 +2,12 @@ package com.zenvavo.android.presentation.navigation
 
 import android.util.Log
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.navigation.NavController
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
-import com.zenvavo.android.presentation.group.ui.member.GroupInfoRouteKt
+import com.zenvavo.android.presentation.group.ui.member.GroupInfoRoute
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
@@ -17,30 +17,14 @@ import com.google.gson.Gson
  * 그룹 정보 화면
  */
 internal class MainKt_Main_6_1(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val homeViewModel: HomeViewModel,
     private val groupViewModel: GroupViewModel,
     private val contactViewModel: ContactViewModel,
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(
-        paddingValues: PaddingValues,
-        composer: Composer,
-        changed: Int
-    ) {
-        var dirty = changed
-        // This is the same change check as the other route lambdas. Only an unchanged
-        // paddingValues (2) allows skipping.
-        if ((dirty and 0xe) == 0) {
-            dirty = dirty or if (composer.changed(paddingValues)) 4 else 2
-        }
-        // 입력이 바뀌지 않았으면 재구성을 건너뜀
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        // paddingValues is the second argument here, so its bits move up by 3 into the second
-        // slot. For example, 2 becomes 16.
-        GroupInfoRouteKt.GroupInfoRoute(
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+        GroupInfoRoute(
             navController,
             paddingValues,
             homeViewModel,
@@ -81,10 +65,7 @@ internal class MainKt_Main_6_1(
             },
             {
                 navController.popBackStack()
-            },
-            composer,
-            0x189208 or ((dirty shl 3) and 0x70),
-            0
+            }
         )
     }
 }

@@ -1,10 +1,11 @@
 package com.zenvavo.android.presentation.navigation
 
-import k2.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 class GoNavArgument101 : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         // Holds no state, so one instance can configure every argument it is attached to.
-        builder.a()
+        builder.type = NavType.StringType
     }
 }

@@ -7,16 +7,16 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
 class MainNavOpenMailringCall(private val navController: NavHostController): (String, String, String, Long?) -> Unit {
     override fun invoke(email: String, alias: String, profileUrl: String, id: Long?) {
-        // id may be null and is passed through unchanged as roomId.
+        // id may be null and is passed through unchanged as groupOfferOrgId.
         val dialingInfo = DialingInfo(
-            name = alias,
+            alias = alias,
             email = email,
-            profile = profileUrl,
-            roomId = id,
+            profileUrl = profileUrl,
+            groupOfferOrgId = id,
         )
-        // Stored on the entry below the current one before navigating; with none, the call screen
-        // opens without dialingInfo.
-        navController.previousBackStackEntry?.let {
+        // Stored on the current entry before navigating, so the call screen finds it on the entry
+        // below it; with none, the call screen opens without dialingInfo.
+        navController.currentBackStackEntry?.let {
             Log.w("Route \ub514\ubc84\uae45", "set dialingInfo, $dialingInfo")
             it.savedStateHandle.set("dialingInfo", dialingInfo)
         }

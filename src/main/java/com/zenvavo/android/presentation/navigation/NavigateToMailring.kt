@@ -18,10 +18,9 @@ internal class NavigateToMailring(
             null,
         )
 
-        // This is read before navigate, while it still names the entry below the current screen.
-        // With no such entry nothing is stored, but navigation still happens.
-        val previousBackStackEntry = navController.previousBackStackEntry
-        previousBackStackEntry?.savedStateHandle?.set(
+        // Stored on the current entry before navigate, so the call screen finds it on the entry
+        // below it. With no entry nothing is stored, but navigation still happens.
+        navController.currentBackStackEntry?.savedStateHandle?.set(
             key = "dialingInfo",
             value = dialingInfo
         )

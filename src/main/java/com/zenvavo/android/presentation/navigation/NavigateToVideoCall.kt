@@ -6,18 +6,18 @@ import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
 /**
- * Builds the dialing info and opens the VideoCall route. The alias is sent as the name, and a null
- * time stays a null callTime.
+ * Builds the dialing info and opens the VideoCall route. The fourth value goes to
+ * groupOfferOrgId, and a null stays null.
  */
 internal class NavigateToVideoCall(
     private val navController: NavController
 ) : (String, String, String, Long?) -> Unit {
     override fun invoke(email: String, alias: String, profileUrl: String, time: Long?) {
         val dialingInfo = DialingInfo(
-            name = alias,
+            alias = alias,
             email = email,
             profileUrl = profileUrl,
-            callTime = time
+            groupOfferOrgId = time
         )
         // The info is saved before navigate(), so it sits on the entry below the video screen.
         // With no current entry, nothing is saved, but navigation still runs.

@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.navigation
 
-import R.H1_2
+import androidx.compose.material3.SnackbarHostState
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -30,8 +30,8 @@ import com.zenvavo.android.presentation.utils.LogBackStack
  * the email verification and completion screens.
  */
 fun NavGraphBuilder.SignInMain(
-    navController: NavController,
-    snackBarHostState: H1_2,
+    navController: NavHostController,
+    snackBarHostState: SnackbarHostState,
     paddingValues: PaddingValues
 ) {
     // Nested graph reached as "signing". It opens on SigningMainScreen, and every other screen

@@ -22,7 +22,7 @@ fun NavGraphBuilder.Splash(
             // identically.
             XPhoneSplashScreen(
                 paddingValues,
-                onNewLogin = {
+                navigateToAddAccount = {
                     navController.navigate(SigningNavGraph.SigningAddAccountScreen.route) {
                         // Removes the whole splash graph, so Back from the next screen leaves
                         // instead of returning here.
@@ -33,21 +33,21 @@ fun NavGraphBuilder.Splash(
                         restoreState = true
                     }
                 },
-                onSignup = {
+                navigateToOnboarding = {
                     navController.navigate(SigningNavGraph.OnBoarding.route) {
                         popUpTo(SplashRoute) { inclusive = true }
                         launchSingleTop = true
                         restoreState = true
                     }
                 },
-                onNavigateToChats = {
+                navigateToMain = {
                     navController.navigate("main") {
                         popUpTo(SplashRoute) { inclusive = true }
                         launchSingleTop = true
                         restoreState = true
                     }
                 },
-                onNavigateToAccountSelection = {
+                navigateToSigningMain = {
                     navController.navigate(SigningNavGraph.SigningMainScreen.route) {
                         popUpTo(SplashRoute) { inclusive = true }
                         launchSingleTop = true
