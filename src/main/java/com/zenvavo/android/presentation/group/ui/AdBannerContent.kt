@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.group.ui
 
-import ads.BannerSize
+import com.google.android.gms.ads.AdSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +33,7 @@ internal fun RowScope.AdBannerContent(
 
     if (turnOnGoogleAdmob) {
         // graphicsLayer scales only the drawing, not the measured box. For example, screenWidth
-        // 400 gives a target width of 372, divided by BannerSize.STANDARD.width.
+        // 400 gives a target width of 372, divided by AdSize.BANNER.width.
         Box(
             modifier = Modifier
                 .fillMaxWidth(0.93F)
@@ -43,8 +43,8 @@ internal fun RowScope.AdBannerContent(
                 .alignByBaseline()
                 // Scale the ad view so that it fills the banner box
                 .graphicsLayer(
-                    scaleX = (screenWidth * 0.93F) / BannerSize.STANDARD.width,
-                    scaleY = bannerHeight.toFloat() / BannerSize.STANDARD.height
+                    scaleX = (screenWidth * 0.93F) / AdSize.BANNER.width,
+                    scaleY = bannerHeight.toFloat() / AdSize.BANNER.height
                 ),
             contentAlignment = Alignment.Center
         ) {

@@ -19,13 +19,13 @@ object ComposableSingletonsGroupContactSearchRouteKt {
      */
     val lambda_2: @Composable () -> Unit = {
         GroupContactSearchScreen(
-            user = makeUserDummyData(),
-            currentOrgId = makeOrgIdDummyData(),
-            groupMemberList = listOf(makeOrgMemberDummyData()),
-            makeGroupCall = {},
-            addGroup = {},
-            removeFriend = {},
-            onNavToFriendAdd = { _ -> }
+            activeAccount = makeUserDummyData(),
+            activeGroup = makeOrgIdDummyData(),
+            orgMemberList = listOf(makeOrgMemberDummyData()),
+            onFirstIconClick = {},
+            onSecondIconClick = {},
+            navigateToMemberContactDetail = {},
+            navigateToDialing = { _ -> }
         )
     }
 

@@ -26,7 +26,7 @@ object ComposableSingletonsMyGroupRouteKt {
         ) {
             IconButton(
                 icon = Plus,
-                tint = XPhoneTheme.colors.white,
+                color = XPhoneTheme.colors.white,
             )
             // The 4 dp gap keeps the icon off the label; removing it makes them touch.
             Spacer(modifier = Modifier.width(4.dp))

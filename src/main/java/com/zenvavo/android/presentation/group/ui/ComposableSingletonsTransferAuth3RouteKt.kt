@@ -10,11 +10,11 @@ object ComposableSingletonsTransferAuth3RouteKt {
             // Starting state with no search results, no selected member, and callbacks that do
             // nothing.
             TransferAuth3Screen(
-                searchResults = emptyList(),
-                selectedMember = null,
-                onSelectMember = {},
-                onConfirm = {},
-                onShowCancelDialog = {},
+                orgMemberList = emptyList(),
+                activeAccountEmail = null,
+                onMemberClick = {},
+                onDoneClick = {},
+                popBackStack = {},
             )
         }
     }

@@ -10,15 +10,15 @@ object ComposableSingletonsTransferEmailAuthRouteKt {
      */
     val lambda_1: @Composable () -> Unit = {
         TransferEmailAuthScreen(
-            transferEmail = "user@mail.example",
-            isCodeSent = true,
-            timeLeft = 60000L,
-            remainingAttempts = 3,
-            onCodeChange = {},
-            onSendCode = {},
-            onVerifyCode = {},
-            onBack = {},
-            onReSendCode = {}
+            email = "user@mail.example",
+            isActive = true,
+            authCodeExpiresTime = 60000L,
+            authCodeRetryCount = 3,
+            onComplete = {},
+            onStartClick = {},
+            onSendAgainClick = {},
+            onExpired = {},
+            popBackStack = {}
         )
     }
 

@@ -97,9 +97,9 @@ fun CreateGroupRoute(
     if (showCreateGroupComplete) {
         OneButtonDialog(
             title = stringResource(R.string.create_group_dialog_title),
-            description = stringResource(R.string.create_group_dialog_message),
+            message = stringResource(R.string.create_group_dialog_message),
             buttonText = stringResource(R.string.components_okay),
-            dialogOpen = { showCreateGroupComplete = false }
+            onClick = { showCreateGroupComplete = false }
         )
     }
     // Keyed on uiStatus, so this runs only when the status changes to an unequal value. A repeated
@@ -167,7 +167,7 @@ fun CreateGroupRoute(
 }
 
 @Composable
-private fun CreateGroupScreen(
+internal fun CreateGroupScreen(
     onCreateClick: (String) -> Unit,
     snackBarHostState: SnackbarHostState,
     isGroupLimitExceeded: Boolean,
@@ -205,14 +205,14 @@ private fun CreateGroupScreen(
                     onValueChange = { query ->
                         if (query.length <= 20) inputName = query
                     },
-                    placeholderText = stringResource(R.string.group_create_name_place_holder)
+                    placeholder = stringResource(R.string.group_create_name_place_holder)
                 )
 
                 Spacer(Modifier.height(24.dp))
                 Spacer(Modifier.height(24.dp))
                 XPhoneLargeButton(
                     text = stringResource(R.string.create),
-                    enable = inputName.isNotBlank() && !isGroupLimitExceeded
+                    enabled = inputName.isNotBlank() && !isGroupLimitExceeded
                 ) {
                     // Only the first click submits; later clicks show the loading message
                     if (clickCount == 0) {
@@ -265,7 +265,7 @@ fun CreateGroupScreen2(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.create_group_title),
-                navIcon = Back to popBackStack
+                navigationIcon = listOf(Back, popBackStack)
             )
         },
         containerColor = XPhoneTheme.colors.background
@@ -282,9 +282,8 @@ fun CreateGroupScreen2(
                 Spacer(Modifier.height(30.dp))
                 ActiveTextField(
                     value = GroupNameValue,
-                    placeHolderChange = { GroupNameValue = it },
-                    placeholderText = stringResource(id = R.string.create_group_create_button),
-                    padding = 56.dp,
+                    onValueChange = { GroupNameValue = it },
+                    placeHolder = stringResource(id = R.string.create_group_create_button),
                 )
                 Spacer(Modifier.height(20.dp))
                 CreateGroupDescription(

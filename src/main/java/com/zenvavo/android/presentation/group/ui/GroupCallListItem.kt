@@ -27,7 +27,7 @@ import com.zenvavo.android.presentation.utils.getTimeDifferenceFromNow
  */
 @Suppress("ktlint:standard:function-naming")
 @Composable
-private fun GroupCallListItem(
+internal fun GroupCallListItem(
     groupCallList: List<GroupCallResponse>,
     onJoinGroupCallClick: (GroupCallResponse) -> Unit
 ) {
@@ -35,7 +35,7 @@ private fun GroupCallListItem(
     // An empty list draws only the top spacer.
     groupCallList.forEachIndexed { index, groupCallResponse ->
         val (hours, minutes) =
-            groupCallResponse.createdAt.getTimeDifferenceFromNow()
+            getTimeDifferenceFromNow(groupCallResponse.createdAt)
         Row(
             modifier =
                 Modifier

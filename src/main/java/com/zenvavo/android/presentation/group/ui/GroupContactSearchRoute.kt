@@ -117,7 +117,7 @@ fun GroupContactSearchRoute(
 }
 
 @Composable
-private fun GroupContactSearchScreen(
+internal fun GroupContactSearchScreen(
     activeAccount: User?,
     activeGroup: OrgId?,
     orgMemberList: List<OrgMember>,
@@ -128,7 +128,7 @@ private fun GroupContactSearchScreen(
 ) {
     var inputText by remember { mutableStateOf("") }
     // Recomputed only when inputText changes, not on every recomposition.
-    val isEmailValid: Boolean = remember(inputText) { inputText.isValidEmail() }
+    val isEmailValid: Boolean = remember(inputText) { isValidEmail(inputText) }
 
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -160,17 +160,17 @@ private fun GroupContactSearchScreen(
             Column {
                 Spacer(Modifier.height(56.dp))
                 XPhoneProfileTopAppBar(
-                    profileUrl = activeAccount?.profileUrl ?: "",
+                    profileImageUrl = activeAccount?.profileUrl ?: "",
                     title = stringResource(R.string.group),
                     email = activeAccount?.email ?: "",
-                    addCall = XphoneIcon.addCall,
-                    cancel = XphoneIcon.cancel,
-                    onMenuClick = {
+                    firstIcon = XphoneIcon.addCall,
+                    secondIcon = XphoneIcon.cancel,
+                    onProfileClick = {
                         coroutineScope.launch {
                             drawerState.open()
                         }
                     },
-                    backgroundColor = XPhoneTheme.colors.background,
+                    color = XPhoneTheme.colors.background,
                     onFirstIconClick = { onFirstIconClick() },
                     onSecondIconClick = { onSecondIconClick() },
                 ) { }
@@ -197,7 +197,7 @@ private fun GroupContactSearchScreen(
                     modifier = Modifier.weight(1f).height(52.dp),
                     placeholder = stringResource(R.string.common_mailring_call_place_holder),
                     true,
-                    onValueChange = { onValueChange ->
+                    onTextChange = { onValueChange ->
                         inputText = onValueChange
                     }
                 )
@@ -247,15 +247,15 @@ private fun GroupContactSearchScreen(
                     }
                     itemsIndexed(members) { index, member ->
                         val highlightedAlias =
-                            inputText.makeHighlightedString(member.alias)
+                            makeHighlightedString(inputText, member.alias)
                         val highlightedEmail =
-                            inputText.makeHighlightedString(
+                            makeHighlightedString(inputText, 
                                 member.targetEmail
                             )
 
                         XPhoneGroupEmailHighlightingItem(
                             Modifier,
-                            profileUrl = member.profileUrl ?: "",
+                            profileImageUrl = member.profileUrl ?: "",
                             alias = highlightedAlias,
                             email = highlightedEmail,
                             onClick = { navigateToMemberContactDetail(member) },

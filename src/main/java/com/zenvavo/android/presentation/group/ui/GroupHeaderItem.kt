@@ -34,7 +34,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 @Suppress("ktlint:standard:function-naming")
 @Composable
-private fun GroupHeaderItem(
+internal fun GroupHeaderItem(
     id: OrgId,
     user: User?,
     onMemberManageClick: () -> Unit,

@@ -27,7 +27,7 @@ import com.google.gson.Gson
  * GroupHeader, then either the group's call header with its roster or invite prompt, or the
  * premium prompt when there is no active group.
  */
-private class GroupNotificationsContent(
+internal class GroupNotificationsContent(
     private val notificationList: List<Notification>,
     private val activeGroup: OrgId?,
     private val onNotificationClick: (Notification, FCMPayloadInvitation) -> Unit,
@@ -158,10 +158,10 @@ private class GroupNotificationsContent(
             Spacer(modifier = Modifier.size(10.dp))
             GroupNotificationButton(
                 notification = item,
-                issuedAt = issuedAt,
-                displayName = displayName,
-                photo = photo,
-                actionText = actionText,
+                createdTime = issuedAt,
+                groupName = displayName,
+                profileImageUrl = photo,
+                notificationType = actionText,
                 onClick = {
                     onNotificationClick(item, data)
                 },
@@ -170,24 +170,24 @@ private class GroupNotificationsContent(
 
         // Added after the notification rows, so this header appears below them.
         lazyListScope.item {
-            GroupHeader(
+            NotificationItemContent(
                 notificationList = notificationList,
                 turnOnGoogleAdmob = turnOnGoogleAdmob,
                 screenWidth = screenWidth,
-            )
+            )(this)
         }
         // Copied to a local so the non-null check also holds inside the item lambdas below.
         val group = activeGroup
         if (group != null) {
             lazyListScope.item {
-                GroupCreateCallHeader(
+                GroupItemContent(
                     navigateToCreateGroupCall = navigateToCreateGroupCall,
                     activeGroup = group,
-                    groupName = group.name,
+                    group = group,
                     activeAccount = activeAccount,
                     navigateToGroupSetting = navigateToGroupSetting,
                     navigateToGroupInformation = navigateToGroupInformation,
-                )
+                )(this)
             }
             // With one member or none, the invite prompt is shown instead of the roster.
             if (groupMemberList.size > 1) {
@@ -227,9 +227,9 @@ private class GroupNotificationsContent(
 
                 sortedMemberList.forEach { (teamName, groupMembers) ->
                     lazyListScope.item {
-                        GroupTeamHeader(
-                            teamName = teamName,
-                            groupMembers = groupMembers,
+                        GroupMemberHeader(
+                            teamAlias = teamName,
+                            groupMemberList = groupMembers,
                         )
                     }
                     lazyListScope.items(
@@ -250,10 +250,10 @@ private class GroupNotificationsContent(
                             // Ownership is decided by comparing emails, not ids.
                             val owner = item.targetEmail == group.ownerId.email
                             GroupMemberButton(
-                                organization = item,
-                                isOwner = owner,
+                                member = item,
+                                isManager = owner,
                                 isMe = item.targetEmail == activeAccount?.email,
-                                onClick = {
+                                navigateToContactDetail = {
                                     navigateToMemberContactDetail(item)
                                 },
                             )
@@ -268,14 +268,14 @@ private class GroupNotificationsContent(
                 }
             } else {
                 lazyListScope.item {
-                    GroupInviteHeader(
+                    InviteMemberEmpty(
                         navigateToInviteMember = navigateToInviteMember,
                     )
                 }
             }
         } else {
             lazyListScope.item {
-                GroupPremiumHeader(
+                PremiumPlanEmpty(
                     navigateToPremiumPlan = navigateToPremiumPlan,
                 )
             }

@@ -116,7 +116,7 @@ fun GroupRoute(
 
     val activeAccount by homeViewModel.activeAccount.collectAsState()
     val groupCallParticipantList by groupCallViewModel.groupCallParticipantList.collectAsState()
-    val meInGroupCallParticipantList = groupCallParticipantList.filter { it.isAttending() }
+    val meInGroupCallParticipantList = groupCallParticipantList.filter { it.isAttending }
     val notificationList by settingViewModel.notificationList.collectAsState()
     // The arguments are swapped so that larger createdAt values come first. If createdAt is null,
     // compareValues ranks it lowest, so those entries land at the end.
@@ -264,7 +264,7 @@ fun GroupRoute(
         },
         onAddAccountClick = { onNavigateToAddContact() },
         onCreateOrgClick = { onNavigateToCreateOrg() },
-        onJoinGroupCallClick = {},
+        onJoinGroupCallClick = { groupViewModel.setActiveGroupCall(it); navigateToGroupCallSetting(it) },
         onMemberManageClick = navigateToGroupSetting,
         onGroupInfoClick = navigateToGroupInformation,
         onLogoutClick = { homeViewModel.logout(it) },
@@ -274,6 +274,25 @@ fun GroupRoute(
         onMailringXInfoClick = { onNavigateToMailringXInfo() },
         turnOnGoogleAdmob = isShowAdmob
     )
+}
+
+// Returns the first code point when it is an emoji, otherwise the first character
+internal fun firstEmojiOrFirstChar(target: String): String {
+    // Splits the name into code points, so a character outside the basic plane is handled as
+    // one unit. An empty string would throw on it[0], so callers must pass non-empty text.
+    return target.codePoints().toArray().let {
+        // Character.getType returns an Int while Character.SURROGATE and OTHER_SYMBOL are Byte
+        // constants, so the type is narrowed to Byte before comparing.
+        val type = Character.getType(it[0]).toByte()
+        val isEmoji: Boolean = type == Character.SURROGATE || type == Character.OTHER_SYMBOL
+        // String(it, 0, 1) builds the string from one whole code point, which keeps both
+        // UTF-16 halves of a supplementary character, whereas target.first() would take only
+        // one half. Example: "😀abc" gives "😀" (two chars), and "Kim" gives "K". An emoji made
+        // of several code points, such as a flag or a joined sequence, yields only its first
+        // code point.
+        if (isEmoji) String(it, 0, 1)
+        else target.first().toString()
+    }
 }
 
 @Composable
@@ -300,25 +319,6 @@ fun GroupScreen(
     onMailringXInfoClick: () -> Unit,
     turnOnGoogleAdmob: Boolean
 ) {
-    // Returns the first code point when it is an emoji, otherwise the first character
-    fun firstEmojiOrFirstChar(target: String): String {
-        // Splits the name into code points, so a character outside the basic plane is handled as
-        // one unit. An empty string would throw on it[0], so callers must pass non-empty text.
-        return target.codePoints().toArray().let {
-            // Character.getType returns an Int while Character.SURROGATE and OTHER_SYMBOL are Byte
-            // constants, so the type is narrowed to Byte before comparing.
-            val type = Character.getType(it[0]).toByte()
-            val isEmoji: Boolean = type == Character.SURROGATE || type == Character.OTHER_SYMBOL
-            // String(it, 0, 1) builds the string from one whole code point, which keeps both
-            // UTF-16 halves of a supplementary character, whereas target.first() would take only
-            // one half. Example: "😀abc" gives "😀" (two chars), and "Kim" gives "K". An emoji made
-            // of several code points, such as a flag or a joined sequence, yields only its first
-            // code point.
-            if (isEmoji) String(it, 0, 1)
-            else target.first().toString()
-        }
-    }
-
     val coroutineScope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     // Team aliases are compared against this localized string, so a team sorts last only when its
@@ -479,7 +479,7 @@ fun GroupScreen(
                     it.value.forEach { member ->
                         GroupMemberButton(
                             member = member,
-                            isMe = member.getTargetEmail() == activeAccount?.email,
+                            isMe = member.targetEmail == activeAccount?.email,
                             navigateToContactDetail = { navigateToMemberContactDetail(member) }
                         )
                     }
@@ -657,7 +657,7 @@ fun GroupNotificationButton(
                 .padding(16.dp)
         ) {
             // 프로필이미지
-            GroupProfileImage(imageUrl = profileImageUrl, alias = groupName, size = 42.dp)
+            GroupProfileImage(groupProfileImageUrl = profileImageUrl, groupName = groupName, size = 42.dp)
             Spacer(Modifier.width(12.dp))
             // 그룹 이름, 생성시간
             Column {
@@ -702,8 +702,8 @@ fun GroupMemberButton(
     navigateToContactDetail: () -> Unit = {}
 ) {
     // A null member renders with empty image URL, name and email instead of failing.
-    val profileImageUrl = member?.getProfileUrl() ?: ""
-    val displayName = member?.getAlias() ?: ""
+    val profileImageUrl = member?.profileUrl ?: ""
+    val displayName = member?.alias ?: ""
     // Padding is applied before clickable, so taps in the padded margins do nothing. The 60.dp
     // height includes 6.5.dp above and below, leaving 47.dp for the image and text.
     Row (
@@ -720,7 +720,7 @@ fun GroupMemberButton(
         verticalAlignment = Alignment.CenterVertically
     ){
         // 프로필 이미지
-        GroupMemberProfileImage(imageUrl = profileImageUrl, alias = displayName, size = 40.dp)
+        GroupMemberProfileImage(groupMemberProfileUrl = profileImageUrl, groupMemberName = displayName, size = 40.dp)
         Spacer(Modifier.width(10.dp))
         // 그룹 멤버 이름
         Column (
@@ -741,17 +741,17 @@ fun GroupMemberButton(
                     // 매니저 뱃지
                     Spacer(Modifier.width(4.dp))
                     IconButton(
-                        width = 18.dp,
-                        height = 18.dp,
-                        imageVector = Membership,
-                        tint = XPhoneTheme.colors.iconDisabled,
+                        boxWidth = 18.dp,
+                        boxHeight = 18.dp,
+                        icon = Membership,
+                        color = XPhoneTheme.colors.iconDisabled,
                     )
                 }
             }
 
             // Email (Member)
             Text(
-                text = member?.getTargetEmail() ?: "",
+                text = member?.targetEmail ?: "",
                 modifier = Modifier.height(21.dp),
                 color = XPhoneTheme.colors.textSecondary,
                 textAlign = TextAlign.Center,

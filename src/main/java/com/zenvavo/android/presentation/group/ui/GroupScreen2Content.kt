@@ -3,16 +3,16 @@ package com.zenvavo.android.presentation.group.ui
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
+import com.zenvavo.android.data.model.notification.FCMPayloadInvitation
 import com.zenvavo.android.data.persistence.entity.Notification
 import com.zenvavo.android.data.persistence.entity.OrgMember
-import components.ContentList
-import kotlin.jvm.internal.Lambda
-import outline.ModifierOutline
 
 /**
  * Content slot that receives the scaffold's inner padding. It only forwards its captured state and
@@ -21,7 +21,7 @@ import outline.ModifierOutline
 private class GroupScreen2Content(
     private val notificationList: List<Notification>,
     private val activeGroup: OrgId,
-    private val onNotificationClick: (Notification, Boolean) -> Unit,
+    private val onNotificationClick: (Notification, FCMPayloadInvitation) -> Unit,
     private val turnOnGoogleAdmob: Boolean,
     private val screenWidth: Float,
     private val groupMemberList: List<OrgMember>,
@@ -33,34 +33,16 @@ private class GroupScreen2Content(
     private val navigateToMemberContactDetail: (OrgMember) -> Unit,
     private val navigateToInviteMember: () -> Unit,
     private val navigateToPremiumPlan: () -> Unit,
-) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
-        var dirty = changed
-        // When the caller has not said whether innerPadding changed, compare it here: 4 marks it
-        // changed, 2 unchanged.
-        if ((changed and 0xe) == 0) {
-            dirty = changed or if (composer.changed(innerPadding)) 4 else 2
-        }
-        // Skip recomposition when nothing relevant has changed
-        if ((dirty and 0x5b) == 18 && composer.skipping) {
-            // Leaves the previously emitted content in place instead of rebuilding the list.
-            composer.skipToGroupEnd()
-            return
-        }
-        val modifier = Modifier
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
         // The paddings add up: a 16 dp horizontal inset plus innerPadding, so a 24 dp start inset
         // gives 40 dp on that side.
-        ContentList.compose(
-            ModifierOutline.spacedModifier(modifier, 8, composer, modifier, 1.0f)
+        LazyColumn(
+            Modifier.fillMaxSize()
                 .padding(horizontal = 16.dp)
                 .padding(innerPadding),
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            GroupScreen2ListContent(
+            content = GroupNotificationsContent(
                 notificationList,
                 activeGroup,
                 onNotificationClick,
@@ -75,10 +57,7 @@ private class GroupScreen2Content(
                 navigateToMemberContactDetail,
                 navigateToInviteMember,
                 navigateToPremiumPlan
-            ),
-            composer,
-            0,
-            254
+            )
         )
     }
 }

@@ -58,16 +58,17 @@ internal class GroupScreenContent(
         ) {
             // The header is always the first list item, whether or not there is an active group.
             item {
-                GroupRouteLazyHeader(
+                NotificationItemContent(
+                    emptyList(),
                     turnOnGoogleAdmob,
                     screenWidth
-                )
+                )(this)
             }
             // While there is no active group, a placeholder line takes the place of the group info
             // block.
             if (activeGroup != null) {
                 item {
-                    GroupRouteLazyInfo(
+                    GroupHeaderItem(
                         activeGroup,
                         activeAccount,
                         onMemberManageClick,
@@ -82,7 +83,7 @@ internal class GroupScreenContent(
                 }
             }
             item {
-                GroupRouteLazyCalls(
+                GroupCallListItem(
                     groupCallList,
                     onJoinGroupCallClick
                 )
@@ -92,7 +93,7 @@ internal class GroupScreenContent(
             orgMemberListGroupByTeam.forEach { entry ->
                 val (team, memberList) = entry
                 item {
-                    GroupRouteLazyTeamHeader(
+                    GroupMemberHeader(
                         team,
                         memberList
                     )
@@ -147,7 +148,7 @@ internal class GroupScreenContent(
                 }
             }
             // Closes the list after the last team, and also shows when there are no teams.
-            item { NoMoreItemsText() }
+            item(content = ComposableSingletonsGroupRouteKt.lambda_3)
         }
     }
 }

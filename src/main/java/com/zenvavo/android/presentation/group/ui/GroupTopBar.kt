@@ -62,19 +62,19 @@ internal fun GroupTopBar (
         // empty.
         XPhoneProfileTopAppBar(
             title = title,
-            profileUrl = profileUrl,
+            profileImageUrl = profileUrl,
             name = name,
             email = email,
-            image = addCallImage,
-            subImage = subImage,
-            onNavigationClick = {
+            firstIcon = addCallImage,
+            secondIcon = subImage,
+            onProfileClick = {
                 coroutineScope.launch { drawerState.open() }
             },
-            containerColor = containerColor,
-            onImageClicked = {
+            color = containerColor,
+            onFirstIconClick = {
                 onNavigateToCreateGroupCall()
             },
-            onSubImageClicked = {
+            onSecondIconClick = {
                 onNavigateToSearchGroupContact()
             }
         ) { }

@@ -50,11 +50,11 @@ fun LazyItemScope.InviteMemberEmpty(
             // Keep it in step with the resource's wording in each language.
             HighlightText(
                 text = stringResource(R.string.group_no_group_member_title),
-                highlights = listOf("Members", "your Groups!", "멤버", "그룹"),
-                style = XPhoneTheme.typography.titleMedium,
-                highlightStyle = XPhoneTheme.typography.titleMedium,
-                color = XPhoneTheme.colors.textPrimary,
-                highlightColor = XPhoneTheme.colors.primary100,
+                highlightTexts = listOf("Members", "your Groups!", "멤버", "그룹"),
+                textStyle = XPhoneTheme.typography.titleMedium,
+                highlightTextStyle = XPhoneTheme.typography.titleMedium,
+                textColor = XPhoneTheme.colors.textPrimary,
+                highlightTextColor = XPhoneTheme.colors.primary100,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(10.dp))

@@ -60,7 +60,7 @@ fun MakeGroupCallRoute(
     val onCreateClick: (String) -> Unit = { callTitle ->
         activeAccount.value?.let { account ->
             currentOrg.value?.let { orgId ->
-                groupViewModel.createGroupCall(orgId.id, callTitle, account)
+                groupViewModel.createGroupCall(orgId.id.toLong(), callTitle, account)
             }
         }
     }
@@ -85,7 +85,7 @@ fun MakeGroupCallRoute(
 }
 
 @Composable
-private fun MakeGroupCallScreen(
+internal fun MakeGroupCallScreen(
     onCreateClick: (String) -> Unit,
     popBackStack: () -> Unit,
 ) {
@@ -106,8 +106,8 @@ private fun MakeGroupCallScreen(
                 Modifier
                     .padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically){
                 XPhoneCenterTopAppBar(
-                    text = stringResource(R.string.group_call_make),
-                    navIcon = {
+                    title = stringResource(R.string.group_call_make),
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
@@ -132,7 +132,7 @@ private fun MakeGroupCallScreen(
                         onValueChange = { newQuery ->
                             if(newQuery.length <= 20) inputName = newQuery
                         },
-                        placeholderText = stringResource(R.string.group_call_title_place_holder),
+                        placeholder = stringResource(R.string.group_call_title_place_holder),
                         modifier = Modifier.fillMaxWidth(1f),
                     )
                     Spacer(Modifier.height(24.dp))
@@ -145,7 +145,7 @@ private fun MakeGroupCallScreen(
                             createGroup = true
                             onCreateClick(inputName)
                         },
-                        isEnabled = ValidTeamName(inputName)
+                        enabled = ValidTeamName(inputName)
                     )
                 }
 

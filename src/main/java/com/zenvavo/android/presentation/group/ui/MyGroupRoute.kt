@@ -87,7 +87,7 @@ fun MyGroupScreen(
         topBar = {
             TopAppBar(
                 title = stringResource(R.string.my_group_title),
-                leftBtn = Back to popBackStack
+                navigationIcon = listOf(Back, popBackStack)
             )
         },
     ) { innerPadding ->
@@ -188,18 +188,18 @@ fun GroupButton(
             )
             Spacer(modifier = Modifier.width(4.dp))
             IconButton(
-                size = 24.dp,
-                iconSize = 24.dp,
-                imageVector = Membership,
-                tint = XPhoneTheme.colors.primary100
+                boxWidth = 24.dp,
+                boxHeight = 24.dp,
+                icon = Membership,
+                color = XPhoneTheme.colors.primary100
             )
             // The weighted spacer takes the remaining width, pushing the check icon to the row's
             // end. It relies on RowScope, so it only works inside this Row.
             Spacer(modifier = Modifier.weight(1f))
             if (isActiveGroup) {
                 IconButton(
-                    imageVector = Check,
-                    tint = XPhoneTheme.colors.primary100
+                    icon = Check,
+                    color = XPhoneTheme.colors.primary100
                 )
             }
         }

@@ -51,11 +51,11 @@ fun LazyItemScope.PremiumPlanEmpty(
             // in step with the resource's wording.
             HighlightText(
                 text = stringResource(R.string.group_no_group_title),
-                highlights = listOf("Team", "Free Group Calls!", "그룹", "무료 통화"),
-                style = XPhoneTheme.typography.titleMedium,
-                highlightStyle = XPhoneTheme.typography.titleMedium,
-                color = XPhoneTheme.colors.textPrimary,
-                highlightColor = XPhoneTheme.colors.primary100,
+                highlightTexts = listOf("Team", "Free Group Calls!", "그룹", "무료 통화"),
+                textStyle = XPhoneTheme.typography.titleMedium,
+                highlightTextStyle = XPhoneTheme.typography.titleMedium,
+                textColor = XPhoneTheme.colors.textPrimary,
+                highlightTextColor = XPhoneTheme.colors.primary100,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(10.dp))

@@ -66,7 +66,7 @@ fun TransferAuth1Screen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.group_transfer_manager),
-                    containerColor = XPhoneTheme.colors.background,
+                    backgroundColor = XPhoneTheme.colors.background,
                     navigationIcon = {
                         Icon(
                             modifier = Modifier.clickable { popBackStack.invoke() },

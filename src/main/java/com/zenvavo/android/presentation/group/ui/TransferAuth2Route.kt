@@ -76,13 +76,13 @@ fun TransferAuth2Route(
         }
     }
 
-    // The verify button requests a code for the displayed owner email with isOwner set to false.
+    // The verify button requests a code for the displayed owner email with retry set to false.
     TransferAuth2Screen(
         managerEmail = groupOwnerEmail,
         onVerifyClick = {
             groupViewModel.getOwnerEmailVerificationCode(
                 email = groupOwnerEmail,
-                isOwner = false
+                retry = false
             )
         },
         popBackStack = popBackStack
@@ -111,7 +111,7 @@ internal fun TransferAuth2Screen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(id = R.string.group_transfer_manager),
-                    leading = {
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
@@ -133,10 +133,10 @@ internal fun TransferAuth2Screen(
                 item {
                     Spacer(modifier = Modifier.height(16.dp))
                     XPhoneReadOnlyVerifyTextField(
-                        leadingText = managerEmail,
-                        hintText = stringResource(R.string.common_email_address),
+                        query = managerEmail,
+                        label = stringResource(R.string.common_email_address),
                         onVerifyClick = onVerifyClick,
-                        secondaryVariant = XPhoneTheme.colors.primary100
+                        labelColor = XPhoneTheme.colors.primary100
                     )
 
                 }

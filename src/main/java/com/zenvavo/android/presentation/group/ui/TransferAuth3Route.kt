@@ -213,17 +213,17 @@ fun TransferAuth3Route(
         // Otherwise "yes" just closes the dialog.
         ModalCustomDialog(
             title = stringResource(id = R.string.group_transfer_dialog_confirm_title),
-            bodyText = stringResource(id = R.string.group_transfer_dialog_confirm_body),
-            secondOptionName = stringResource(id = R.string.no),
-            firstOptionName = stringResource(id = R.string.yes),
-            onSecondClick = { showTransConfirmDialog = false },
-            onFirstClick = {
+            description = stringResource(id = R.string.group_transfer_dialog_confirm_body),
+            noBtnText = stringResource(id = R.string.no),
+            yesBtnText = stringResource(id = R.string.yes),
+            onNoClick = { showTransConfirmDialog = false },
+            onYesClick = {
                 showTransConfirmDialog = false
                 activeGroup?.let { group ->
                     selectedMember?.let { member ->
                         groupViewModel.transferManager(
-                            organizationId = group.id,
-                            toDiffMemberId = member.memberId
+                            orgId = group.id.toLong(),
+                            memberId = member.memberId
                         )
                     }
                 }
@@ -235,9 +235,9 @@ fun TransferAuth3Route(
     if (showTransSuccessDialog) { // 양도 성공 다이얼로그
         PopUpDialog(
             title = stringResource(id = R.string.group_transfer_complete_title),
-            bodyText = stringResource(id = R.string.group_transfer_complete_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            onClick = {
+            description = stringResource(id = R.string.group_transfer_complete_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showTransSuccessDialog = false
                 navigateToGroup()  // 그룹 리스트로 이동
             }
@@ -247,10 +247,10 @@ fun TransferAuth3Route(
     if(showInvalidTargetUserDialog){ // 유효한 사용자가 아닌 에러
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_title),
-            bodyText = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            firstOptionColor = XPhoneTheme.colors.accent100,
-            onClick = { showInvalidTargetUserDialog = false }
+            description = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = { showInvalidTargetUserDialog = false }
         )
     }
 
@@ -259,10 +259,10 @@ fun TransferAuth3Route(
     if(showNotExistsOrgMemberDialog){ // 존재하지 않는 조직원 에러
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_title),
-            bodyText = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            firstOptionColor = XPhoneTheme.colors.accent100,
-            onClick = { showNotExistsOrgMemberDialog = false }
+            description = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = { showNotExistsOrgMemberDialog = false }
         )
     }
 
@@ -288,7 +288,7 @@ fun TransferAuth3Screen(
     popBackStack: () -> Unit
 ) {
     var inputText by remember { mutableStateOf("") }
-    val isValidEmail = remember(inputText) { inputText.isValidEmail() }
+    val isValidEmail = remember(inputText) { isValidEmail(inputText) }
 
     val othersString = stringResource(id = R.string.others)
 
@@ -400,9 +400,9 @@ fun TransferAuth3Screen(
                         modifier = Modifier
                             .weight(1f)
                             .height(52.dp),
-                        placeholderText = stringResource(id = R.string.group_transfer_search_place_holder),
-                        isValidEmail = true,
-                        onEmailValueChange = {
+                        placeholder = stringResource(id = R.string.group_transfer_search_place_holder),
+                        isEnabled = true,
+                        onTextChange = {
                             inputText = it
                         }
                     )
@@ -464,10 +464,10 @@ fun TransferAuth3Screen(
                         XPhoneGroupEmailHighlightingItem(
                             modifier = Modifier,
                             profileImageUrl = orgMember.profileUrl ?: "",
-                            myTeamName = highlightedAlias,
-                            myNickName = highlightedEmail,
+                            alias = highlightedAlias,
+                            email = highlightedEmail,
                             isSelected = selectedMember == orgMember,
-                            onSelected = {
+                            onClick = {
                                 val orgMemberInstance = if(selectedMember == orgMember) null else orgMember
                                 selectedMember = orgMemberInstance
                                 onMemberClick(orgMember)

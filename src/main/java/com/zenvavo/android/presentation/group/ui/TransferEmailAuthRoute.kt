@@ -271,7 +271,7 @@ fun TransferEmailAuthScreen(
         topBar = {
             SigningTopBar(
                 stringResource(R.string.verify_email),
-                null,
+                "",
                 popBackStack
             )
         }

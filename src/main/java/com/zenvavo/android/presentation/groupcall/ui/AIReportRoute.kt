@@ -66,8 +66,8 @@ fun AIReportRoute(
                 is GroupEvent.SuccessGroupCallRecordingDownload -> {
                     // stringResource is a composable call and cannot run inside this coroutine, so
                     // the text comes from the application's resources instead.
-                    snackBarHostState.showToastSnackbar(
-                        MailringXApplication.getInstance().resources.getString(R.string.toast_success_download_group_call)
+                    showToastSnackbar(
+                        snackBarHostState, MailringXApplication.getInstance().resources.getString(R.string.toast_success_download_group_call)
                     )
                 }
                 else -> {}
@@ -93,7 +93,7 @@ fun AIReportRoute(
  * models.
  */
 @Composable
-private fun AIReportRouteScreen(
+internal fun AIReportRouteScreen(
     recordingList: List<GroupCallRecordingItem>,
     onDownloadClick: (recording: GroupCallRecordingItem) -> Unit,
     popBackStack: () -> Unit = {  },
@@ -106,7 +106,7 @@ private fun AIReportRouteScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.group_call_recording_files),
-                    description = stringResource(R.string.group_call_recording_files_desc),
+                    caption = stringResource(R.string.group_call_recording_files_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
@@ -141,7 +141,7 @@ private fun AIReportRouteScreen(
                             .background(XPhoneTheme.colors.backgroundElevated, RoundedCornerShape(6.dp)),
                         title = "",
                         fileName = recording.fileName,
-                        date = recording.createdAt.adjustToLocalTimeWithYearsMonthDayAmPm(),
+                        date = adjustToLocalTimeWithYearsMonthDayAmPm(recording.createdAt),
                         onClick = {
                             onDownloadClick(recording)
                         }

@@ -62,7 +62,7 @@ object ComposableSingletonsGroupCallRouteKt {
             makeGroupCallParticipantData().toList(),
             true,
             true,
-            emptySet(),
+            emptyMap(),
             makeUserDummyData(),
             {},
             {},

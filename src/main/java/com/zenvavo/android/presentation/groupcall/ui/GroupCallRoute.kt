@@ -41,6 +41,7 @@ import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneBottomSheetAudioDevice
 import com.zenvavo.android.presentation.utils.adjustToLocalTimeWithYearsMonthDay
 import kotlinx.coroutines.delay
+import org.orbitmvi.orbit.compose.collectSideEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -60,9 +61,9 @@ fun GroupCallRoute(
     val groupCallInfo by groupCallViewModel.activeGroupCallInfo.collectAsState()
     val groupRunningTime by groupCallViewModel.groupCallRunningTimeText.collectAsState()
     val isRecording by groupCallViewModel.isRecording.collectAsState()
-    val isMute by CallManager.isAudioMute().collectAsState()
+    val isMute by CallManager.isAudioMute.collectAsState()
     val kickedOut by groupCallViewModel.showKickedOutDialog.collectAsState()
-    val groupCallState by groupCallViewModel.container.c().collectAsState()
+    val groupCallState by groupCallViewModel.container.stateFlow.collectAsState()
     val activeGroup by homeViewModel.activeGroup.collectAsState()
     var targetParticipant by remember { mutableStateOf<GroupCallParticipant?>(null) }
     var showRecordingDialog by remember { mutableStateOf(false) }
@@ -147,14 +148,13 @@ fun GroupCallRoute(
     if (showRecordingDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_call_dialog_confirm_recording_title),
-            body = stringResource(R.string.group_call_dialog_confirm_recording_body),
-            confirmBtnText = stringResource(R.string.no),
-            cancelBtnText = stringResource(R.string.yes),
-            dismissButtonColor = XPhoneTheme.colors.background,
-            onDismiss = {
+            description = stringResource(R.string.group_call_dialog_confirm_recording_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showRecordingDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showRecordingDialog = false
                 groupCallInfo?.let {
                     // Checked again on confirm because recording may have started, or the count
@@ -170,9 +170,9 @@ fun GroupCallRoute(
     if (showDisconnectPopup) {
         PopUpDialog(
             title = stringResource(R.string.group_call_dialog_confirm_leave_participant_title),
-            body = stringResource(R.string.error_toast_failed_to_connect_network),
-            confirmBtnText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_toast_failed_to_connect_network),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showDisconnectPopup = false
                 onNavigateToGroupContacts()
             }
@@ -182,9 +182,9 @@ fun GroupCallRoute(
     if (showExceededRecordingPopup) {
         PopUpDialog(
             title = stringResource(R.string.group_call_dialog_fail_recording_title),
-            body = stringResource(R.string.group_call_dialog_fail_recording_body),
-            confirmBtnText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.group_call_dialog_fail_recording_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showExceededRecordingPopup = false
             }
         )
@@ -193,9 +193,9 @@ fun GroupCallRoute(
     if (showRecordingFinishPopup) {
         PopUpDialog(
             title = "그룹콜 녹음 완료",
-            body = "그룹 설정 > 그룹콜 녹음 파일 에서 파일을 다운 가능해요.",
-            confirmBtnText = stringResource(R.string.ok),
-            onConfirm = {
+            description = "그룹 설정 > 그룹콜 녹음 파일 에서 파일을 다운 가능해요.",
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showRecordingFinishPopup = false
             }
         )
@@ -204,9 +204,9 @@ fun GroupCallRoute(
     if (kickedOut) {
         PopUpDialog(
             title = stringResource(R.string.group_call_dialog_confirm_force_exited_title),
-            body = stringResource(R.string.group_call_dialog_confirm_force_exited_body),
-            confirmBtnText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.group_call_dialog_confirm_force_exited_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 groupCallViewModel.resetKickedOutState()
                 onNavigateToGroupContacts()
             }
@@ -222,14 +222,13 @@ fun GroupCallRoute(
             )
         ModalCustomDialog(
             title = stringResource(R.string.group_call_dialog_confirm_leave_participant_title),
-            body = body,
-            confirmBtnText = stringResource(R.string.no),
-            cancelBtnText = stringResource(R.string.yes),
-            dismissButtonColor = XPhoneTheme.colors.background,
-            onDismiss = {
+            description = body,
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showExitDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showExitDialog = false
                 CallManager.setIsAbnormal(false)
                 CallManager.endCall()
@@ -240,14 +239,13 @@ fun GroupCallRoute(
     if (showKickOutDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_call_dialog_confirm_kick_out_title),
-            body = stringResource(R.string.group_call_dialog_confirm_kick_out_body),
-            confirmBtnText = stringResource(R.string.no),
-            cancelBtnText = stringResource(R.string.yes),
-            dismissButtonColor = XPhoneTheme.colors.background,
-            onDismiss = {
+            description = stringResource(R.string.group_call_dialog_confirm_kick_out_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showKickOutDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showKickOutDialog = false
                 targetParticipant?.let {
                     groupCallViewModel.kickOutGroupCallParti(it)
@@ -258,14 +256,13 @@ fun GroupCallRoute(
     if (showCancelInviteDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_call_dialog_confirm_cancel_invite_title),
-            body = stringResource(R.string.group_call_dialog_confirm_cancel_invite_body),
-            confirmBtnText = stringResource(R.string.no),
-            cancelBtnText = stringResource(R.string.yes),
-            dismissButtonColor = XPhoneTheme.colors.background,
-            onDismiss = {
+            description = stringResource(R.string.group_call_dialog_confirm_cancel_invite_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showCancelInviteDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showCancelInviteDialog = false
                 targetParticipant?.let {
                     groupCallViewModel.kickOutGroupCallParti(it)
@@ -281,7 +278,7 @@ fun GroupCallRoute(
     GroupCallScreen(
         groupCallTitle = title,
         hostEmail = hostEmail,
-        createDate = createDate.adjustToLocalTimeWithYearsMonthDay(),
+        createDate = adjustToLocalTimeWithYearsMonthDay(createDate),
         callTime = groupRunningTime,
         participantList = groupCallParticipantList,
         isRecording = isRecording,
@@ -317,13 +314,13 @@ fun GroupCallRoute(
             showKickOutDialog = true
         },
         onAddClick = onNavigateToAddInviteMember,
-        onSelectedAudioDevice = { CallManager.setAudioRoute(it) },
+        onSelectedAudioDevice = { groupCallViewModel.setAudioRoute(it) },
         groupName = groupName
     )
 }
 
 @Composable
-private fun GroupCallScreen(
+internal fun GroupCallScreen(
     groupCallTitle: String,
     hostEmail: String,
     createDate: String,

@@ -1,10 +1,14 @@
 package com.zenvavo.android.presentation.groupcall.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +19,6 @@ import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupCallGuestProfileItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -100,7 +103,7 @@ private class GroupCallScreenLazyContent(
         }
         // With no other participants, a single GroupCallRoute item replaces the participant rows.
         if (partiListWithoutMe.isEmpty()) {
-            lazyColumn.item { GroupCallRoute() }
+            lazyColumn.item(content = ComposableSingletonsGroupCallRouteKt.`lambda-2`)
         } else {
             // All participants go into one lazy item, so they are composed together rather than as
             // one item each.
@@ -124,5 +127,51 @@ private class GroupCallScreenLazyContent(
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun GroupCallHeaderItem(
+    hostEmail: String, activeAccount: User?, groupName: String, onAddClick: () -> Unit, groupCallTitle: String,
+    createDate: String, isRecording: Boolean, callTime: String, onLeaveClick: () -> Unit,
+) = Column {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(groupName, color = XPhoneTheme.colors.textSecondary, style = XPhoneTheme.typography.detailSmall)
+        Spacer(Modifier.weight(1f))
+        // Only the host may invite more people into the call.
+        if (hostEmail == activeAccount?.email) TextButton(onClick = onAddClick) { Text("+") }
+        TextButton(onClick = onLeaveClick) { Text(stringResource(R.string.leave)) }
+    }
+    Text(groupCallTitle, color = XPhoneTheme.colors.textPrimary, style = XPhoneTheme.typography.titleMedium)
+    Text("$createDate  $callTime", color = XPhoneTheme.colors.textSecondary, style = XPhoneTheme.typography.detailSmall)
+    if (isRecording) Text(stringResource(R.string.group_call_now_recording), color = XPhoneTheme.colors.accent100, style = XPhoneTheme.typography.detailSmall)
+    Spacer(Modifier.height(16.dp))
+}
+
+@Composable
+private fun GroupCallBottomControlsItem(
+    activeAccount: User?, hostEmail: String, vadReport: Map<String, Boolean>, isMute: Boolean, onMuteClick: () -> Unit,
+    onRecordingClick: () -> Unit, currentAudioRouteDelegate: MutableState<AudioState>, bottomSheetShowFlag: MutableStateFlow<Boolean>,
+) = Row {
+    TextButton(onClick = onMuteClick) { Text(stringResource(if (isMute) R.string.group_call_mic_off else R.string.group_call_mic_on)) }
+    // Recording is the host's to start and stop.
+    if (hostEmail == activeAccount?.email) TextButton(onClick = onRecordingClick) { Text(stringResource(R.string.group_call_start_recording)) }
+    TextButton(onClick = { bottomSheetShowFlag.value = true }) { Text(currentAudioRouteDelegate.value.toString()) }
+}
+
+/** A participant row; the host gets the kick-out (attending) or cancel-invitation (invited) action. */
+@Composable
+private fun XPhoneGroupCallGuestProfileItem(
+    model: GroupCallParticipant, isHost: Boolean, hostEmail: String, isSpeaking: Boolean,
+    onSnoozeClick: () -> Unit, onKickOutClick: () -> Unit, onCancelInviteClick: () -> Unit,
+) = Row(verticalAlignment = Alignment.CenterVertically) {
+    Text(
+        (model.alias ?: model.email) + if (model.email == hostEmail) " (${stringResource(R.string.group_call_host)})" else "",
+        fontWeight = if (isSpeaking) FontWeight.Bold else FontWeight.Normal, color = XPhoneTheme.colors.textPrimary
+    )
+    Spacer(Modifier.weight(1f))
+    if (isHost) {
+        if (model.isAttending) TextButton(onClick = onKickOutClick) { Text(stringResource(R.string.group_call_dialog_confirm_kick_out_title)) }
+        else TextButton(onClick = onCancelInviteClick) { Text(stringResource(R.string.group_call_dialog_confirm_cancel_invite_title)) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.groupcall.ui
 
+import androidx.navigation.NavHostController
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -95,13 +96,13 @@ fun GroupCallHostInviteRoute(
     if (showInvitationFailDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_invite_group_call_blocked_user_title),
-            body = stringResource(
+            description = stringResource(
                 R.string.error_dialog_failed_to_invite_group_call_blocked_user_body,
                 failedEmails
             ),
             buttonText = stringResource(R.string.ok),
             buttonColor = XPhoneTheme.colors.accent100,
-            onButtonClick = { showInvitationFailDialog = false }
+            onBtnClick = { showInvitationFailDialog = false }
         )
     }
 
@@ -122,8 +123,17 @@ fun GroupCallHostInviteRoute(
     )
 }
 
+/** Main.kt's entry to the host's invite screen: the same screen, leaving by the back stack. */
 @Composable
-private fun GroupCallHostInviteScreen(
+fun InviteGroupCallParticipantScreen(
+    navController: NavHostController,
+    homeViewModel: HomeViewModel,
+    groupViewModel: GroupViewModel,
+    groupCallViewModel: GroupCallViewModel,
+) = GroupCallHostInviteRoute(homeViewModel, groupViewModel, groupCallViewModel, PaddingValues()) { navController.popBackStack() }
+
+@Composable
+internal fun GroupCallHostInviteScreen(
     selectedOrgMemberList: List<OrgMember>,
     orgMemberList: List<OrgMember>,
     groupCallPartiList: List<GroupCallParticipant>,
@@ -146,7 +156,7 @@ private fun GroupCallHostInviteScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.invite),
-                    subtitle = stringResource(R.string.group_call_invite_desc),
+                    caption = stringResource(R.string.group_call_invite_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
@@ -183,8 +193,8 @@ private fun GroupCallHostInviteScreen(
                         GroupCallProfile(
                             profileUrl = orgMember.profileUrl ?: "",
                             alias = orgMember.alias,
-                            email = orgMember.targetEmail ?: "",
-                            onDeleteIconClick = { onClickItem(orgMember) }
+                            targetEmail = orgMember.targetEmail ?: "",
+                            onClickedXBtn = { onClickItem(orgMember) }
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                     }
@@ -236,16 +246,12 @@ fun GroupCallHostInviteScreenPreview() {
             selectedOrgMemberList = emptyList(),
             orgMemberList = listOf(
                 OrgMember(
-                    orgCode = "",
                     alias = "홍길동",
-                    role = "",
                     targetEmail = "member@test.example",
                     profileUrl = ""
                 ),
                 OrgMember(
-                    orgCode = "",
                     alias = "홍길동",
-                    role = "",
                     targetEmail = "member@test.example",
                     profileUrl = ""
                 )

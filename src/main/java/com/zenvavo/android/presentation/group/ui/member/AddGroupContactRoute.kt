@@ -95,14 +95,14 @@ fun AddGroupContactRoute(
         // gets the member id.
         ModalCustomDialog(
             title = title,
-            desc = desc,
-            cancelButtonText = no,
-            actionButtonText = yes,
-            bgColor = XPhoneTheme.colors.primary,
-            onDismissDialog = {
+            description = desc,
+            noBtnText = no,
+            yesBtnText = yes,
+            yesBtnColor = XPhoneTheme.colors.primary,
+            onNoClick = {
                 showAddGroupContactDialog = false
             },
-            onClickActionButton = {
+            onYesClick = {
                 showAddGroupContactDialog = false
                 orgMember?.let {
                     //그룹연락처 생성
@@ -178,26 +178,23 @@ fun AddGroupContactScreen(
             // A null member shows empty fields rather than hiding them.
             XPhoneTextField(
                 modifier = Modifier.fillMaxWidth(),
-                text = member?.alias ?: "",
+                value = member?.alias ?: "",
                 label = stringResource(R.string.common_name),
-                isReadOnly = false,
                 onValueChange = { },
             )
             Spacer(modifier = Modifier.height(12.dp))
             XPhoneTextField(
                 modifier = Modifier.fillMaxWidth(),
-                text = member?.targetEmail ?: "",
+                value = member?.targetEmail ?: "",
                 label = stringResource(R.string.common_email_address),
-                isReadOnly = false,
                 onValueChange = { },
             )
             Spacer(modifier = Modifier.height(12.dp))
             // Falls back to the "others" text when either the member or its team is null.
             XPhoneTextField(
                 modifier = Modifier.fillMaxWidth(),
-                text = member?.teamId?.alias ?: stringResource(R.string.others),
+                value = member?.teamId?.alias ?: stringResource(R.string.others),
                 label = stringResource(R.string.group_team),
-                isReadOnly = false,
                 onValueChange = { },
             )
             // Phone and memo rows appear only when non-blank. The spacer sits inside the check, so
@@ -207,9 +204,8 @@ fun AddGroupContactScreen(
                     Spacer(modifier = Modifier.height(12.dp))
                     XPhoneTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        text = it,
+                        value = it,
                         label = stringResource(R.string.common_phone_number),
-                        isReadOnly = false,
                         onValueChange = { },
                     )
                 }
@@ -219,9 +215,8 @@ fun AddGroupContactScreen(
                     Spacer(modifier = Modifier.height(12.dp))
                     XPhoneTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        text = it,
+                        value = it,
                         label = stringResource(R.string.group_member_information),
-                        isReadOnly = false,
                         onValueChange = { },
                     )
                 }

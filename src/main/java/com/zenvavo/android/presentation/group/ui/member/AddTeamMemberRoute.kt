@@ -64,7 +64,7 @@ fun AddTeamMemberRoute(
     var failedEmails by remember { mutableStateOf("") }
     val selectedOrgMemberList by groupViewModel.selectedTeamMembers.collectAsState()
     val selectedTeamAlias by groupViewModel.selectedTeamAlias.collectAsState()
-    val selectedTeamId by groupViewModel.selectedTeamId.collectAsState()
+    val selectedTeamId by groupViewModel.getSelectedTeamId().collectAsState()
     // Side effects
     groupViewModel.collectSideEffect { sideEffect ->
         when (sideEffect) {
@@ -102,14 +102,14 @@ fun AddTeamMemberRoute(
 
     if (showInvitationFailDialog) {
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_invite_group_call_blocked_user_title),
-            dialogText = stringResource(
+            title = stringResource(R.string.error_dialog_failed_to_invite_group_call_blocked_user_title),
+            description = stringResource(
                 R.string.error_dialog_failed_to_invite_group_call_blocked_user_body,
                 failedEmails
             ),
-            confirmButtonText = stringResource(R.string.ok),
-            confirmButtonTextColor = XPhoneTheme.colors.accent100,
-            onConfirm = {
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showInvitationFailDialog = false
             },
         )
@@ -119,7 +119,7 @@ fun AddTeamMemberRoute(
     // groupMemberList fills orgMemberList, so reordering either parameter list changes which list
     // drives selection and which drives the rows.
     AddTeamMemberScreen(
-        selectedTeamAlias,
+        selectedTeamAlias ?: "",
         orgMemberListForInvite,
         groupMemberList,
         groupCallParticipantList,
@@ -167,8 +167,8 @@ internal fun AddTeamMemberScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.group_add_team_members),
-                    description = stringResource(R.string.group_add_team_members_desc),
-                    leadingSlot = {
+                    caption = stringResource(R.string.group_add_team_members_desc),
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
@@ -176,7 +176,7 @@ internal fun AddTeamMemberScreen(
                             tint = XPhoneTheme.colors.textSecondary
                         )
                     },
-                    trailingSlot = {
+                    actions = {
                         Text(
                             modifier = Modifier.padding(end = 3.dp).clickable {
                                 onAddClick()
@@ -200,7 +200,7 @@ internal fun AddTeamMemberScreen(
                         GroupCallProfile(
                             profileUrl = item.profileUrl ?: "",
                             alias = item.alias,
-                            email = item.targetEmail ?: ""
+                            targetEmail = item.targetEmail ?: ""
                         ) {
                             onClickItem(item)
                         }
@@ -227,9 +227,9 @@ internal fun AddTeamMemberScreen(
                             Modifier,
                             profileUrl = orgMember.profileUrl ?: "",
                             alias = orgMember.alias,
-                            email = orgMember.targetEmail,
-                            isSelected = selectedOrgMemberEmailList.contains(orgMember.targetEmail),
-                            onClickItem = { onClickItem(orgMember) }
+                            targetEmail = orgMember.targetEmail,
+                            selected = selectedOrgMemberEmailList.contains(orgMember.targetEmail),
+                            onClick = { onClickItem(orgMember) }
                         )
                     }
                     // The spacer is added after every row, including the last one.

@@ -23,7 +23,7 @@ object ComposableSingletonsEditMemberRouteKt {
             "",
             emptyList(),
             onSaveClick = { _, _, _, _ -> },
-            onBackClick = {}
+            onDeleteClick = {}
         ) {}
     }
 }

@@ -160,26 +160,26 @@ fun CreateTeamRoute(
         // state.
         PopUpDialog(
             title = stringResource(AppResources.string.error_dialog_failed_to_make_team_title),
-            body = stringResource(AppResources.string.error_dialog_failed_to_make_team_body),
-            okBtnDesc = stringResource(AppResources.string.ok),
-            onOkClick = { showGroupNumExceededDialog = false },
-            colorRes = XPhoneTheme.colors.accent100,
+            description = stringResource(AppResources.string.error_dialog_failed_to_make_team_body),
+            buttonText = stringResource(AppResources.string.ok),
+            onBtnClick = { showGroupNumExceededDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
 
     if (showGroupDuplicatedDialog) {
         PopUpDialog(
             title = stringResource(AppResources.string.error_dialog_failed_to_edit_team_name_duplicate_title),
-            body = stringResource(AppResources.string.error_dialog_failed_to_edit_team_name_duplicate_body),
-            okBtnDesc = stringResource(AppResources.string.ok),
-            onOkClick = { showGroupDuplicatedDialog = false },
-            colorRes = XPhoneTheme.colors.accent100,
+            description = stringResource(AppResources.string.error_dialog_failed_to_edit_team_name_duplicate_body),
+            buttonText = stringResource(AppResources.string.ok),
+            onBtnClick = { showGroupDuplicatedDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
     // createTeam runs only when an active group is loaded. Its id is the owner of the new team;
     // with no active group the tap does nothing.
     CreateTeamScreen(onCreateClick = { groupName ->
-        activeGroupOwnerInfo?.let { groupViewModel.createTeam(it.id, CreateTeamReq(groupName)) }
+        activeGroupOwnerInfo?.let { groupViewModel.createTeam(it.id.toLong(), CreateTeamReq(groupName)) }
     }, popBackStack = popBackStack)
 }
 

@@ -24,7 +24,7 @@ internal class EditMemberEmailField(
         // Read-only: disabled, and the change callback discards input, so this field never writes
         // to inputEmail.
         XPhoneTextField(
-            text = content,
+            value = content,
             modifier = Modifier.fillMaxWidth(1f),
             label = stringResource(R.string.common_email_address),
             enabled = false,

@@ -37,12 +37,12 @@ class EditMemberLazyListBuilder(
     private val popBackStack: () -> Unit,
     private val isSaveEnabled: State<Boolean>,
     private val focusManager: FocusManager,
-    private val onSaveClick: (String?, String?, String, String) -> Unit,
-    private val inputName: MutableState<String?>,
-    private val inputInfo: MutableState<String?>,
+    private val onSaveClick: (String, String, String, String) -> Unit,
+    private val inputName: MutableState<String>,
+    private val inputInfo: MutableState<String>,
     private val inputPhoneNumber: MutableState<String>,
     private val inputTeam: MutableState<String>,
-    private val inputEmail: MutableState<String?>,
+    private val inputEmail: MutableState<String>,
     private val bottomSheetShowFlagOrigin: MutableStateFlow<Boolean>,
     private val isSharedInfoAddClicked: MutableState<Boolean>,
     private val isPhoneNumberAddClicked: MutableState<Boolean>,
@@ -55,7 +55,7 @@ class EditMemberLazyListBuilder(
         scope.item {
             // The header gets the same state holders the later items write to, so save reads their
             // current values; inputEmail is not passed to it.
-            editMemberHeaderContent(
+            EditMemberListItem(
                 popBackStack = popBackStack,
                 isSaveEnabled = isSaveEnabled,
                 focusManager = focusManager,
@@ -64,39 +64,39 @@ class EditMemberLazyListBuilder(
                 inputInfo = inputInfo,
                 inputPhoneNumber = inputPhoneNumber,
                 inputTeam = inputTeam
-            )()
+            )(this)
         }
 
         scope.item {
-            editMemberNameContent(
+            EditMemberNameField(
                 inputName = inputName
 
-            )()
+            )(this)
         }
 
         scope.item {
-            editMemberEmailContent(
+            EditMemberEmailField(
                 inputEmail = inputEmail
 
-            )()
+            )(this)
         }
 
 
         scope.item {
-            editMemberTeamContent(
+            with(TeamItemContent(
                 focusManager = focusManager,
                 bottomSheetShowFlagOrigin = bottomSheetShowFlagOrigin,
                 inputTeam = inputTeam
 
-            )()
+            )) { invoke() }
         }
 
         scope.item {
-            editMemberInfoContent(
+            with(SharedInfoItemContent(
                 isSharedInfoAddClicked = isSharedInfoAddClicked,
                 inputInfo = inputInfo
 
-            )()
+            )) { invoke() }
         }
 
         // While isPhoneNumberAddClicked is false, only this row shows, with an elevated background
@@ -143,7 +143,7 @@ class EditMemberLazyListBuilder(
             if (isPhoneNumberAddClicked.value) {
                 XPhoneTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    inputType = "NUM",
+                    type = "NUM",
                     value = inputPhoneNumber.value,
                     backgroundColor = XPhoneTheme.colors.backgroundElevated,
                     onValueChange = { newValue ->

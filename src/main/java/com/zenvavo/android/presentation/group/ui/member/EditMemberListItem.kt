@@ -42,7 +42,7 @@ internal class EditMemberListItem(
         Column {
             // 헤더
             XPhoneCenterTopAppBar(
-                startActionChildren = {
+                navigationIcon = {
                     Icon(
                         XphoneIcon.ChevronBack,
                         "",
@@ -51,7 +51,7 @@ internal class EditMemberListItem(
                     )
                 },
                 title = stringResource(R.string.edit_members),
-                endActionChildren = {
+                actions = {
                     Text(
                         text = stringResource(R.string.save),
                         modifier = Modifier.clickable(

@@ -23,7 +23,7 @@ internal class EditMemberNameField(
         // Input over the limit is dropped whole rather than cut, so pasting 25 characters leaves
         // the old text. Length counts UTF-16 units, so 10 emoji already reach 20.
         XPhoneTextField(
-            text = content,
+            value = content,
             modifier = Modifier.fillMaxWidth(1f),
             label = stringResource(R.string.common_name) + "(*)",
             placeholder = stringResource(R.string.common_name_place_holder),

@@ -60,7 +60,7 @@ fun EditMemberRoute(
     // ---------------------- State ----------------------
 
     val activeAccount: User? by homeViewModel.activeAccount.collectAsState()
-    val groupUiState by groupViewModel.container.c().collectAsState()
+    val groupUiState by groupViewModel.container.stateFlow.collectAsState()
     // Strings are resolved here because stringResource is composable and cannot be called inside
     // LaunchedEffect.
     val snackbarSuccessSaveMessage = stringResource(id = R.string.toast_success_edit_member)
@@ -145,7 +145,7 @@ fun EditMemberRoute(
     // alias.
     val teamName = orgMember?.teamId?.alias ?: stringResource(R.string.others)
 
-    val onTeamSelect = { orgEditTeam: OrgEditResponse ->
+    val onTeamSelect: (OrgEditResponse) -> Unit = { orgEditTeam: OrgEditResponse ->
         selectedTeam = orgEditTeam
         Log.e("EditMemberRoute 디버깅", "selectedTeam: $selectedTeam")
     }
@@ -153,7 +153,7 @@ fun EditMemberRoute(
     // The team sent to editMember is selectedTeam, not the displayed team label. Hyphens added for
     // display are stripped again before saving, e.g. "12-34" becomes "1234". If no member is
     // loaded, the click does nothing.
-    val onSaveClick = { alias: String, info: String, phoneNum: String, team: String ->
+    val onSaveClick: (String, String, String, String) -> Unit = { alias: String, info: String, phoneNum: String, team: String ->
         orgMember?.let { orgMember ->
             groupViewModel.editMember(
                 alias,
@@ -189,14 +189,14 @@ fun EditMemberRoute(
     if (showDeleteDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_dialog_confirm_delete_member_title),
-            body = stringResource(R.string.group_dialog_confirm_delete_member_body),
-            cancelText = stringResource(R.string.no),
-            confirmText = stringResource(R.string.yes),
-            stringColor = XPhoneTheme.colors.error,
-            onCancelClick = {
+            description = stringResource(R.string.group_dialog_confirm_delete_member_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.error,
+            onNoClick = {
                 showDeleteDialog = false
             },
-            onConfirmClick = {
+            onYesClick = {
                 showDeleteDialog = false
 
                 orgMember?.let {
@@ -282,60 +282,12 @@ fun EditMemberScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .padding(horizontal = 16.dp)
-            ) {
-                item {
-                    // Members other than the signed-in account are shown read-only. Save, delete
-                    // and the team sheet are reachable only from EditableMemberCard.
-                    if (isManager) {
-                        EditableMemberCard(
-                            name = inputName.value,
-                            email = inputEmail.value,
-                            onNameChange = { inputName.value = it },
-                            team = inputTeam.value,
-                            addedMemo = isSharedInfoAddClicked.value,
-                            memo = inputInfo.value,
-                            onSharedInfoAddClick = { isSharedInfoAddClicked.value = true },
-                            onSharedInfoDeleteClick = {
-                                isSharedInfoAddClicked.value = false
-                                inputInfo.value = ""
-                            },
-                            onSharedInfoChange = { inputInfo.value = it },
-                            addedPhoneNumber = isPhoneNumberAddClicked.value,
-                            phoneNumber = inputPhoneNumber.value,
-                            onPhoneNumberAddClick = { isPhoneNumberAddClicked.value = true },
-                            onPhoneNumberDeleteClick = {
-                                isPhoneNumberAddClicked.value = false
-                                inputPhoneNumber.value = ""
-                            },
-                            onPhoneNumberChange = { inputPhoneNumber.value = it },
-                            onSaveButtonClick = {
-                                focusManager.clearFocus()
-                                onSaveClick(
-                                    inputName.value,
-                                    inputInfo.value,
-                                    inputPhoneNumber.value,
-                                    inputTeam.value
-                                )
-                            },
-                            onDeleteButtonClick = {
-                                onDeleteClick()
-                            },
-                            enable = isSaveEnabled.value,
-                            onTeamChangeClick = {
-                                bottomSheetShowFlagOrigin.value = true
-                            }
-                        )
-                    } else {
-                        MemberCard(
-                            name = inputName.value,
-                            email = inputEmail.value,
-                            team = inputTeam.value,
-                            memo = inputInfo.value,
-                        )
-                    }
-                }
-            }
+                    .padding(horizontal = 16.dp),
+                content = EditMemberLazyListBuilder(
+                    popBackStack, isSaveEnabled, focusManager, onSaveClick, inputName, inputInfo, inputPhoneNumber, inputTeam,
+                    inputEmail, bottomSheetShowFlagOrigin, isSharedInfoAddClicked, isPhoneNumberAddClicked, isManager, onDeleteClick
+                )
+            )
 
             // Team selection bottom sheet
             XPhoneBottomSheetTeam(

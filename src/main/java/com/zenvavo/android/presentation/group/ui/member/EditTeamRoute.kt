@@ -63,7 +63,7 @@ fun EditTeamRoute(
         stringResource(R.string.toast_success_edit_member)
 
     val selectedTeamAlias by groupViewModel.selectedTeamAlias.collectAsState()
-    val selectedTeamId by groupViewModel.selectedTeamId.collectAsState()
+    val selectedTeamId by groupViewModel.getSelectedTeamId().collectAsState()
     val activeGroupInfo by homeViewModel.activeGroup.collectAsState()
     // Keyed on uiStatus only, so this runs again only when the status changes. The snackbar and
     // back navigation need both a Success status and an EditGroupMember event.
@@ -115,20 +115,20 @@ fun EditTeamRoute(
     if (showGroupNumExceededDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_make_team_title),
-            body = stringResource(R.string.error_dialog_failed_to_make_team_body),
-            okText = stringResource(R.string.ok),
-            onOkClick = { showGroupNumExceededDialog = false },
-            dialogOkColor = XPhoneTheme.colors.accent100
+            description = stringResource(R.string.error_dialog_failed_to_make_team_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showGroupNumExceededDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100
         )
     }
 
     if (showGroupDuplicatedDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_edit_team_name_duplicate_title),
-            body = stringResource(R.string.error_dialog_failed_to_edit_team_name_duplicate_body),
-            okText = stringResource(R.string.ok),
-            onOkClick = { showGroupDuplicatedDialog = false },
-            dialogOkColor = XPhoneTheme.colors.accent100
+            description = stringResource(R.string.error_dialog_failed_to_edit_team_name_duplicate_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showGroupDuplicatedDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100
         )
     }
 
@@ -138,7 +138,7 @@ fun EditTeamRoute(
             activeGroupInfo?.let {
                 // The rename request is sent only when an active group exists. The alias update
                 // and back navigation below run either way.
-                groupViewModel.editOrgTeamName(it.id, groupName, selectedTeamId)
+                groupViewModel.editOrgTeamName(it.id.toLong(), groupName, selectedTeamId)
             }
             groupViewModel.setSelectedTeamAlias(groupName)
             popBackStack()
@@ -147,7 +147,7 @@ fun EditTeamRoute(
 }
 
 @Composable
-private fun EditTeamScreen(
+internal fun EditTeamScreen(
     teamAlias: String?,
     onSaveClick: (String) -> Unit,
     popBackStack: () -> Unit
@@ -175,7 +175,7 @@ private fun EditTeamScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.group_team_edit_name),
-                    startContent = {
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",

@@ -118,14 +118,14 @@ fun GroupInfoRoute(
 
     // With no active group, an empty string is passed to the date formatter.
     val createdAt = activeGroupInfo?.createdAt ?: ""
-    val createdAtText = createdAt.adjustToLocalTimeWithYearsMonthDay()
+    val createdAtText = adjustToLocalTimeWithYearsMonthDay(createdAt)
 
     // Counts the entries in the member list. This is 0 while the list is empty.
     val size = activeGroupWithMembers.size
 
     // The manager is the group owner. The owner's id is looked up in the member list by memberId.
     // When no member matches, the fields below fall back to "", except the team, which stays null.
-    val managerId = activeGroupInfo?.ownerId?.id
+    val managerId = activeGroupInfo?.ownerId?.id?.toLong()
     val managerProfileUrl = activeGroupWithMembers.firstOrNull { it.memberId == managerId }?.profileUrl ?: ""
     val managerName = activeGroupWithMembers.firstOrNull { it.memberId == managerId }?.alias ?: ""
     // The email comes from the group's owner record, not from the member list, so it can be
@@ -250,7 +250,7 @@ fun GroupInfoRoute(
         groupName = name,
         groupSince = createdAtText,
         numMember = size,
-        managerName = managerName,
+        managerName = managerName ?: "",
         managerProfileUrl = managerProfileUrl,
         managerEmail = managerEmail,
         managerPhoneNumber = managerPhoneNumber,
@@ -262,7 +262,7 @@ fun GroupInfoRoute(
         onRecordingFilesClick = onNavigateToRecordingFiles,
         navigateToMessage = {
             activeAccount?.let { account ->
-                val targetMember = activeGroupWithMembers.firstOrNull { it.memberId == activeGroupInfo?.ownerId?.id }
+                val targetMember = activeGroupWithMembers.firstOrNull { it.memberId == managerId }
                 // The chat target is the owner's member entry. If the owner is not in the member
                 // list, nothing happens. If there is no active account, the call is only logged.
                 targetMember?.let {
@@ -279,7 +279,7 @@ fun GroupInfoRoute(
                 tryDialing = true
 
                 // The group id is null when no group is active, and it is passed through as null.
-                navigateToDialing(managerEmail, managerName, profileUrl, activeGroupInfo?.id)
+                navigateToDialing(managerEmail, managerName, profileUrl, activeGroupInfo?.id?.toLong())
             }
         },
         popBackStack = popBackStack,
@@ -289,9 +289,9 @@ fun GroupInfoRoute(
     if (showEmptyEmailPopup) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_invite_message_title),
-            text = stringResource(R.string.error_dialog_failed_to_invite_message_body),
-            confirm = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_invite_message_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showEmptyEmailPopup = false
                 contactViewModel.resetContainer()
             },
@@ -302,14 +302,14 @@ fun GroupInfoRoute(
     if (showLeaveDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_confirm_leave_group_title),
-            text = stringResource(R.string.group_confirm_leave_group_body),
-            dismiss = stringResource(R.string.no),
-            confirm = stringResource(R.string.yes),
-            confirmColor = XPhoneTheme.colors.accent100,
-            onDismiss = { showLeaveDialog = false },
-            onConfirm = {
+            description = stringResource(R.string.group_confirm_leave_group_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.accent100,
+            onNoClick = { showLeaveDialog = false },
+            onYesClick = {
                 showLeaveDialog = false
-                activeGroupInfo?.id?.let { groupViewModel.withdrawalOrganization(it) }
+                activeGroupInfo?.id?.let { groupViewModel.withdrawalOrganization(it.toLong()) }
             },
         )
     }
@@ -318,9 +318,9 @@ fun GroupInfoRoute(
     if (showSuccessLeaveDialog) {
         PopUpDialog(
             title = stringResource(R.string.group_left_group_title),
-            text = stringResource(R.string.group_left_group_body),
-            confirm = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.group_left_group_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showSuccessLeaveDialog = false
                 groupViewModel.resetContainer()
 
@@ -333,10 +333,10 @@ fun GroupInfoRoute(
     if (showNotInOrgDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_leave_group_title),
-            text = stringResource(R.string.error_dialog_leave_group_body),
-            confirm = stringResource(R.string.ok),
-            confirmColor = XPhoneTheme.colors.accent100,
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_leave_group_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showNotInOrgDialog = false
             },
         )
@@ -346,10 +346,10 @@ fun GroupInfoRoute(
     if (showOnlyOrgMembersCanLeaveDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_manager_leave_group_title),
-            text = stringResource(R.string.error_dialog_manager_leave_group_body),
-            confirm = stringResource(R.string.ok),
-            confirmColor = XPhoneTheme.colors.accent100,
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_manager_leave_group_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showOnlyOrgMembersCanLeaveDialog = false
             },
         )
@@ -459,10 +459,10 @@ fun GroupInfoScreen(
         initBottomSheetShow = groupManagerFlag,
         userClickClosing = { groupManagerFlagOrigin.value = false },
         profileImageUrl = managerProfileUrl,
-        managerName = managerName,
+        managerName = managerName ?: "",
         profileEmail = managerEmail,
         profilePhoneNumber = managerPhoneNumber,
-        profileName = groupName,
+        profileName = groupName ?: "",
         startTime = managerTeam,
         endTime = managerMemo,
         onMsgClick = {

@@ -20,7 +20,7 @@ internal class GroupInfoRouteProfileHeader(
     override fun invoke(scope: LazyItemScope) {
         scope.apply {
             Spacer(Modifier.height(32.dp))
-            XPhoneGroupInfo(Modifier, profileUrl = profileUrl, groupName = groupName)
+            XPhoneGroupInfo(Modifier, profileImageUrl = profileUrl, groupName = groupName)
             Spacer(Modifier.height(32.dp))
         }
     }

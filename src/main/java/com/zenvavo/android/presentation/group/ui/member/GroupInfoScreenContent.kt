@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.group.ui.member
 
 import androidx.compose.foundation.lazy.LazyListScope
-import flag.FlagOrigin
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Lazy column content of the group info screen: header, details and the leave action. */
 internal class GroupInfoScreenContent(
@@ -9,7 +9,7 @@ internal class GroupInfoScreenContent(
     private val groupName: String,
     private val groupSince: String,
     private val numMember: Int,
-    private val groupManagerFlagOrigin: FlagOrigin,
+    private val groupManagerFlagOrigin: MutableStateFlow<Boolean>,
     private val managerProfileUrl: String,
     private val managerName: String,
     private val onRecordingFilesClick: () -> Unit,
@@ -21,22 +21,22 @@ internal class GroupInfoScreenContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            GroupInfoHeader(profileUrl = profileUrl, groupName = groupName)
+            GroupInfoRouteProfileHeader(profileUrl = profileUrl, groupName = groupName)(this)
         }
         lazyColumn.item {
-            GroupInfoDetails(
+            GroupInfoRouteManagerSection(
                 groupSince = groupSince,
                 numMember = numMember,
                 groupManagerFlagOrigin = groupManagerFlagOrigin,
                 managerProfileUrl = managerProfileUrl,
                 managerName = managerName,
                 onRecordingFilesClick = onRecordingFilesClick,
-            )
+            )(this)
         }
         // Leaving stays a separate last item, so the details item only receives the recording
         // files click.
         lazyColumn.item {
-            GroupInfoLeave(onLeaveClick = onLeaveClick)
+            GroupInfoRouteLeaveRow(onLeaveClick = onLeaveClick)(this)
         }
     }
 }

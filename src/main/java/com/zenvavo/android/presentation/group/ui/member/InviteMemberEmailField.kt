@@ -33,9 +33,9 @@ internal class InviteMemberEmailField(
         // is in its parameter's own position.
         EmailValidationCheckField(
             modifier = Modifier.height(52.dp),
-            placeHolder = stringResource(R.string.common_mailring_call_place_holder),
+            placeholder = stringResource(R.string.common_mailring_call_place_holder),
             true,
-            onValueChange = {
+            onTextChange = {
                 if (it.length <= 64) {
                     // Input over 64 characters is rejected whole. For example, a 70-character
                     // paste leaves inputEmail at its prior value.

@@ -1,23 +1,23 @@
 package com.zenvavo.android.presentation.group.ui.member
 
-import T8.L_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Items of the invite-member list: name, email, team, info and phone number.
  */
 class InviteMemberLazyColumnContent(
-    private val inputNameDelegate: MutableState<String?>,
-    private val inputEmailDelegate: MutableState<String?>,
+    private val inputNameDelegate: MutableState<String>,
+    private val inputEmailDelegate: MutableState<String>,
     private val focusManager: FocusManager,
-    private val bottomSheetShowFlagOrigin: L_2<Boolean?>,
-    private val inputTeamDelegate: MutableState<String?>,
-    private val isInfoAddClickedDelegate: MutableState<Boolean?>,
-    private val inputInfoDelegate: MutableState<String?>,
-    private val isPhoneNumberAddClickedDelegate: MutableState<Boolean?>,
-    private val inputPhoneNumberDelegate: MutableState<String?>,
+    private val bottomSheetShowFlagOrigin: MutableStateFlow<Boolean>,
+    private val inputTeamDelegate: MutableState<String>,
+    private val isInfoAddClickedDelegate: MutableState<Boolean>,
+    private val inputInfoDelegate: MutableState<String>,
+    private val isPhoneNumberAddClickedDelegate: MutableState<Boolean>,
+    private val inputPhoneNumberDelegate: MutableState<String>,
 ) : (LazyListScope) -> Unit {
 
     /**
@@ -28,31 +28,31 @@ class InviteMemberLazyColumnContent(
         // These items have no keys, so they are identified by position, and reordering these calls
         // changes that identity.
         lazyColumn.item {
-            InviteMemberNameContent(inputNameDelegate)
+            InviteMemberNameField(inputNameDelegate)(this)
         }
         lazyColumn.item {
-            InviteMemberEmailContent(inputEmailDelegate)
+            InviteMemberEmailField(inputEmailDelegate)(this)
         }
         lazyColumn.item {
-            InviteMemberTeamContent(
+            with(InviteTeamItem(
                 focusManager,
                 bottomSheetShowFlagOrigin,
                 inputTeamDelegate,
-            )
+            )) { Content() }
         }
         // The info and phone sections each take their clicked flag together with their input
         // state.
         lazyColumn.item {
-            InviteMemberInfoContent(
+            with(InviteInfoItem(
                 isInfoAddClickedDelegate,
                 inputInfoDelegate,
-            )
+            )) { Content() }
         }
         lazyColumn.item {
-            InviteMemberPhoneNumberContent(
+            with(InvitePhoneItem(
                 isPhoneNumberAddClickedDelegate,
                 inputPhoneNumberDelegate,
-            )
+            )) { Content() }
         }
     }
 }

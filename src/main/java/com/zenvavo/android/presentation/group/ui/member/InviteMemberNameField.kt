@@ -23,7 +23,7 @@ internal class InviteMemberNameField(
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),
             value = inputName.value,
-            placeHolder = stringResource(R.string.common_name_place_holder),
+            placeholder = stringResource(R.string.common_name_place_holder),
             label = "${stringResource(R.string.common_name)}(*)",
             onValueChange = {
                 if (it.length <= 20) {

@@ -99,7 +99,7 @@ fun InviteMemberRoute(
     DisposableEffect(Unit) {
         Log.d("echo", "AddContactRoute +++++++")
         onDispose {
-            contactViewModel.unregisterListener()
+            contactViewModel.resetContainer()
         }
     }
     // Success only counts together with the SuccessInviteGroupMember event, so a Success left by
@@ -189,70 +189,70 @@ fun InviteMemberRoute(
     // so dialogs do not close themselves when uiState changes.
     if (showAlreadyJoinedOrganizationDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_member_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_member_body),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_member_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showAlreadyJoinedOrganizationDialog = false
             }
         )
     }
     if (showAlreadyExistsInvitationDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_body),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showAlreadyExistsInvitationDialog = false
             }
         )
     }
     if (showExceedNumberOfOrganizationsDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_body),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showExceedNumberOfOrganizationsDialog = false
             }
         )
     }
     if (showInvalidTargetEmailDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_me_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_me_body),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_me_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_me_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showInvalidTargetEmailDialog = false
             }
         )
     }
     if (showBlockedUserDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_block_user_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_block_user_body),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_block_user_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_block_user_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showBlockedUserDialog = false
             }
         )
     }
     if (showExceedNumberOfOrgMembersDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showExceedNumberOfOrgMembersDialog = false
             }
         )
     }
     if (showNotExistsOrgTeamDialog) {
         PopUpDialog(
-            titleText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            bodyText = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            confirmActionText = stringResource(id = R.string.ok),
-            onConfirm = {
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showNotExistsOrgTeamDialog = false
             }
         )
@@ -270,12 +270,12 @@ fun InviteMemberRoute(
             Log.e("InviteMemberRoute 디버깅", "alias: $alias, email: $email, info: $info, phoneNum: $phoneNum, team: $team,")
             activeGroup?.let { orgId ->
                 groupViewModel.inviteGroupMember(
-                    orgId = orgId.id,
+                    orgId = orgId.id.toLong(),
                     InviteGroupMemberReq(
                         targetEmail = email,
                         alias = alias,
-                        info = info,
-                        phoneNum = phoneNum,
+                        memo = info,
+                        phoneNumber = phoneNum,
                         teamId = selectedTeam?.id
                     )
                 )
@@ -313,7 +313,7 @@ fun InviteMemberScreen(
     var inputInfo by remember { mutableStateOf("") }
 
     // Validity is recomputed only when inputEmail changes, not on every recomposition.
-    val isEmailValid = remember(inputEmail) { inputEmail.isValidEmail() }
+    val isEmailValid = remember(inputEmail) { isValidEmail(inputEmail) }
 
     var isInfoAddClicked by remember { mutableStateOf(false) }
     var isPhoneNumberAddClicked by remember { mutableStateOf(false) }

@@ -58,7 +58,7 @@ class InviteTeamItem(
                 )
                 .height(60.dp)
                 .clickable(
-                    onClick = InviteTeamClickAction(focusManager, bottomSheetShowFlagOrigin)
+                    onClick = SetBottomSheetShownAction(focusManager, bottomSheetShowFlagOrigin)
                 )
                 .padding(start = 16.dp),
             contentAlignment = Alignment.CenterStart

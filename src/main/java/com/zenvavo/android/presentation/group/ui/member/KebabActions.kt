@@ -12,7 +12,6 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.kebab
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.CustomDropdownMenu
-import l7.k
 
 /**
  * The caller owns the expanded flag, so opening or closing the menu from outside also shows or
@@ -20,7 +19,7 @@ import l7.k
  */
 @Composable
 internal fun RowScope.KebabActions(
-    kebabBtn: List<k>,
+    kebabBtn: List<Pair<String, () -> Unit>>,
     isGroupKebabExpanded: MutableState<Boolean>
 ) {
     Box(contentAlignment = Alignment.TopStart) {

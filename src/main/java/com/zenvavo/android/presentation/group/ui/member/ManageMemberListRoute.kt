@@ -77,7 +77,7 @@ fun MemberManageListRoute(
         // Team loading is skipped entirely when there is no active group, unlike the member and
         // invite loads.
         activeGroup?.let { group ->
-            groupViewModel.getTeamList(group.id)
+            groupViewModel.getTeamList(group.id.toLong())
         }
         // Only invitations in the "INVITED" state are requested, with the fixed arguments 1 and
         // 50.

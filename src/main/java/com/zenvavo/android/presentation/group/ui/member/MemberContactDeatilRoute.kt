@@ -163,9 +163,9 @@ fun MemberContactDetailRoute(
     if (showCreateErrorNotExistsUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(id = R.string.error_dialog_failed_to_send_message_non_member_body),
-            btnText = stringResource(id = R.string.ok),
-            onDismissRequest = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_non_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorNotExistsUser = false
                 contactViewModel.resetContainer()
             }
@@ -175,9 +175,9 @@ fun MemberContactDetailRoute(
     if (showCreateErrorBlockedUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
-            btnText = stringResource(id = R.string.ok),
-            onDismissRequest = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorBlockedUser = false
                 contactViewModel.resetContainer()
             }
@@ -189,9 +189,9 @@ fun MemberContactDetailRoute(
     if (showMessageMyself) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
-            btnText = stringResource(id = R.string.ok),
-            onDismissRequest = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showMessageMyself = false
             }
         )
@@ -200,9 +200,9 @@ fun MemberContactDetailRoute(
     if (showCreateError) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
-            btnText = stringResource(id = R.string.ok),
-            onDismissRequest = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateError = false
                 contactViewModel.resetContainer()
             }

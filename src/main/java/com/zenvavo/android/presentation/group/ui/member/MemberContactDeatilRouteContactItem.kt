@@ -19,7 +19,7 @@ import com.zenvavo.android.presentation.ui.widget.btn.XPhoneMediumButton
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 
 @Composable
-private fun LazyItemScope.MemberContactDeatilRouteContactItem(
+internal fun LazyItemScope.MemberContactDeatilRouteContactItem(
     profileUrl: String?,
     alias: String?,
     targetEmail: String?,
@@ -34,14 +34,14 @@ private fun LazyItemScope.MemberContactDeatilRouteContactItem(
     // and stores nothing else here.
     XPhoneContactDetail(
         Modifier,
-        profileImage = profileUrl ?: "",
-        isViewProfile = true,
+        profileImageUrl = profileUrl ?: "",
+        isMember = true,
         false,
-        onStarCLicked = {
+        onFavoriteClick = {
             isFavorite.value = it
         },
-        name = alias ?: "",
-        email = targetEmail.orEmpty(),
+        alias = alias ?: "",
+        targetEmail = targetEmail.orEmpty(),
     )
 
     Spacer(modifier = Modifier.size(32.dp))
@@ -56,7 +56,7 @@ private fun LazyItemScope.MemberContactDeatilRouteContactItem(
             icon = XphoneIcon.chatbubble,
             text = stringResource(R.string.message),
             enabled = isDetailAvailable,
-            onClicked = navigateToMessage,
+            onClick = navigateToMessage,
         )
         // Horizontal padding of 8dp on each side makes a 16dp gap between the two equally weighted
         // buttons.
@@ -69,7 +69,7 @@ private fun LazyItemScope.MemberContactDeatilRouteContactItem(
             icon = XphoneIcon.MailringCall,
             text = stringResource(R.string.mailring_call),
             enabled = isDetailAvailable,
-            onClicked = { navigateToDialing(targetEmail ?: "", alias ?: "", profileUrl ?: "") },
+            onClick = { navigateToDialing(targetEmail ?: "", alias ?: "", profileUrl ?: "") },
         )
     }
 }

@@ -87,7 +87,7 @@ internal class MemberContactDetailItemContent(
                     }
                     Spacer(Modifier.width(9.dp))
                     Text(
-                        text = phoneNumber.formatPhoneNumberWithHyphens(),
+                        text = formatPhoneNumberWithHyphens(phoneNumber),
                         color = XPhoneTheme.colors.textPrimary,
                         style = XPhoneTheme.typography.bodyXSmall,
                     )
@@ -125,7 +125,7 @@ internal class MemberContactDetailItemContent(
                 // orgIds and takes the first match. If the account is null, it has no orgs or
                 // nothing matches, the text is "" and the row still shows its icon.
                 Text(
-                    text = activeAccount?.orgIds?.firstOrNull { it.id == orgMember?.orgId }?.name ?: "",
+                    text = activeAccount?.orgIds?.firstOrNull { it.id.toLong() == orgMember?.orgId }?.name ?: "",
                     color = XPhoneTheme.colors.textPrimary,
                     style = XPhoneTheme.typography.bodyXSmall,
                 )

@@ -30,9 +30,9 @@ internal class MemberContactDetailLazyColumnContent(
      */
     operator fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            MemberContactDetailHeaderContent(
+            MemberContactDeatilRouteContactItem(
                 profileUrl, alias, targetEmail, isFavorite, navigateToMessage, navigateToDialing
-            ).invoke()
+            )
         }
         lazyColumn.item {
             MemberContactDetailItemContent(

@@ -72,7 +72,7 @@ class MemberManageListContent(
                         index = index,
                         orgMemberList = orgMemberList,
                         alias = member.alias ?: "",
-                        email = member.email ?: "",
+                        email = member.targetEmail,
                         ownerEmail = ownerEmail,
                         onClick = { navigateToMemberDetail(member) },
                     )
@@ -125,7 +125,7 @@ class MemberManageListContent(
                     index = index,
                     orgMemberList = membersWithNullAlias,
                     alias = member.alias ?: "",
-                    email = member.email ?: "",
+                    email = member.targetEmail,
                     ownerEmail = ownerEmail,
                     onClick = { navigateToMemberDetail(member) },
                 )
@@ -185,11 +185,10 @@ class MemberManageListContent(
         ) {
             XPhoneMemberTransferItem(
                 modifier = Modifier,
-                title = "",
-                alias = alias,
-                email = email,
-                isOwner = ownerEmail == email,
-                enabled = true,
+                friendProfile = "",
+                friendAlias = alias,
+                friendEmail = email,
+                isHost = ownerEmail == email,
                 onClick = onClick,
             )
 

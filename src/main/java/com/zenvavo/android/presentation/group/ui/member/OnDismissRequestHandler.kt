@@ -3,9 +3,11 @@ package com.zenvavo.android.presentation.group.ui.member
 import android.util.Log
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class OnDismissRequestHandler(
 
     private val bottomSheetShowFlagOrigin: MutableStateFlow<Boolean>,

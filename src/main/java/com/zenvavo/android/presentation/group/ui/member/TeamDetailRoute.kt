@@ -79,7 +79,7 @@ fun TeamDetailRoute(
 
     val selectedTeamMembers by groupViewModel.selectedTeamMembers.collectAsState()
     val selectedTeamAlias by groupViewModel.selectedTeamAlias.collectAsState()
-    val selectedTeamId by groupViewModel.selectedTeamId.collectAsState()
+    val selectedTeamId by groupViewModel.getSelectedTeamId().collectAsState()
 
 
     // Keyed on uiStatus only, so this runs when the status changes, not on every event. A second
@@ -117,17 +117,16 @@ fun TeamDetailRoute(
     if (showDeleteTeamDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.group_team_dialog_confirm_delete_title),
-            message = stringResource(R.string.group_team_dialog_confirm_delete_body),
-            dismissLabel = stringResource(R.string.no),
-            confirmLabel = stringResource(R.string.yes),
-            containerColor = XPhoneTheme.colors.background,
-            onDismissRequest = { showDeleteTeamDialog = false },
-            onConfirm = {
+            description = stringResource(R.string.group_team_dialog_confirm_delete_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = { showDeleteTeamDialog = false },
+            onYesClick = {
                 showDeleteTeamDialog = false
                 activeGroupOwnerInfo?.let {
                     // Deletion needs the active group's id. When activeGroupOwnerInfo is null,
                     // nothing is deleted, but the dialog still closes and the screen is popped.
-                    groupViewModel.deleteOrgTeam(it.id, selectedTeamId)
+                    groupViewModel.deleteOrgTeam(it.id.toLong(), selectedTeamId)
                 }
                 popBackStack()
             },
@@ -154,7 +153,7 @@ fun TeamDetailRoute(
 }
 
 @Composable
-private fun TeamDetailScreen(
+internal fun TeamDetailScreen(
     teamTitle: String?,
     memberList: List<OrgMember>?,
     onEditTeamNameClick: () -> Unit,
@@ -331,13 +330,10 @@ fun TeamDetailScreenPreview() {
             teamTitle = "Team Alpha",
             memberList = List(8) {
                 OrgMember(
-                    orgId = "1234",
-                    teamId = "56789",
+                    orgId = 1234L,
                     profileUrl = null,
                     targetEmail = "user${it + 1}@example.com",
-                    alias = "User ${it + 1}",
-                    targetRole = "MEMBER",
-                    isDefaultTeam = false
+                    alias = "User ${it + 1}"
                 )
             },
             onEditTeamNameClick = { },

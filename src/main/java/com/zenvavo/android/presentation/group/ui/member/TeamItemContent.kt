@@ -55,7 +55,7 @@ internal class TeamItemContent(
                         RoundedCornerShape(6.dp),
                     ).height(60.dp)
                     .clickable(
-                        onClick = TeamItemClickAction(
+                        onClick = SetBottomSheetShownAction(
                             focusManager = focusManager,
                             bottomSheetShowFlagOrigin = bottomSheetShowFlagOrigin,
                         ),

@@ -27,15 +27,15 @@ object ComposableSingletons {
         val lambda2: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 PendingMemberDetailScreen(
-                    userName = "Sample Name",
-                    userEmail = "Sample Email",
-                    mailSharedTeamName = "default team name",
-                    mailSharedInfo = "default shared info",
-                    requestedAtDate = "2025.05.22",
-                    requestedAtTime = "PM 15:48",
-                    onApprove = {},
-                    onReject = {},
-                    onClose = {}
+                    alias = "Sample Name",
+                    targetEmail = "Sample Email",
+                    teamName = "default team name",
+                    sharedInfo = "default shared info",
+                    date = "2025.05.22",
+                    time = "PM 15:48",
+                    onReInviteClick = {},
+                    onCancelClick = {},
+                    popBackStack = {}
                 )
             }
         }
@@ -47,16 +47,15 @@ object ComposableSingletons {
         val lambda1: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 MemberManageScreen(
-                    isManageMode = true,
-                    mailboxId = "",
-                    accountId = "Demo Group",
-                    memberName = "2023-08-01",
-                    remainingSeat = 1,
-                    onManageAlias = {},
-                    onChangeMemberStatus = {},
-                    onDeleteMember = {},
-                    onClose = {},
-                    onMemberStatusEdit = {}
+                    profileUrl = "",
+                    groupName = "Demo Group",
+                    groupSince = "2023-08-01",
+                    numMember = 1,
+                    onEditClick = {},
+                    onMembersClick = {},
+                    onRecordingFilesClick = {},
+                    onDeleteClick = {},
+                    popBackStack = {}
                 )
             }
         }
@@ -65,14 +64,13 @@ object ComposableSingletons {
         val lambda2: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 MemberManageEditScreen(
-                    mailboxId = "",
-                    memberName = "Demo Group",
-                    selectedIcon = null,
-                    onMemberNameChanged = {},
-                    onSelectIconClicked = {},
-                    onEditConfirmClicked = {},
-                    onClose = {},
-                    onDeleteMember = {}
+                    profileUrl = "",
+                    groupName = "Demo Group",
+                    profileImageFile = null,
+                    onCameraClick = {},
+                    onTransManagerClick = {},
+                    onSaveClick = {},
+                    popBackStack = {}
                 )
             }
         }

@@ -18,10 +18,10 @@ fun LazyItemScope.ContactDetailItem(
   // is always off.
   XPhoneContactDetail(
     modifier = Modifier,
-    avatarUrl = "",
-    isTyping = false,
-    contact = alias.orEmpty(),
-    email = targetEmail.orEmpty()
+    profileImageUrl = "",
+    isMember = false,
+    alias = alias.orEmpty(),
+    targetEmail = targetEmail.orEmpty()
   )
   Spacer(modifier = Modifier.height(42.dp))
 }

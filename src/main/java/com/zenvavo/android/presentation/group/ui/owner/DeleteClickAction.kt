@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.group.ui.owner
 /**
  * Forwards each invocation to the delete callback unchanged.
  */
-private class DeleteClickAction(private val onDeleteClick: () -> Unit) : () -> Unit {
+internal class DeleteClickAction(private val onDeleteClick: () -> Unit) : () -> Unit {
     override fun invoke() {
         onDeleteClick.invoke()
     }

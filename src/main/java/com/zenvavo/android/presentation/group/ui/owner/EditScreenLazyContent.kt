@@ -33,7 +33,7 @@ import java.io.File
 /**
  * profileUrl and groupName are used only when profileImageFile is null.
  */
-private class EditScreenLazyContent(private val profileImageFile: File?, private val profileUrl: String, private val groupName: String, private val onCameraClick: () -> Unit, private val onTransManagerClick: () -> Unit, private val inputGroupName: MutableState<String>) : (LazyListScope) -> Unit {
+internal class EditScreenLazyContent(private val profileImageFile: File?, private val profileUrl: String, private val groupName: String, private val onCameraClick: () -> Unit, private val onTransManagerClick: () -> Unit, private val inputGroupName: MutableState<String>) : (LazyListScope) -> Unit {
     /**
      * Adds two list items: the profile image header, then the name field with the transfer-manager
      * row.
@@ -44,8 +44,8 @@ private class EditScreenLazyContent(private val profileImageFile: File?, private
             // A local file takes precedence over the URL, so a newly picked image shows before
             // anything is saved.
             when {
-                profileImageFile != null -> XPhoneProfileImageFile(modifier = Modifier, file = profileImageFile, isEditable = true, onEditClick = onCameraClick)
-                else -> XPhoneProfileImage(modifier = Modifier, profileImage = profileUrl, text = groupName, isEditable = true, onEditClick = onCameraClick)
+                profileImageFile != null -> XPhoneProfileImageFile(modifier = Modifier, profileImage = profileImageFile, isEditable = true, onCameraClick = onCameraClick)
+                else -> XPhoneProfileImage(modifier = Modifier, profileImageUrl = profileUrl, name = groupName, isEditable = true, onCameraClick = onCameraClick)
             }
             Spacer(Modifier.height(32.dp))
         }
@@ -63,7 +63,7 @@ private class EditScreenLazyContent(private val profileImageFile: File?, private
                         newQuery.length <= 20 -> inputGroupName.value = newQuery
                     }
                 } }
-                XPhoneTextField(modifier = Modifier.fillMaxWidth(), singleLine = true, value = inputGroupName.value, label = groupNameLabel, placeholder = placeholder, onValueChange = onValueChange)
+                XPhoneTextField(modifier = Modifier.fillMaxWidth(), value = inputGroupName.value, label = groupNameLabel, placeholder = placeholder, onValueChange = onValueChange)
             }
             Spacer(Modifier.height(8.dp))
             val onClick = remember(onTransManagerClick) { { onTransManagerClick() } }

@@ -18,6 +18,6 @@ internal fun LazyItemScope.MemberGroupInfoItem(
     groupName: String,
 ) {
     Spacer(modifier = Modifier.size(32.dp))
-    XPhoneGroupInfo(modifier = Modifier, profileLink = profileUrl, groupName = groupName)
+    XPhoneGroupInfo(modifier = Modifier, profileImageUrl = profileUrl, groupName = groupName)
     Spacer(modifier = Modifier.size(32.dp))
 }

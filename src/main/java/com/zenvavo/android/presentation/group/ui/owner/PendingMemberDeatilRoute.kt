@@ -85,7 +85,7 @@ fun PendingMemberDetailRoute(
     // leaves composition, not on each recomposition.
     DisposableEffect(Unit) {
         onDispose {
-            groupViewModel.clearSharedDataOnExit()
+            groupViewModel.resetContainer()
         }
     }
     LaunchedEffect(groupUiState.uiStatus) {
@@ -173,56 +173,56 @@ fun PendingMemberDetailRoute(
         val dialogTitleError = stringResource(string.error_dialog_failed_to_resend_invitation_invalid_status_title)
         val dialogBodyError = stringResource(string.error_dialog_failed_to_resend_invitation_invalid_status_body)
         PopUpDialog(
-            dialogTitle = dialogTitleError,
-            dialogBody = dialogBodyError,
-            textConfirm = stringResource(string.ok),
-            onDismissRequest = { showInvalidInviteStatusDialog = false },
-            textConfirmColor = XPhoneTheme.colors.accent100,
+            title = dialogTitleError,
+            description = dialogBodyError,
+            buttonText = stringResource(string.ok),
+            onBtnClick = { showInvalidInviteStatusDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
     if (showFrequentResendInvitationDialog) {
         val dialogTitleError = stringResource(string.error_dialog_failed_to_resend_invitation_exceed_noti_title)
         val dialogBodyError = stringResource(string.error_dialog_failed_to_resend_invitation_exceed_noti_body)
         PopUpDialog(
-            dialogTitle = dialogTitleError,
-            dialogBody = dialogBodyError,
-            textConfirm = stringResource(string.ok),
-            onDismissRequest = { showFrequentResendInvitationDialog = false },
-            textConfirmColor = XPhoneTheme.colors.accent100,
+            title = dialogTitleError,
+            description = dialogBodyError,
+            buttonText = stringResource(string.ok),
+            onBtnClick = { showFrequentResendInvitationDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
     if (showNotExistsInvitationDialog) {
         val dialogTitleError = stringResource(string.error_dialog_failed_to_resend_invitation_not_exist_title)
         val dialogBodyError = stringResource(string.error_dialog_failed_to_resend_invitation_not_exist_body)
         PopUpDialog(
-            dialogTitle = dialogTitleError,
-            dialogBody = dialogBodyError,
-            textConfirm = stringResource(string.ok),
-            onDismissRequest = { showNotExistsInvitationDialog = false },
-            textConfirmColor = XPhoneTheme.colors.accent100,
+            title = dialogTitleError,
+            description = dialogBodyError,
+            buttonText = stringResource(string.ok),
+            onBtnClick = { showNotExistsInvitationDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
     if (showInvalidTargetUserDialog) {
         val dialogTitleError = stringResource(string.error_dialog_failed_to_resend_invitation_not_exist_title)
         val dialogBodyError = stringResource(string.error_dialog_failed_to_resend_invitation_not_exist_body)
         PopUpDialog(
-            dialogTitle = dialogTitleError,
-            dialogBody = dialogBodyError,
-            textConfirm = stringResource(string.ok),
-            onDismissRequest = { showInvalidTargetUserDialog = false },
-            textConfirmColor = XPhoneTheme.colors.accent100,
+            title = dialogTitleError,
+            description = dialogBodyError,
+            buttonText = stringResource(string.ok),
+            onBtnClick = { showInvalidTargetUserDialog = false },
+            buttonColor = XPhoneTheme.colors.accent100,
         )
     }
     if (showResendModal) {
         ModalCustomDialog(
             title = stringResource(string.group_dialog_confirm_resend_invitation_title),
-            body = stringResource(string.group_dialog_confirm_resend_invitation_body),
-            textDismiss = stringResource(string.no),
-            textConfirm = stringResource(string.yes),
-            onDismissRequest = { showResendModal = false },
-            onConfirm = {
-                val orgId = activeGroup?.id ?: 0L
-                val orgInvitedId = orgInvitedMember?.id ?: 0L
+            description = stringResource(string.group_dialog_confirm_resend_invitation_body),
+            noBtnText = stringResource(string.no),
+            yesBtnText = stringResource(string.yes),
+            onNoClick = { showResendModal = false },
+            onYesClick = {
+                val orgId = activeGroup?.id?.toLong() ?: 0L
+                val orgInvitedId = orgInvitedMember?.id?.toLong() ?: 0L
                 groupViewModel.reSendOrgMemberNoti(orgId, orgInvitedId)
                 showResendModal = false
             },
@@ -237,8 +237,8 @@ fun PendingMemberDetailRoute(
         time = createdAt,
         onReInviteClick = {showResendModal = true },
         onCancelClick = {
-            val orgId = activeGroup?.id ?: 0L
-            val orgInvitedId = orgInvitedMember?.id ?: 0L
+            val orgId = activeGroup?.id?.toLong() ?: 0L
+            val orgInvitedId = orgInvitedMember?.id?.toLong() ?: 0L
             groupViewModel.cancelOrgInvite(orgId, orgInvitedId)
         },
         popBackStack = popBackStack,

@@ -38,16 +38,16 @@ class PendingMemberDetailContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            pendingMemberHeader(alias, targetEmail)
+            ContactDetailItem(alias, targetEmail)
         }
         lazyColumn.item {
-            pendingMemberTeamInfo(teamName = teamName, sharedInfo = sharedInfo)
+            TeamAndSharedInfoItem(teamName = teamName, sharedInfo = sharedInfo)
         }
         lazyColumn.item {
-            pendingMemberDateTime(date, time)
+            InvitationDateItem(date, time)
         }
         lazyColumn.item {
-            pendingMemberReInvite(onReInviteClick = onReInviteClick)
+            ReInviteItem(onReInviteClick = onReInviteClick)
         }
         lazyColumn.item {
             // Modifier order matters here. The outer padding insets the box, and clickable follows
@@ -80,8 +80,6 @@ class PendingMemberDetailContent(
             // Kept inside the same item so the 8dp gap stays with the cancel row when scrolling.
             Spacer(modifier = Modifier.height(8.dp))
         }
-        lazyColumn.item {
-            MemberEditOpt()
-        }
+        lazyColumn.item(content = ComposableSingletons.PendingMemberDeatilRouteKt.lambda1)
     }
 }

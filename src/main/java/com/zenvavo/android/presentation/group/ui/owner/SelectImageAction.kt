@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.group.ui.owner
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 
-private class SelectImageAction(private val selectImageLauncher: ManagedActivityResultLauncher<String, Uri?>) : () -> Unit {
+internal class SelectImageAction(private val selectImageLauncher: ManagedActivityResultLauncher<String, Uri?>) : () -> Unit {
     override fun invoke() {
         selectImageLauncher.launch("image/*")
     }
