@@ -51,7 +51,6 @@ import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.textfield.EmailValidationCheckField
 import com.zenvavo.android.presentation.utils.isValidEmail
 import com.zenvavo.android.presentation.utils.makeHighlightedString
-import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import com.zenvavo.android.presentation.workspace.ui.XPhoneProfileTopAppBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
