@@ -71,18 +71,18 @@ fun HandleServerError(
         ErrorCode.INTERNAL_SERVER_ERROR -> {
             ModalCustomDialog(
                 title = "API 내부 시스템 에러",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
             )
         }
 
         else -> {
             ModalCustomDialog(
                 title = "Bad Request(else)",
-                content = "Something went wrong. Please try again.",
-                leftButtonName = "Dismiss",
-                rightButtonName = "Retry",
+                description = "Something went wrong. Please try again.",
+                noBtnText = "Dismiss",
+                yesBtnText = "Retry",
             )
         }
     }
@@ -109,11 +109,11 @@ fun HandleUserRequestError(
             // through onYesClick so the caller picks the next screen.
             ModalCustomDialog(
                 title = stringResource(R.string.error_dialog_not_sign_up_user_title),
-                content = stringResource(R.string.error_dialog_not_sign_up_user_body),
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
-                onRightButtonClick = {
+                description = stringResource(R.string.error_dialog_not_sign_up_user_body),
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
+                onYesClick = {
                     onYesClick(ErrorCode.INVALID_USER)
                 },
             )
@@ -124,10 +124,10 @@ fun HandleUserRequestError(
             // Here No is wired to onDismiss and Yes has no handler.
             ModalCustomDialog(
                 title = "삭제 or 유효 X 사용자",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -135,10 +135,10 @@ fun HandleUserRequestError(
         ErrorCode.INVALID_CLIENT_CREDENTIALS -> {
             ModalCustomDialog(
                 title = "삭제 or 유효 X 사용자",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -146,10 +146,10 @@ fun HandleUserRequestError(
         ErrorCode.INVALID_USER_CREDENTIALS -> {
             ModalCustomDialog(
                 title = "삭제 or 유효 X 사용자",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -157,10 +157,10 @@ fun HandleUserRequestError(
         ErrorCode.NOT_FOUND_API -> {
             ModalCustomDialog(
                 title = "삭제 or 유효 X 사용자",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -168,10 +168,10 @@ fun HandleUserRequestError(
         ErrorCode.TOO_MANY_REQUESTS -> {
             ModalCustomDialog(
                 title = "삭제 or 유효 X 사용자",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -181,9 +181,9 @@ fun HandleUserRequestError(
             // for clearing the error state.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_restricted_account_title),
-                content = stringResource(R.string.error_dialog_restricted_account_body),
-                rightButtonColor = XPhoneTheme.colors.accent100,
-                rightButtonOnClick = { onDismiss() },
+                description = stringResource(R.string.error_dialog_restricted_account_body),
+                buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = { onDismiss() },
             )
         }
 
@@ -191,9 +191,9 @@ fun HandleUserRequestError(
         ErrorCode.PENDING_DELETED_USER -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_withdrawn_account_title),
-                content = stringResource(R.string.error_dialog_withdrawn_account_body),
-                rightButtonColor = XPhoneTheme.colors.accent100,
-                rightButtonOnClick = { onDismiss() },
+                description = stringResource(R.string.error_dialog_withdrawn_account_body),
+                buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = { onDismiss() },
             )
         }
 
@@ -203,8 +203,8 @@ fun HandleUserRequestError(
             // callback.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_log_in_session_exceed_title),
-                content = stringResource(R.string.error_dialog_failed_log_in_session_exceed_body),
-                rightButtonColor = XPhoneTheme.colors.accent100,
+                description = stringResource(R.string.error_dialog_failed_log_in_session_exceed_body),
+                buttonColor = XPhoneTheme.colors.accent100,
             )
         }
 
@@ -213,8 +213,8 @@ fun HandleUserRequestError(
             // Like the session-limit popup, this one passes no button handler to the caller.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_invalid_social_token_title),
-                content = stringResource(R.string.error_dialog_invalid_social_token_body),
-                rightButtonColor = XPhoneTheme.colors.accent100,
+                description = stringResource(R.string.error_dialog_invalid_social_token_body),
+                buttonColor = XPhoneTheme.colors.accent100,
             )
         }
 
@@ -222,9 +222,9 @@ fun HandleUserRequestError(
         ErrorCode.ILLEGAL_LOGIN_WITH_MAIN_EMAIL -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_log_in_primary_email_title),
-                content = stringResource(R.string.error_dialog_failed_log_in_primary_email_body),
-                rightButtonColor = XPhoneTheme.colors.accent100,
-                rightButtonOnClick = { onDismiss() },
+                description = stringResource(R.string.error_dialog_failed_log_in_primary_email_body),
+                buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = { onDismiss() },
             )
         }
 
@@ -234,11 +234,11 @@ fun HandleUserRequestError(
             // confirm dialogs that share onYesClick.
             ModalCustomDialog(
                 title = stringResource(R.string.error_dialog_already_email_sign_up_title),
-                content = stringResource(R.string.error_dialog_already_email_sign_up_body),
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
-                onRightButtonClick = {
+                description = stringResource(R.string.error_dialog_already_email_sign_up_body),
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
+                onYesClick = {
                     onYesClick(ErrorCode.ALREADY_EXISTS_USER)
                 },
             )
@@ -250,8 +250,8 @@ fun HandleUserRequestError(
             // accent100.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_reserved_email_title),
-                content = stringResource(R.string.error_dialog_reserved_email_body),
-                rightButtonOnClick = {
+                description = stringResource(R.string.error_dialog_reserved_email_body),
+                onBtnClick = {
                     onDismiss()
                 },
             )
@@ -263,10 +263,10 @@ fun HandleUserRequestError(
             // handler.
             ModalCustomDialog(
                 title = "인증 코드가 잘못 or 10분이 경과",
-                content = "Some required fields are missing.",
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
+                description = "Some required fields are missing.",
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -275,11 +275,11 @@ fun HandleUserRequestError(
             // Yes reports ALREADY_SIGN_IN_USER through onYesClick, and No calls onDismiss.
             ModalCustomDialog(
                 title = stringResource(R.string.error_dialog_failed_log_in_other_device_title),
-                content = stringResource(R.string.error_dialog_failed_log_in_other_device_body),
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
-                onRightButtonClick = {
+                description = stringResource(R.string.error_dialog_failed_log_in_other_device_body),
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
+                onYesClick = {
                     onYesClick(ErrorCode.ALREADY_SIGN_IN_USER)
                 },
             )
@@ -290,11 +290,11 @@ fun HandleUserRequestError(
             // Yes reports SIGNED_USER_VIA_SOCIAL through onYesClick, and No calls onDismiss.
             ModalCustomDialog(
                 title = stringResource(R.string.error_dialog_already_social_sign_up_title),
-                content = stringResource(R.string.error_dialog_already_social_sign_up_body),
-                leftButtonName = stringResource(R.string.no),
-                rightButtonName = stringResource(R.string.yes),
-                onLeftButtonClick = onDismiss,
-                onRightButtonClick = {
+                description = stringResource(R.string.error_dialog_already_social_sign_up_body),
+                noBtnText = stringResource(R.string.no),
+                yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
+                onYesClick = {
                     onYesClick(ErrorCode.SIGNED_USER_VIA_SOCIAL)
                 },
             )
@@ -310,10 +310,10 @@ fun HandleUserRequestError(
             // These contact-edit codes share one popup, and its OK button calls onDismiss.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_edit_contact_title),
-                content = stringResource(R.string.error_dialog_failed_to_edit_contact_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonColor = XPhoneTheme.colors.accent100,
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_edit_contact_body),
+                buttonText = stringResource(R.string.ok),
+                buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = onDismiss,
             )
         }
 
@@ -322,9 +322,9 @@ fun HandleUserRequestError(
             // Unlike the contact-edit popup, this one sets no button colour and uses the default.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_make_group_title),
-                content = stringResource(R.string.error_dialog_failed_to_make_group_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_make_group_body),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -332,9 +332,9 @@ fun HandleUserRequestError(
         ErrorCode.CALL_SDK_BUSY -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_receiver_is_busy_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_receiver_is_busy_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_receiver_is_busy_body),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -344,9 +344,9 @@ fun HandleUserRequestError(
             // tell these two outcomes apart.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_receiver_cant_take_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_invalid_target_user_state),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_invalid_target_user_state),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -356,9 +356,9 @@ fun HandleUserRequestError(
             // and does not open the permission settings.
             PopUpDialog(
                 title = stringResource(R.string.permission_need_microphone),
-                content = stringResource(R.string.permission_need_microphone_desc),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.permission_need_microphone_desc),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -366,9 +366,9 @@ fun HandleUserRequestError(
         ErrorCode.CALL_FAIL_TARGET_IS_LOGGED_IN_ACCOUNT -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_logged_in_account_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_logged_in_account_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_logged_in_account_body),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -376,9 +376,9 @@ fun HandleUserRequestError(
         ErrorCode.CALL_FAIL_TARGET_IS_MAIN_EMAIL -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_primary_email_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_primary_email_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_primary_email_body),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
 
@@ -386,9 +386,9 @@ fun HandleUserRequestError(
         ErrorCode.CALL_FAIL_NORMAL_CALL_STATE -> {
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_normal_call_busy_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_normal_call_busy_body),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_normal_call_busy_body),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
         
@@ -397,9 +397,9 @@ fun HandleUserRequestError(
             // message for both codes.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_to_call_receiver_cant_take_title),
-                content = stringResource(R.string.error_dialog_failed_to_call_invalid_target_user_state),
-                rightButtonName = stringResource(R.string.ok),
-                rightButtonOnClick = onDismiss,
+                description = stringResource(R.string.error_dialog_failed_to_call_invalid_target_user_state),
+                buttonText = stringResource(R.string.ok),
+                onBtnClick = onDismiss,
             )
         }
         
@@ -408,10 +408,10 @@ fun HandleUserRequestError(
             // handler because onRetry is not passed to this dialog.
             ModalCustomDialog(
                 title = "Bad Request(else)",
-                content = "Something went wrong. Please try again.",
-                leftButtonName = "Dismiss",
-                rightButtonName = "Retry",
-                onLeftButtonClick = onDismiss,
+                description = "Something went wrong. Please try again.",
+                noBtnText = "Dismiss",
+                yesBtnText = "Retry",
+                onNoClick = onDismiss,
             )
         }
     }

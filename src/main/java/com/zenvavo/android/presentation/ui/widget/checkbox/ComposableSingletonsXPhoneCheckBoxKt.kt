@@ -26,22 +26,22 @@ object ComposableSingletonsXPhoneCheckBoxKt {
       // means a toggle reaches nothing outside the checkbox.
       CheckBoxWithDescription(
           modifier = Modifier,
-          initialIsChecked = false,
-          descriptionText = "Agree to the Terms of Use and Policy(*)",
-          bindingText = "Terms of Use and Policy",
-          bindingTextColor = XPhoneTheme.colors.primary100,
-          onCheckedChanged = {})
+          isChecked = false,
+          fullText = "Agree to the Terms of Use and Policy(*)",
+          highLightText = "Terms of Use and Policy",
+          highLightTextColor = XPhoneTheme.colors.primary100,
+          onCheckedChange = {})
 
       // No bindingText is passed, so its default applies, while bindingTextStyle is still set to
       // match the description style.
       CheckBoxWithDescription(
           modifier = Modifier,
-          initialIsChecked = false,
-          descriptionText = "Pin as Announcement",
-          descriptionStyle = XPhoneTheme.typography.bodyXSmall,
-          bindingTextStyle = XPhoneTheme.typography.bodyXSmall,
-          descriptionColor = XPhoneTheme.colors.textPrimary,
-          onCheckedChanged = {},
+          isChecked = false,
+          fullText = "Pin as Announcement",
+          fullTextStyle = XPhoneTheme.typography.bodyXSmall,
+          highLightTextStyle = XPhoneTheme.typography.bodyXSmall,
+          fullTextColor = XPhoneTheme.colors.textPrimary,
+          onCheckedChange = {},
       )
     }
   }
@@ -59,25 +59,25 @@ object ComposableSingletonsXPhoneCheckBoxKt {
       // The first three arguments are positional, so these calls depend on the order of modifier,
       // initial checked state and description.
       CheckBoxWithDescription(Modifier, true, "Agree to the Terms of Use and Policy(*)",
-          bindingText = "Terms of Use and Policy",
-          bindingTextColor = XPhoneTheme.colors.primary100, onCheckedChanged = {
+          highLightText = "Terms of Use and Policy",
+          highLightTextColor = XPhoneTheme.colors.primary100, onCheckedChange = {
           })
       // Same text as the row above with the opposite initial state, so the two rows differ only in
       // that flag.
       CheckBoxWithDescription(Modifier, false, "Agree to the Terms of Use and Policy(*)",
-          bindingText = "Terms of Use and Policy",
-          bindingTextColor = XPhoneTheme.colors.primary100, onCheckedChanged = {
+          highLightText = "Terms of Use and Policy",
+          highLightTextColor = XPhoneTheme.colors.primary100, onCheckedChange = {
           })
 
       CheckBoxWithDescription(Modifier, true, "Pin as Announcement",
-          descriptionStyle = XPhoneTheme.typography.bodyXSmall,
-          bindingTextStyle = XPhoneTheme.typography.bodyXSmall,
-          descriptionColor = XPhoneTheme.colors.textPrimary, onCheckedChanged = {
+          fullTextStyle = XPhoneTheme.typography.bodyXSmall,
+          highLightTextStyle = XPhoneTheme.typography.bodyXSmall,
+          fullTextColor = XPhoneTheme.colors.textPrimary, onCheckedChange = {
           })
       CheckBoxWithDescription(Modifier, false, "Pin as Announcement",
-          descriptionStyle = XPhoneTheme.typography.bodyXSmall,
-          bindingTextStyle = XPhoneTheme.typography.bodyXSmall,
-          descriptionColor = XPhoneTheme.colors.textPrimary, onCheckedChanged = {
+          fullTextStyle = XPhoneTheme.typography.bodyXSmall,
+          highLightTextStyle = XPhoneTheme.typography.bodyXSmall,
+          fullTextColor = XPhoneTheme.colors.textPrimary, onCheckedChange = {
           })
     }
   }
