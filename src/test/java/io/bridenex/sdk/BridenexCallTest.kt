@@ -31,15 +31,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BridenexCallTest {
     private lateinit var server: SignalServer
+    private var setting: String? = null
 
     @Before
     fun start() {
         server = SignalServer(0).start() as SignalServer
-        System.setProperty("zenvavo.lbs.url", server.url)
+        setting = System.setProperty("zenvavo.lbs.url", server.url)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        setting?.let { System.setProperty("zenvavo.lbs.url", it) } ?: System.clearProperty("zenvavo.lbs.url")
+    }
 
     @Test
     fun audioCallRingsConnectsAndHangsUp() = runBlocking<Unit> {

@@ -19,15 +19,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BridenexMessagingTest {
     private lateinit var server: MsgServer
+    private var setting: String? = null
 
     @Before
     fun start() {
         server = MsgServer(0).start() as MsgServer
-        System.setProperty("zenvavo.msg.url", server.url)
+        setting = System.setProperty("zenvavo.msg.url", server.url)
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        setting?.let { System.setProperty("zenvavo.msg.url", it) } ?: System.clearProperty("zenvavo.msg.url")
+    }
 
     @Test
     fun textAndImageReachTheOtherMemberInOffsetOrder() = runBlocking<Unit> {

@@ -72,7 +72,11 @@ abstract class WsServer(port: Int, private val name: String) : AutoCloseable {
                             if (b0 and 0x80 != 0) {
                                 val text = message.toString(Charsets.UTF_8.name()).also { message.reset() }
                                 log("<- $text")
-                                onText(this, text)
+                                try {
+                                    onText(this, text)
+                                } catch (e: Exception) {
+                                    log("failed on $text: ${e.stackTraceToString()}")
+                                }
                             }
                         }
                     }
