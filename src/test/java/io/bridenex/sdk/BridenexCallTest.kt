@@ -41,6 +41,7 @@ class BridenexCallTest {
 
     @After
     fun stop() {
+        SdkClient.leaveAll()
         server.close()
         setting?.let { System.setProperty("zenvavo.lbs.url", it) } ?: System.clearProperty("zenvavo.lbs.url")
     }

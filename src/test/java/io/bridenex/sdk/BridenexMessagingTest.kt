@@ -29,6 +29,7 @@ class BridenexMessagingTest {
 
     @After
     fun stop() {
+        SdkClient.leaveAll()
         server.close()
         setting?.let { System.setProperty("zenvavo.msg.url", it) } ?: System.clearProperty("zenvavo.msg.url")
     }

@@ -9,6 +9,7 @@ import io.bridenex.sdk.messaging.TMsgReceiveMessage
 import io.bridenex.sdk.types.OmniEvent
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +20,7 @@ class SdkClient : OmniEventListener, OmniMessageEventListener {
     }).also {
         it.setOnEventListener(this)
         it.setMessageEventListener(this)
+        made += this
     }
     private val received = LinkedBlockingQueue<Any>()
 
@@ -49,6 +51,14 @@ class SdkClient : OmniEventListener, OmniMessageEventListener {
     fun closed() = next("close") { it.takeIf { it == "close" } }
 
     companion object {
+        private val made = mutableListOf<SdkClient>()
+
         fun app(): Application = ApplicationProvider.getApplicationContext()
+
+        /** Leaves what the test's clients still hold, so none tries to recover its session later. */
+        fun leaveAll() = runBlocking {
+            made.forEach { runCatching { it.sdk.leave(); it.sdk.msgLeave() } }
+            made.clear()
+        }
     }
 }
