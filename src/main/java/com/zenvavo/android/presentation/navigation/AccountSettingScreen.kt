@@ -22,27 +22,27 @@ class AccountSettingScreen(
         paddingValues: PaddingValues        ) {
         AccountSettingRoute(
             homeViewModel = homeViewModel,
-            onViewProfile = {
+            navigateToProfileEdit = {
                 navController.navigate(MainNavGraph.ProfileEdit.route)
             },
-            onBlockList = {
+            navigateToBlockList = {
                 navController.navigate(MainNavGraph.BlockList.route)
             },
-            onCallReceivingOptions = {
+            navigateToCallReceivingOption = {
                 navController.navigate(MainNavGraph.CallReceivingOptions.route)
             },
-            onPaymentHistory = {
+            navigateToXPass = {
                 navController.navigate(MainNavGraph.Payment.route)
             },
             snackBarHostState = snackBarHostState,
-            onSuccessLogout = {
+            popBackStack = {
                 navController.popBackStack()
             },
             paddingValues = paddingValues,
-            onGoQrCode = {
+            navigateToQr = {
                 navController.navigate(MainNavGraph.QrCode.route)
             },
-            onViewProfile2 = {
+            navigateToProfileDetail = {
                 navController.navigate(MainNavGraph.ProfileDetail.route)
             }
         )

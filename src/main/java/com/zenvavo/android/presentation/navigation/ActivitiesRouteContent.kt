@@ -23,12 +23,12 @@ class ActivitiesRouteContent(
         // Both navigation callbacks wrap the same controller held here and are constructed anew on
         // each recomposition.
         ActivitiesRoute(
-            innerPadding = paddingValues,
-            viewModel = homeViewModel,
+            paddingValues = paddingValues,
+            homeViewModel = homeViewModel,
             groupViewModel = groupViewModel,
             settingViewModel = settingViewModel,
-            popBackStack = ActivitiesPopBackAction(navController),
-            onNavigate = ActivitiesNavigateAction(navController),
+            navigateToJoinGroupCallOption = GroupCallHandler(navController),
+            popBackStack = PopBackStackOnce(navController),
         )
     }
 }

@@ -23,7 +23,7 @@ class AddCallMeContent(private val callMeViewModel: CallMeViewModel,
             callMeViewModel = callMeViewModel,
             settingViewModel = settingViewModel,
             snackBarHostState = snackBarHostState,
-            onBackAction = { navController.popBackStack() }
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

@@ -20,8 +20,8 @@ class CallMeContent(private val callMeViewModel: CallMeViewModel,
             paddingValues = paddingValues,
             callMeViewModel = callMeViewModel,
             snackBarHostState = snackBarHostState,
-            onBackAction = CallMeBackAction(navController),
-            onAddAction = { navController.popBackStack() },
+            onBackAction = PopBackStackOnce(navController),
+            onAddAction = NavigateAddCallMe135(navController),
         )
     }
 }

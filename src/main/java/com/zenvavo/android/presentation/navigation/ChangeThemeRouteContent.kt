@@ -18,13 +18,13 @@ class ChangeThemeRouteContent(
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // The method reference resolves to the no-argument popBackStack and pops one entry. If the
+        // popBackStack pops one entry. If the
         // stack has nothing to pop, it returns false.
         ChangeThemeRoute(
-            innerPadding = paddingValues,
-            viewModel = settingViewModel,
+            paddingValues = paddingValues,
+            settingViewModel = settingViewModel,
             snackBarHostState = snackBarHostState,
-            onBack = navController::popBackStack
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

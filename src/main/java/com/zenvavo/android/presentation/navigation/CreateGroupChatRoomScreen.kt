@@ -27,14 +27,14 @@ class CreateGroupChatRoomScreen(
             snackBarHostState = snackBarHostState,
             homeViewModel = homeViewModel,
             messageViewModel = messageViewModel,
-            onSuccessCreateChatRoom = {
+            navigateToChat = {
                 navController.navigate(MainNavGraph.ChatMessage.route){
                     // Inclusive pop clears CreateNewMessage and every screen above it, so back
                     // from the new chat skips the creation flow.
                     popUpTo(MainNavGraph.CreateNewMessage.route) { inclusive = true }
                 }
             },
-            onBackButton = {
+            popBackStack = {
                 navController.popBackStack()
             },
         )

@@ -19,7 +19,6 @@ import androidx.navigation.navArgument
 import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.data.model.organization.response.GroupCallResponse
 import com.zenvavo.android.data.persistence.entity.ChatRoom
-import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel
 import com.zenvavo.android.presentation.call.ui.DialingRoute
 import com.zenvavo.android.presentation.call.ui.RealTimeTranslateRoute
 import com.zenvavo.android.presentation.call.viewmodel.CallViewModel
@@ -30,6 +29,7 @@ import com.zenvavo.android.presentation.contacts.ui.ContactNavGraph
 import com.zenvavo.android.presentation.contacts.ui.EditContactRoute
 import com.zenvavo.android.presentation.contacts.ui.EditGroupContactRoute
 import com.zenvavo.android.presentation.contacts.ui.MyNetworkAddContactRoute
+import com.zenvavo.android.presentation.contacts.ui.MyNetworkContactDetailRoute
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.group.ui.GroupContactSearchRoute
 import com.zenvavo.android.presentation.group.ui.MakeGroupCallRoute
@@ -37,6 +37,7 @@ import com.zenvavo.android.presentation.group.ui.MyGroupRoute
 import com.zenvavo.android.presentation.group.ui.member.AddGroupContactRoute
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.groupcall.viewmodel.GroupCallViewModel
+import com.zenvavo.android.presentation.home.ui.MyNetworkScreenRoute
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
@@ -85,15 +86,10 @@ fun NavGraphBuilder.Main(
             // destination that passes this entry. They live until the "main" entry is popped. That
             // is how Home, settings and contact screens see each other's state.
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
-            val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
             val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
-            // These four have no owner argument, so they are scoped to this destination's own
-            // entry. They are separate instances from same-typed view models elsewhere, including
-            // the MessageViewModel scoped to the Message entry.
+            // No owner argument, so it is scoped to this destination's own entry, separate from
+            // same-typed view models elsewhere.
             val openingViewModel = hiltViewModel<OpeningViewModel>()
-            val messageViewModel = hiltViewModel<MessageViewModel>()
-            val callMeViewModel = hiltViewModel<CallMeViewModel>()
-            val signingViewModel = hiltViewModel<SigningViewModel>()
 
             val context = navController.context
             // This replaces the default back handling while Home is composed. Back pops one entry,
@@ -106,20 +102,10 @@ fun NavGraphBuilder.Main(
                     (context as? Activity)?.finish()
                 }
             }
-            // Home's Scaffold has no bottom bar, unlike AccountSetting and several detail screens
-            // that add BottomNavigationBar.
+            // Home's Scaffold has no bottom bar of its own: HomeScreen draws the bottom navigation
+            // while its drawer is closed.
             Scaffold {
-                MainScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    contactViewModel = contactViewModel,
-                    openingViewModel = openingViewModel,
-                    messageViewModel = messageViewModel,
-                    callMeViewModel = callMeViewModel,
-                    settingViewModel = settingViewModel,
-                    signingViewModel = signingViewModel,
-                    snackBarHostState = snackBarHostState
-                )
+                MainKt_Main_1_5_2(navController, homeViewModel, contactViewModel, openingViewModel)(it)
             }
         }
         composable(
@@ -136,11 +122,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                AccountSettingScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    snackBarHostState = snackBarHostState
-                )
+                AccountSettingScreen(homeViewModel, snackBarHostState, navController)(it)
             }
         }
 
@@ -160,12 +142,7 @@ fun NavGraphBuilder.Main(
             val groupViewModel = hiltViewModel<GroupViewModel>(mainBackStack)
 
             Scaffold {
-                ActivitiesScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    groupViewModel = groupViewModel,
-                    settingViewModel = settingViewModel
-                )
+                ActivitiesRouteContent(homeViewModel, groupViewModel, settingViewModel, navController)(it)
             }
         }
 
@@ -200,18 +177,16 @@ fun NavGraphBuilder.Main(
             val mainBackStack = remember(backStackEntry) { navController.getBackStackEntry("main") }
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
             val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
-            // Every callback passed here, including the call, message and edit ones, only pops
-            // this entry off the stack.
             ContactDetailRoute(
                 homeViewModel = homeViewModel,
                 contactViewModel = contactViewModel,
-                navigateToContactScreenAction = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() },
-                navigateToCallRouteAction = { navController.popBackStack() },
-                navigateToMessageAction = { navController.popBackStack() },
-                navigateToEditContactAction = { navController.popBackStack() },
-                navigateToEditGroupContactAction = { navController.popBackStack() },
-                navigateToMyNetworkAddContactAction = { navController.popBackStack() }
+                navigateToDialing = NavigateToMailringCall(navController),
+                navigateToMessage = NavigateToMessage(navController),
+                navigateToEditContact = NavigateToEditContact(navController),
+                navigateToEditGroupContact = NavigateToEditGroupContact(navController),
+                popBackStack = { navController.popBackStack() },
+                navigateToVideoCall = NavigateToVideoCall(navController),
+                navigateToPayment = NavigateToPayment(navController),
             )
         }
         // This route is a bare string rather than a MainNavGraph entry, so callers must navigate
@@ -249,8 +224,8 @@ fun NavGraphBuilder.Main(
             EditGroupContactRoute(
                 contactViewModel = contactViewModel,
                 snackBarHostState = snackBarHostState,
-                navigateToPrevScreen = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() },
+                navigateToHome = NavigateToHome25(navController),
+                popBackStack = { navController.popBackStack() },
             )
         }
 
@@ -262,7 +237,7 @@ fun NavGraphBuilder.Main(
             popExitTransition = { ExitTransition.None }
         ) { backStackEntry ->
             val dialingInfo =
-                navController.currentBackStackEntry?.savedStateHandle?.get<DialingInfo>("dialingInfo")
+                navController.previousBackStackEntry?.savedStateHandle?.get<DialingInfo>("dialingInfo")
 
             // With no dialingInfo the destination renders nothing and only logs, so the screen
             // stays blank until it is popped.
@@ -282,12 +257,12 @@ fun NavGraphBuilder.Main(
 
                 DialingRoute(
                     dialingInfo = dialingInfo,
-                    isGroupCall = true,
+                    isOffered = true,
                     callViewModel = callViewModel,
                     homeViewModel = homeViewModel,
-                    navigateToMain = { navController.popBackStack() },
-                    navigateToRealTimeTranslate = { navController.popBackStack() },
-                    navigateToAddContact = null
+                    navigateToTranslate = NavigateToRealTimeTranslate(navController),
+                    popBackStack = { navController.popBackStack() },
+                    user = null
                 )
 
             }
@@ -315,8 +290,10 @@ fun NavGraphBuilder.Main(
 
             RealTimeTranslateRoute(
                 callViewModel = callViewModel,
-                navigateToMain = { navController.popBackStack() },
-                navigateToMailringCall = { navController.popBackStack() }
+                endCallPopBackStack = {
+                    navController.popBackStack(MainNavGraph.MailringCall.route, inclusive = true)
+                },
+                popBackStack = { navController.popBackStack() }
             )
 
         }
@@ -337,18 +314,16 @@ fun NavGraphBuilder.Main(
             val homeViewModel = hiltViewModel<HomeViewModel>(mainBackStack)
             val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
             val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
-            // SigningViewModel and OpeningViewModel have no owner, so they are per-entry instances
-            // separate from the ones Home creates.
-            val signingViewModel = hiltViewModel<SigningViewModel>()
-            val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
             val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
+            // OpeningViewModel has no owner, so it is a per-entry instance separate from the one
+            // Home creates.
             val openingViewModel = hiltViewModel<OpeningViewModel>()
 
 
-            // This may be null when nothing put "activeGroupCall" into the current entry's handle.
+            // This may be null when nothing put "activeGroupCall" into the previous entry's handle.
             // GroupScreen receives the null as is.
             val activeGroupCall =
-                navController.currentBackStackEntry?.savedStateHandle?.get<GroupCallResponse>("activeGroupCall")
+                navController.previousBackStackEntry?.savedStateHandle?.get<GroupCallResponse>("activeGroupCall")
             val context = navController.context
             // The same back behaviour as Home: pop if possible, otherwise finish the hosting
             // Activity.
@@ -358,15 +333,10 @@ fun NavGraphBuilder.Main(
                 }
             }
             Scaffold {
-                GroupScreen(
-                    navController = navController,
-                    groupCallViewModel = groupCallViewModel,
-                    groupViewModel = groupViewModel,
-                    homeViewModel = homeViewModel,
-                    settingViewModel = settingViewModel,
-                    openingViewModel = openingViewModel,
-                    activeGroupCall = activeGroupCall
-                )
+                MainGroupContent(
+                    groupCallViewModel, groupViewModel, homeViewModel, settingViewModel, navController,
+                    openingViewModel, activeGroupCall
+                )(it)
             }
 
         }
@@ -396,13 +366,7 @@ fun NavGraphBuilder.Main(
             }
 
             Scaffold {
-                RecentsScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    homeViewModel = homeViewModel,
-                    openingViewModel = openingViewModel,
-                    recentCallViewModel = recentCallViewModel
-                )
+                MainRecentContent(navController, homeViewModel, openingViewModel, recentCallViewModel, snackBarHostState)(it)
             }
         }
 
@@ -429,10 +393,7 @@ fun NavGraphBuilder.Main(
             ) {
                 // The screen receives the "main" entry itself and resolves what it needs from it.
                 // The entry must therefore stay on the stack while the screen is shown.
-                RecentDetailScreen(
-                    navController = navController,
-                    mainBackStack = mainBackStack
-                )
+                MainNavRecentDetail60(mainBackStack, navController)(it)
             }
         }
 
@@ -449,11 +410,7 @@ fun NavGraphBuilder.Main(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 // The "main" entry is passed through for the same reason as on RecentDetail.
-                RecentAddContactScreen(
-                    navController = navController,
-                    mainBackStack = mainBackStack,
-                    snackBarHostState = snackBarHostState
-                )
+                MainNavRecentAddContent65(mainBackStack, snackBarHostState, navController)(it)
             }
         }
         composable(
@@ -474,10 +431,10 @@ fun NavGraphBuilder.Main(
             GroupContactSearchRoute(
                 homeViewModel = homeViewModel,
                 groupViewModel = groupViewModel,
-                navigateToMailringCall = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() },
-                navigateToVideoCall = { navController.popBackStack() },
-                navigateToGroupCall = { navController.popBackStack() }
+                onNavigateToCreateGroupCall = NavigateToCreateGroupCall(navController),
+                onNavigateToGroupContacts = { navController.popBackStack() },
+                navigateToDialing = NavigateToMailring(navController),
+                navigateToMemberContactDetail = NavigateToMemberContactDetail(navController)
             )
 
         }
@@ -499,8 +456,8 @@ fun NavGraphBuilder.Main(
             MakeGroupCallRoute(
                 homeViewModel = homeViewModel,
                 groupViewModel = groupViewModel,
-                navigateToPrevPage = { navController.popBackStack() },
-                navigateToGroupCall = { navController.popBackStack() }
+                popBackStack = { navController.popBackStack() },
+                onNavigateToGroupCall = NavigateToGroupCall(navController)
             )
         }
 
@@ -517,11 +474,7 @@ fun NavGraphBuilder.Main(
             val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
 
             Scaffold {
-                JoinGroupCallScreen(
-                    navController = navController,
-                    groupViewModel = groupViewModel,
-                    groupCallViewModel = groupCallViewModel
-                )
+                JoinGroupCallDestination(groupViewModel, groupCallViewModel, navController)(it)
             }
         }
 
@@ -545,12 +498,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = {}
             ) {
-                GroupCallScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    groupViewModel = groupViewModel,
-                    groupCallViewModel = groupCallViewModel
-                )
+                MainGroupCallContent(homeViewModel, groupViewModel, groupCallViewModel, navController)(it)
             }
         }
 
@@ -569,12 +517,7 @@ fun NavGraphBuilder.Main(
             val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
 
             Scaffold {
-                InviteGroupCallParticipantScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    groupViewModel = groupViewModel,
-                    groupCallViewModel = groupCallViewModel
-                )
+                MainGroupCallHostInvite(homeViewModel, groupViewModel, groupCallViewModel, navController)(it)
             }
         }
 
@@ -596,10 +539,10 @@ fun NavGraphBuilder.Main(
             val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
             val openingViewModel = hiltViewModel<OpeningViewModel>()
 
-            // Like dialingInfo, the chat room is taken from the current entry's savedStateHandle
+            // Like dialingInfo, the chat room is taken from the previous entry's savedStateHandle
             // as a JSON string, not from a route argument.
             val chatRoomJson =
-                navController.currentBackStackEntry?.savedStateHandle?.get<String>("activeChatRoom")
+                navController.previousBackStackEntry?.savedStateHandle?.get<String>("activeChatRoom")
             // Gson returns null for a null or empty string, so chatRoom is null when
             // "activeChatRoom" was never set. Malformed JSON throws JsonSyntaxException during
             // composition. The parse repeats on every recomposition.
@@ -610,14 +553,9 @@ fun NavGraphBuilder.Main(
             LogBackStack(navController = navController)
 
             Scaffold {
-                MessageScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    homeViewModel = homeViewModel,
-                    messageViewModel = messageViewModel,
-                    openingViewModel = openingViewModel,
-                    chatRoom = chatRoom
-                )
+                ChatRoomRouteContent(
+                    navController, snackBarHostState, homeViewModel, messageViewModel, openingViewModel, chatRoom
+                )(it)
             }
         }
         composable(
@@ -636,12 +574,7 @@ fun NavGraphBuilder.Main(
             val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
 
             Scaffold {
-                CreateNewMessageScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    homeViewModel = homeViewModel,
-                    messageViewModel = messageViewModel,
-                )
+                SelectChatRoomPartiScreen(navController, snackBarHostState, homeViewModel, messageViewModel)(it)
             }
         }
 
@@ -659,12 +592,7 @@ fun NavGraphBuilder.Main(
             val messageViewModel = hiltViewModel<MessageViewModel>(messageBackStack)
 
             Scaffold {
-                CreateGroupMessageScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    homeViewModel = homeViewModel,
-                    messageViewModel = messageViewModel
-                )
+                CreateGroupChatRoomScreen(snackBarHostState, homeViewModel, messageViewModel, navController)(it)
             }
         }
 
@@ -686,16 +614,10 @@ fun NavGraphBuilder.Main(
             val contactViewModel = hiltViewModel<ContactViewModel>()
 
             val isForInvite =
-                navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isForInvite")
+                navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("isForInvite")
 
             Scaffold {
-                ChatMessageScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    homeViewModel = homeViewModel,
-                    messageViewModel = messageViewModel,
-                    contactViewModel = contactViewModel,
-                )
+                MainNavChatRoute(navController, snackBarHostState, homeViewModel, messageViewModel, contactViewModel)(it)
             }
 
 
@@ -711,10 +633,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                CreateGroupScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState
-                )
+                MainNavCreateGroupRoute(snackBarHostState, navController)(it)
             }
         }
 
@@ -728,7 +647,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                UtilityScreen(navController = navController)
+                UtilityRouteContent120(navController)(it)
             }
         }
 
@@ -752,7 +671,7 @@ fun NavGraphBuilder.Main(
             popExitTransition = { ExitTransition.None }
         ) {
             Scaffold {
-                MailringXInfoScreen(navController = navController)
+                MailringXInfoContent130(navController)(it)
             }
         }
 
@@ -773,11 +692,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                CallMeScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    callMeViewModel = callMeViewModel
-                )
+                CallMeContent(callMeViewModel, snackBarHostState, navController)(it)
             }
 
         }
@@ -800,12 +715,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                AddCallMeScreen(
-                    navController = navController,
-                    snackBarHostState = snackBarHostState,
-                    callMeViewModel = callMeViewModel,
-                    settingViewModel = settingViewModel
-                )
+                AddCallMeContent(callMeViewModel, settingViewModel, snackBarHostState, navController)(it)
             }
         }
 
@@ -824,10 +734,7 @@ fun NavGraphBuilder.Main(
 
             Scaffold {
                 // The trailing lambda is the screen's exit callback, which pops this entry.
-                RegionRoute(
-                    settingViewModel = settingViewModel,
-                    snackBarHostState = snackBarHostState,
-                ) { navController.popBackStack() }
+                RegionNetworkContent(settingViewModel, snackBarHostState, navController)(it)
             }
 
         }
@@ -842,10 +749,7 @@ fun NavGraphBuilder.Main(
             val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
             Scaffold {
-                TransLangRoute(
-                    settingViewModel = settingViewModel,
-                    snackBarHostState = snackBarHostState,
-                ) { navController.popBackStack() }
+                TransLangRouteContent(settingViewModel, snackBarHostState, navController)(it)
             }
 
         }
@@ -860,10 +764,7 @@ fun NavGraphBuilder.Main(
             val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
             Scaffold {
-                ThemeRoute(
-                    settingViewModel = settingViewModel,
-                    snackBarHostState = snackBarHostState,
-                ) { navController.popBackStack() }
+                ChangeThemeRouteContent(settingViewModel, snackBarHostState, navController)(it)
             }
 
         }
@@ -879,10 +780,7 @@ fun NavGraphBuilder.Main(
             val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
             Scaffold {
-                RingtoneRoute(
-                    settingViewModel = settingViewModel,
-                    snackBarHostState = snackBarHostState,
-                ) { navController.popBackStack() }
+                SettingRingtoneRouteContent(navController, snackBarHostState, settingViewModel)(it)
             }
 
         }
@@ -905,16 +803,10 @@ fun NavGraphBuilder.Main(
             val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
             val isManaged =
-                navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isManaged")
+                navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("isManaged")
 
             Scaffold {
-                MemberContactDetailScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    contactViewModel = contactViewModel,
-                    groupViewModel = groupViewModel,
-                    isManaged = isManaged
-                )
+                MainMemberContactDetailContent(isManaged, navController, groupViewModel, homeViewModel, contactViewModel)(it)
             }
         }
 
@@ -938,8 +830,8 @@ fun NavGraphBuilder.Main(
                 groupViewModel = groupViewModel,
                 contactViewModel = contactViewModel,
                 snackBarHostState = snackBarHostState,
-                navigateToContactScreenAction = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() }
+                onNavigateToContactDetail = MainContactDetailNavigation(navController),
+                popBackStack = { navController.popBackStack() }
             )
         }
 
@@ -960,13 +852,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                EditMemberScreen(
-                    navController = navController,
-                    homeViewModel = homeViewModel,
-                    contactViewModel = contactViewModel,
-                    groupViewModel = groupViewModel,
-                    snackBarHostState = snackBarHostState
-                )
+                MainEditMemberContent(homeViewModel, contactViewModel, groupViewModel, snackBarHostState, navController)(it)
             }
         }
 
@@ -1040,12 +926,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
 
         Scaffold {
-            GroupInfoScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                contactViewModel = contactViewModel
-            )
+            MainKt_Main_6_1(navController, homeViewModel, groupViewModel, contactViewModel)(it)
         }
     }
 
@@ -1064,12 +945,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            AiReportScreen(
-                navController = navController,
-                snackBarHostState = snackBarHostState,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-            )
+            AIReportContent(navController, snackBarHostState, homeViewModel, groupViewModel)(it)
         }
     }
 
@@ -1084,9 +960,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            TransferAuth1Screen(
-                navController = navController,
-            )
+            MainKtMain16_2(navController)(it)
         }
     }
 
@@ -1106,11 +980,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            TransferAuth2Screen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-            )
+            MainKtMain21_1(homeViewModel, groupViewModel, navController)(it)
         }
     }
 
@@ -1132,12 +1002,7 @@ fun NavGraphBuilder.Main(
         val source = backStackEntry.arguments?.getString("source") ?: ""
 
         Scaffold {
-            TransferEmailAuthScreen(
-                navController = navController,
-                email = email,
-                source = source,
-                snackBarHostState = snackBarHostState,
-            )
+            MainKt_Main26_1(email, source, snackBarHostState, navController)(it)
         }
 
     }
@@ -1156,11 +1021,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            TransferAuth3Screen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-            )
+            MainKt_Main31_1(homeViewModel, groupViewModel, navController)(it)
         }
     }
 
@@ -1180,11 +1041,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MemberManageListScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-            )
+            MainKt_Main36_2(navController, homeViewModel, groupViewModel)(it)
         }
     }
 
@@ -1204,12 +1061,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            TeamDetailScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                snackBarHostState = snackBarHostState,
-            )
+            MainTeamDetailContent(navController, homeViewModel, groupViewModel, snackBarHostState)(it)
         }
     }
 
@@ -1230,12 +1082,7 @@ fun NavGraphBuilder.Main(
         val groupCallViewModel = hiltViewModel<GroupCallViewModel>(groupBackStack)
 
         Scaffold {
-            AddTeamMemberScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                groupCallViewModel = groupCallViewModel,
-            )
+            MainAddTeamMemberContent(homeViewModel, groupViewModel, groupCallViewModel, navController)(it)
         }
     }
 
@@ -1253,12 +1100,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            EditTeamScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                snackBarHostState = snackBarHostState,
-            )
+            MainEditTeamContent(homeViewModel, groupViewModel, snackBarHostState, navController)(it)
         }
     }
 
@@ -1278,12 +1120,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            PendingMemberDetailScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                snackBarHostState = snackBarHostState,
-            )
+            MainKt_Main_56_2(navController, groupViewModel, homeViewModel, snackBarHostState)(it)
         }
     }
 
@@ -1301,12 +1138,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            CreateTeamScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                snackBarHostState = snackBarHostState,
-            )
+            MainKt_Main_61_1(homeViewModel, groupViewModel, snackBarHostState, navController)(it)
         }
     }
 
@@ -1329,13 +1161,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            InviteMemberScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                groupViewModel = groupViewModel,
-                contactViewModel = contactViewModel,
-                snackBarHostState = snackBarHostState,
-            )
+            MainKt_Main_66_2(homeViewModel, contactViewModel, groupViewModel, snackBarHostState, navController)(it)
         }
     }
 
@@ -1359,15 +1185,14 @@ fun NavGraphBuilder.Main(
         ) {
             // All of these callbacks, including the ones named for forward navigation, only pop
             // this entry.
-            MyNetworkRoute(
+            MyNetworkScreenRoute(
+                paddingValues = it,
                 homeViewModel = homeViewModel,
                 contactViewModel = contactViewModel,
-                navigateToMyNetworkContactDetailAction = { navController.popBackStack() },
-                navigateToAddContactAction = { navController.popBackStack() },
-                navigateToNotificationAction = { navController.popBackStack() },
-                navigateToProfileEditAction = { navController.popBackStack() },
-                navigateToTransferAuth2Action = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() }
+                navigateToMyNetworkAddContact = {
+                    navController.navigate(MainNavGraph.MyNetworkAddContactRoute.route)
+                },
+                popBackStack = { navController.popBackStack() }
             )
         }
     }
@@ -1391,12 +1216,15 @@ fun NavGraphBuilder.Main(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
             MyNetworkContactDetailRoute(
+                paddingValues = it,
                 homeViewModel = homeViewModel,
                 contactViewModel = contactViewModel,
-                navigateToMailringCallAction = { navController.popBackStack() },
-                navigateToMessageAction = { navController.popBackStack() },
-                navigateToMyNetworkTransferAuthAction = { navController.popBackStack() },
-                navigateUpAction = { navController.popBackStack() }
+                navigateToDialing = NavigateToMailring(navController),
+                navigateToMessage = NavigateToMessage(navController),
+                navigateToMyNetworkAddContact = {
+                    navController.navigate(MainNavGraph.MyNetworkAddContactRoute.route)
+                },
+                popBackStack = { navController.popBackStack() }
             )
         }
     }
@@ -1417,8 +1245,8 @@ fun NavGraphBuilder.Main(
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
             snackBarHostState = snackBarHostState,
-            navigateToMyNetworkScreen = { navController.popBackStack() },
-            navigateUpAction = { navController.popBackStack() }
+            onNavigateToContactDetail = MainNavContactDetail65(navController),
+            popBackStack = { navController.popBackStack() }
         )
     }
 
@@ -1436,11 +1264,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
 
         Scaffold {
-            ProfileDetailScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                contactViewModel = contactViewModel
-            )
+            MainKtMain86_1(homeViewModel, contactViewModel, navController)(it)
         }
     }
 
@@ -1460,12 +1284,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            ProfileEditScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                contactViewModel = contactViewModel,
-                snackBarHostState = snackBarHostState
-            )
+            MainKtMain91_2(navController, contactViewModel, homeViewModel, snackBarHostState)(it)
         }
     }
 
@@ -1486,10 +1305,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            DeleteAccountStep1Screen(
-                navController = navController,
-                settingViewModel = settingViewModel,
-            )
+            MainKtMain96_1(settingViewModel, navController)(it)
         }
     }
 
@@ -1508,10 +1324,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            DeleteAccountStep2Screen(
-                navController = navController,
-                homeViewModel = homeViewModel
-            )
+            DeleteAccountStep2Content(homeViewModel, navController)(it)
         }
     }
 
@@ -1539,12 +1352,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            DeleteAccountStep3Screen(
-                navController = navController,
-                email = email,
-                source = source,
-                snackBarHostState = snackBarHostState
-            )
+            DeleteAccountStep3Content(email, source, snackBarHostState, navController)(it)
         }
     }
 
@@ -1567,9 +1375,9 @@ fun NavGraphBuilder.Main(
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
             homeViewModel = homeViewModel,
-            navigateToMyNetworkScreen = { navController.popBackStack() },
-            navigateToMainScreen = { navController.popBackStack() },
-            navigateUpAction = { navController.popBackStack() },
+            navigateToProfile = MainKtMain112_1(navController),
+            navigateToHome = MainKtMain112_2(navController),
+            popBackStack = { navController.popBackStack() },
         )
     }
 
@@ -1586,11 +1394,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            CallReceivingOptionsScreen(
-                navController = navController,
-                homeViewModel = homeViewModel,
-                settingViewModel = settingViewModel
-            )
+            MainKtMain117_1(homeViewModel, settingViewModel, navController)(it)
         }
     }
 
@@ -1607,12 +1411,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
         Scaffold {
             // Both callbacks pop this entry, including the one named for TransferAuth3.
-            QrCodeRoute(
-                homeViewModel = homeViewModel,
-                snackBarHostState = snackBarHostState,
-                navigateUpAction = { navController.popBackStack() },
-                navigateToTransferAuth3 = { navController.popBackStack() }
-            )
+            MainKtMain122_1(snackBarHostState, homeViewModel, navController)(it)
         }
     }
 
@@ -1630,10 +1429,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            BlockListRoute(
-                settingViewModel = settingViewModel,
-                navigateUpAction = { navController.popBackStack() }
-            )
+            MainKtMain127_1(settingViewModel, navController)(it)
         }
 
     }
@@ -1650,11 +1446,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            BlockListDetailRoute(
-                settingViewModel = settingViewModel,
-                snackBarHostState = snackBarHostState,
-                navigateUpAction = { navController.popBackStack() }
-            )
+            MainKtMain132_1(settingViewModel, snackBarHostState, navController)(it)
         }
 
     }
@@ -1664,11 +1456,10 @@ fun NavGraphBuilder.Main(
     composable(MainNavGraph.VideoCall.route) { backStackEntry ->
 
         val dialingInfo =
-            navController.currentBackStackEntry?.savedStateHandle?.get<DialingInfo>(
-                "dialingInfo"
+            navController.previousBackStackEntry?.savedStateHandle?.get<DialingInfo>("dialingInfo"
             )
 
-        // As with MailringCall, a missing "dialingInfo" in the current entry's handle leaves the
+        // As with MailringCall, a missing "dialingInfo" in the previous entry's handle leaves the
         // screen empty and only logs.
         if (dialingInfo != null) {
 
@@ -1729,8 +1520,8 @@ fun NavGraphBuilder.Main(
         // Both callbacks pop this entry. The "main" lookup above still throws if the "main" graph
         // is absent.
         PremiumPlanRoute(
-            navigateToMainScreen = { navController.popBackStack() },
-            navigateToPaymentScreen = { navController.popBackStack() }
+            navigateToCreateGroup = MainKtMain135_1(navController),
+            popBackStack = MainKtMain135_2(navController)
         )
 
     }
@@ -1743,8 +1534,8 @@ fun NavGraphBuilder.Main(
         // Both callbacks pop this entry. The HomeViewModel is the shared "main" instance.
         MyGroupRoute(
             homeViewModel = homeViewModel,
-            navigateToMyGroupContactDetailAction = { navController.popBackStack() },
-            navigateUpAction = { navController.popBackStack() },
+            navigateToPremiumPlan = MainKtMain136_1(navController),
+            popBackStack = MainKtMain136_2(navController),
         )
     }
 

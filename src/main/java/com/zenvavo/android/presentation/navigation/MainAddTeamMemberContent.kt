@@ -20,11 +20,11 @@ internal class MainAddTeamMemberContent(
     // content was built with. homeViewModel goes to mainViewModel and groupViewModel to
     // mViewModel.
     AddTeamMemberRoute(
-        mainViewModel = homeViewModel,
-        mViewModel = groupViewModel,
+        homeViewModel = homeViewModel,
+        groupViewModel = groupViewModel,
         groupCallViewModel = groupCallViewModel,
         paddingValues = paddingValues,
-        navigateBack = MainNavigateBack(navController = navController),
+        popBackStack = MainNavigateBack(navController = navController),
     )
   }
 }

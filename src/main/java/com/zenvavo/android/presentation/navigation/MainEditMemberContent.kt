@@ -30,10 +30,10 @@ internal class MainEditMemberContent(
             contactViewModel = contactViewModel,
             groupViewModel = groupViewModel,
             snackBarHostState = snackBarHostState,
-            onEditMemberNavigateToMemberManageList = {
+            onNavigateToMemberList = {
                 navController.navigate(MainNavGraph.MemberManageList.route)
             },
-            navigateBack = { navController.popBackStack() }
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

@@ -20,10 +20,10 @@ internal class MainEditTeamContent(
     // to mainViewModel and groupViewModel to mViewModel.
     EditTeamRoute(
         paddingValues = paddingValues,
-        mainViewModel = homeViewModel,
-        mViewModel = groupViewModel,
+        homeViewModel = homeViewModel,
+        groupViewModel = groupViewModel,
         snackBarHostState = snackBarHostState,
-        navigateBack = MainPopBackStack51(navController = navController),
+        popBackStack = MainPopBackStack51(navController = navController),
     )
   }
 }

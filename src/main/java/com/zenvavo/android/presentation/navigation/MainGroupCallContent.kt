@@ -28,8 +28,8 @@ internal class MainGroupCallContent(
             homeViewModel = homeViewModel,
             groupViewModel = groupViewModel,
             groupCallViewModel = groupCallViewModel,
-            onBack = { navController.navigateUp() },
-            onAddparticipant = {
+            onNavigateToGroupContacts = { navController.navigateUp() },
+            onNavigateToAddInviteMember = {
                 navController.navigate(MainNavGraph.InviteGroupCallParticipant.route)
             }
         )

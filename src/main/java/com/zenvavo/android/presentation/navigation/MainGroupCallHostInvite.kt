@@ -26,7 +26,7 @@ internal class MainGroupCallHostInvite(
             groupViewModel = groupViewModel,
             groupCallViewModel = groupCallViewModel,
             paddingValues = paddingValues,
-            onBack = { navController.popBackStack() }
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

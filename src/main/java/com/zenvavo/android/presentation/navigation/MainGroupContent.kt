@@ -4,18 +4,16 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.zenvavo.android.data.model.organization.response.GroupCallResponse
-import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 import com.zenvavo.android.presentation.group.ui.GroupRoute
 import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.groupcall.viewmodel.GroupCallViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
-import com.zenvavo.android.presentation.main.ui.MainNavGraph
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 
 /**
  * Binds the group screen to its view models and one NavHostController, so callers pass only
- * padding; every GroupRoute event becomes a single navController call.
+ * padding; every GroupRoute event becomes one of the navigation lambdas beside this file.
  */
 class MainGroupContent(
     private val groupCallViewModel: GroupCallViewModel,
@@ -24,7 +22,7 @@ class MainGroupContent(
     private val settingViewModel: SettingViewModel,
     private val navController: NavHostController,
     private val openingViewModel: OpeningViewModel,
-    private val activeGroupCallFromActivity: GroupCallResponse
+    private val activeGroupCallFromActivity: GroupCallResponse?
 ) {
 
     /**
@@ -34,76 +32,37 @@ class MainGroupContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
 
-        // onStartCall forwards the caller's isConference value, while the audio and video clicks
-        // pass the fixed strings "audio" and "video" in that same position. The ShareU group and
-        // shared-files callbacks ignore all their arguments, so every group reaches the same
-        // destination.
         GroupRoute(
             groupCallViewModel = groupCallViewModel,
             groupViewModel = groupViewModel,
             homeViewModel = homeViewModel,
             settingViewModel = settingViewModel,
-            onStartCall = { id, isConference -> navController.startGroupCall(id, isConference) },
-            navHostController = navController,
+            navigateToAccountSetting = MainKt_Main_1_50_2_1(navController),
+            navigateToAddAccount = MainKt_Main_1_50_2_2(navController),
+            navigateToActivity = MainKt_Main_1_50_2_3(navController),
+            navigateToQrCode = MainKt_Main_1_50_2_4(navController),
+            navigateToSystemSetting = MainKt_Main_1_50_2_5(navController),
+            navigateToUtility = MainKt_Main_1_50_2_6(navController),
+            navigateToGroupCallSetting = MainKt_Main_1_50_2_7(navController),
+            navigateToPremiumPlan = MainKt_Main_1_50_2_8(navController),
+            navigateToMyGroup = MainKt_Main_1_50_2_9(navController),
+            navigateToGroupSetting = MainKt_Main_1_50_2_10(navController),
+            navigateToGroupInformation = MainKt_Main_1_50_2_11(navController),
+            navigateToInviteMember = MainKt_Main_1_50_2_12(navController),
+            onNavigateToAddContact = MainKt_Main_1_50_2_13(navController),
+            navController = navController,
             paddingValues = paddingValues,
             openingViewModel = openingViewModel,
-            activeGroupCallFromActivity = activeGroupCallFromActivity,
-            onBackBtnClick = { navController.goBackTwice() },
-            onGroupAudioClick = { navController.startGroupCall(it, "audio") },
-            onGroupVideoClick = { navController.startGroupCall(it, "video") },
-            onGroupScreenShareClick = { navController.startScreenShare(it) },
-            onActiveGroupCallChange = { navController.passActiveGroupCall(it) },
-            onViewCrewClick = { navController.passCrewIdToCrewDetail(it) },
-            onClearActiveGroupCallDueToError = { navController.clearActiveGroupCall() },
-            onUserAddedOrRemovedBySelf = { navController.recreateRootRoute() },
-            onNavigateToShareUPerson = { navController.navigateToShareU() },
-            onNavigateToShareUGroup = { _, _, _, _ -> navController.navigateToShareU() },
-            onNavigateToViewSharedLocation = { name, number, contactId, time, latitude, longitude ->
-                navController.navigateToViewSharedLocation(
-                    userName = name,
-                    userLong = number,
-                    contactId = contactId,
-                    expirationTime = time,
-                    latitude = latitude,
-                    longitude = longitude
-                )
-            },
-            onTextMessageCLick = { userId, userName, groupId, crewName ->
-                navController.routeToGroupChat(userId, userName, groupId, crewName)
-            },
-            onNavigateToSearchCrew = { navController.routeToSearchCrew() },
-            onNavigateToBroadCastAny = { navController.routeToDialerForBroadCast() },
-            onNavigateToCrewDetail = { navController.routeToCrewDetail(it) },
-            onNavigateToSharedFiles = { _, _, _ -> navController.routeToUserGroupFiles() },
-            onAddAccountOnHome = {
-                navController.navigate(SigningNavGraph.SigningAddAccountScreen.route)
-            },
-            onSignOut = {
-                navController.navigate(SigningNavGraph.SigningMainScreen.route) {
-                    // Popping up to "splash" inclusively removes splash and everything above it,
-                    // so back from the sign-in screen cannot reach signed-in screens.
-                    popUpTo("splash") {
-                        inclusive = true
-                    }
-                }
-            },
-            onClickAccountSetting = {
-                navController.navigate(MainNavGraph.AccountSetting.route)
-            },
-            onNavigateToUtilityScreen = {
-                navController.navigate(MainNavGraph.Utility.route)
-            },
-            onNavigateToSystemSettingScreen = {
-                navController.navigate(MainNavGraph.SystemSetting.route)
-            },
-        ).also {
-            // Looks up the group call left in the previous entry's saved state.
-            val viewModelStoreOwner = navController.previousBackStackEntry
-            // previousBackStackEntry is null at the root entry; the safe calls then yield null
-            // instead of throwing.
-            val savedStateHandle = viewModelStoreOwner?.savedStateHandle
-            val activeGroupCallFromBubble =
-                savedStateHandle?.get<GroupCallResponse>("activeGroupCall")
-        }
+            groupCallResponseFromActivity = activeGroupCallFromActivity,
+            navigateToMemberContactDetail = MainKt_Main_1_50_2_14(navController),
+            navigateToCreateGroupCall = MainKt_Main_1_50_2_15(navController),
+            onNavigateToSearchGroupContact = MainKt_Main_1_50_2_16(navController),
+            onNavigateToCreateOrg = MainKt_Main_1_50_2_17(navController),
+            onNavigateToIntro = MainKt_Main_1_50_2_18(navController),
+            onNavigateToAccount = MainKt_Main_1_50_2_19(navController),
+            onUtilityClick = MainKt_Main_1_50_2_20(navController),
+            onSystemSettingClick = MainKt_Main_1_50_2_21(navController),
+            onNavigateToMailringXInfo = MainKt_Main_1_50_2_22(navController),
+        )
     }
 }

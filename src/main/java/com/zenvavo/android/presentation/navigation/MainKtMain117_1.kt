@@ -18,7 +18,7 @@ internal class MainKtMain117_1(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         CallReceivingOptionsRoute(paddingValues = paddingValues, homeViewModel = homeViewModel,
-            settingViewModel = settingViewModel, onBackClick = { navController.popBackStack() })
+            settingViewModel = settingViewModel, popBackStack = { navController.popBackStack() })
     }
 
 }

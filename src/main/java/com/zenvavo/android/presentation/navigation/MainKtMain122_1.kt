@@ -20,8 +20,8 @@ internal class MainKtMain122_1(
      */
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        QRRoute(paddingValues = paddingValues, snackbarHostState = snackBarHostState,
-            homeViewModel = homeViewModel, onBackClick = { navController.popBackStack() })
+        QRRoute(paddingValues = paddingValues, snackBarHostState = snackBarHostState,
+            homeViewModel = homeViewModel, popBackStack = { navController.popBackStack() })
     }
 
 }

@@ -19,8 +19,8 @@ internal class MainKtMain127_1(
      */
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        BlockListRoute(padding = paddingValues, settingViewModel = settingViewModel,
-            onAddClick = { navController.navigate(route = MainNavGraph.BlockListDetail.route) }, onUnblockComplete = { navController.popBackStack() })
+        BlockListRoute(paddingValues = paddingValues, settingViewModel = settingViewModel,
+            navigateToDetail = { navController.navigate(route = MainNavGraph.BlockListDetail.route) }, popBackStack = { navController.popBackStack() })
     }
 
 }

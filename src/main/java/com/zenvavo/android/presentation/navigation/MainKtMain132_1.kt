@@ -22,8 +22,8 @@ internal class MainKtMain132_1(
         BlockListDetailRoute(
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
-            snackbar = snackBarHostState,
-            onBackClick = { navController.popBackStack() },
+            snackBarHostState = snackBarHostState,
+            popBackStack = { navController.popBackStack() },
         )
     }
 }

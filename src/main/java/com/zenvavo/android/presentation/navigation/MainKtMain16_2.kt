@@ -15,8 +15,8 @@ internal class MainKtMain16_2(private val navController: NavController) : @Compo
     override operator fun invoke(paddingValues: PaddingValues) {
         TransferAuth1Route(
             paddingValues = paddingValues,
-            onNextClick = { navController.navigate(route = MainNavGraph.TransferAuth2.route) },
-            onBackClick = { navController.popBackStack() },
+            onTransferClick = { navController.navigate(route = MainNavGraph.TransferAuth2.route) },
+            popBackStack = { navController.popBackStack() },
         )
     }
 }

@@ -27,6 +27,6 @@ internal fun MemberManageContent(
         { navController.navigate(MainNavGraph.MemberManageList.route) },
         { navController.navigate(MainNavGraph.AIReport.route) },
         { },
-        navController::popBackStack
+        { navController.popBackStack() }
     )
 }

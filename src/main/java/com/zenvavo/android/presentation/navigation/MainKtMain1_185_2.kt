@@ -31,6 +31,6 @@ internal fun MemberManageEditContent(
         { },
         { navController.navigate(MainNavGraph.TransferAuth1.route) },
         { navController.navigate(MainNavGraph.Home.route) },
-        navController::popBackStack
+        { navController.popBackStack() }
     )
 }

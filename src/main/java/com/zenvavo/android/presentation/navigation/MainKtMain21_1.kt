@@ -22,10 +22,10 @@ internal class MainKtMain21_1(
             paddingValues = paddingValues,
             homeViewModel = homeViewModel,
             groupViewModel = groupViewModel,
-            onNextClick = { enteredEmail ->
+            navigateToTransferEmailAuthScreen = { enteredEmail ->
                 navController.navigate("transfer_email_auth/$enteredEmail?source={source}")
             },
-            onBackClick = { navController.popBackStack() },
+            popBackStack = { navController.popBackStack() },
         )
     }
 }

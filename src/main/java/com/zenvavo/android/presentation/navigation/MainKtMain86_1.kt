@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.settings.account.ui.ProfileDetailRoute
 /**
  * Binds the profile detail route to navigation: edit pushes ProfileEdit, and back pops one entry.
  */
-private class MainKtMain86_1(
+internal class MainKtMain86_1(
     private val homeViewModel: HomeViewModel,
     private val contactViewModel: ContactViewModel,
     private val navController: NavHostController,
@@ -25,9 +25,9 @@ private class MainKtMain86_1(
             paddingValues = paddingValues,
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
-            onEdit = {
+            onEditClick = {
                 navController.navigate(MainNavGraph.ProfileEdit.route)
-            }, {
+            }, navigateToIntro = {
                 // Clears the whole back stack before showing the sign-in screen
                 navController.navigate(SigningNavGraph.SigningMainScreen.route) {
                     // Popping from 0 inclusively leaves the sign-in screen as the only entry, so
@@ -36,7 +36,7 @@ private class MainKtMain86_1(
                         inclusive = true
                     }
                 }
-            }, navController::popBackStack
+            }, popBackStack = { navController.popBackStack() }
         )
     }
 }

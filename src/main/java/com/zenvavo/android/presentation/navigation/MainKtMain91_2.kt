@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.settings.account.ui.AccountEditRoute
 /**
  * Binds account editing to navigation: deletion goes forward to step 1, and back pops one entry.
  */
-private class MainKtMain91_2(
+internal class MainKtMain91_2(
     private val navController: NavHostController,
     private val contactViewModel: ContactViewModel,
     private val homeViewModel: HomeViewModel,
@@ -25,11 +25,11 @@ private class MainKtMain91_2(
         AccountEditRoute(
             contactViewModel = contactViewModel,
             homeViewModel = homeViewModel,
-            navigateToAccountDeleteStep1 = {
+            navigateToDeleteAccountStep1 = {
                 navController.navigate(MainNavGraph.DeleteAccountStep1.route)
             },
             snackBarHostState = snackBarHostState,
-            onBack = navController::popBackStack,
+            popBackStack = { navController.popBackStack() },
             paddingValues = paddingValues
         )
     }

@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 /**
  * First delete-account step. goNextStep pushes step 2 on top, so back from step 2 returns here.
  */
-private class MainKtMain96_1(
+internal class MainKtMain96_1(
     private val settingViewModel: SettingViewModel,
     private val navController: NavHostController,
 ) {
@@ -19,10 +19,10 @@ private class MainKtMain96_1(
         DeleteAccountStep1Route(
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
-            goNextStep = {
+            navigateToDeleteAccountStep2 = {
                 navController.navigate(MainNavGraph.DeleteAccountStep2.route)
             },
-            onBack = navController::popBackStack
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

@@ -33,14 +33,14 @@ internal class MainKt_Main26_1 {
             paddingValues,
             email = email,
             source = source,
-            onNavigateToHome = {
+            onStartClick = {
                 navController.navigate(MainNavGraph.Home.route)
             },
-            onNavigateToTransferAuth3 = { email, authCode ->
+            navigateToTransferAuth3Screen = { email, authCode ->
                 navController.navigate(MainNavGraph.TransferAuth3.route)
             },
             snackBarHostState = snackBarHostState,
-            onBack = {
+            popBackStack = {
                 navController?.popBackStack()
             }
         )

@@ -37,9 +37,9 @@ internal class MainMemberContactDetailContent(
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
             isManaged = (isManaged == true),
-            onNavigateManageEdit = memberContactAction2(navController),
-            onNavigateContactDetail = memberContactAction3(navController),
-            navigateBack = memberContactAction4(navController),
+            navigateToDialing = NavigateToMailringCall(navController),
+            navigateToAddGroupContact = AddGroupContactNavigation(navController),
+            navigateToEditGroupContact = NavigateToEditGroupContact(navController),
             navigateToMessage = { chatRoom: ChatRoom ->
                 Log.d("echo", "navigateToMessage")
 
@@ -50,12 +50,12 @@ internal class MainMemberContactDetailContent(
                     // navigate, while that entry is still current; if no entry exists, nothing is
                     // stored but navigation still happens.
                     Log.w("Route 디버깅", "set chatRoom, $chatRoom")
-                    savedStateHandle[Gson().toJson(chatRoom)] = "activeChatRoom"
+                    savedStateHandle["activeChatRoom"] = Gson().toJson(chatRoom)
                 }
 
                 navController.navigate(MainNavGraph.Message.route)
             },
-            navigateToEditContact = memberContactAction1(navController)
+            popBackStack = PopBackStackOnce(navController)
         )
     }
 }

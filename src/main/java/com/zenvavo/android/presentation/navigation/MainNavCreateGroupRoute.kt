@@ -18,12 +18,12 @@ class MainNavCreateGroupRoute(
         // onPopToGroup swaps CreateGroup for Group on the stack; onBackAction only pops, returning
         // to the entry below.
         CreateGroupRoute(
-            innerPadding = paddingValues,
+            paddingValues = paddingValues,
             snackBarHostState = snackBarHostState,
-            onPopToGroup = MainNavPopToGroup(
+            onNavigateToGroup = MainNavPopToGroup(
                 navController = navController
             ),
-            onBackAction = MainNavBackFromGroup(
+            popBackStack = MainNavBackFromGroup(
                 navController = navController
             ),
         )

@@ -28,8 +28,8 @@ fun MainNavRecentAddContent65(
         paddingValues = padding,
         homeViewModel = homeViewModel,
         contactViewModel = contactViewModel,
-        snackbarHostState = snackBarHostState,
-        moveToContactDetail = MainNavContactDetail65(navController),
-        goBack = MainNavPopBack65(navController)
+        snackBarHostState = snackBarHostState,
+        onNavigateToContactDetail = MainNavContactDetail65(navController),
+        popBackStack = MainNavPopBack65(navController)
     )
 }

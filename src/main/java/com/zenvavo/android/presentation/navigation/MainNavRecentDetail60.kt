@@ -28,9 +28,9 @@ fun MainNavRecentDetail60(
         viewModel = sharedViewModel,
         homeViewModel = homeViewModel,
         contactViewModel = contactViewModel,
-        onDialingCall = MainNavDialingCall60(navController),
-        goToMessageRoom = MainNavMessage60(navController),
-        goToRecentAddContact = MainNavRecentAdd60(navController),
-        goBackToRecentScreen = MainNavRecentsPop60(navController)
+        navigateToDialing = MainNavDialingCall60(navController),
+        navigateToMessage = MainNavMessage60(navController),
+        navigateToRecentAddContact = MainNavRecentAdd60(navController),
+        popBackStack = MainNavRecentsPop60(navController)
     )
 }

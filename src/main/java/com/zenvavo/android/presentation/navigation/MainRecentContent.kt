@@ -37,21 +37,21 @@ class MainRecentContent(
             homeViewModel = homeViewModel,
             openingViewModel = openingViewModel,
             recentCallViewModel = recentCallViewModel,
-            onRecentDetailsClick = {
+            navigateToRecentDetail = {
                 navController.navigate(MainNavGraph.RecentDetail.route)
             },
-            onAddContact = {
+            onNavigateToAddContact = {
                 navController.navigate(ContactNavGraph.AddContactScreen.route)
             },
-            onNoActiveCallFound = {
+            onNavigateToActivities = {
                 navController.navigate(MainNavGraph.Activities.route)
             },
-            onAddAccountOnHome = {
+            onNavigateToAddAccount = {
                 navController.navigate(SigningNavGraph.SigningAddAccountScreen.route)
             },
-            onEnableAccount = {
+            onNavigateToCreateOrg = {
                 navController.navigate(MainNavGraph.CreateGroup.route)
-            }, onSignOut = {
+            }, onNavigateToIntro = {
                 navController.navigate(SigningNavGraph.SigningMainScreen.route) {
                     // As on the group screen, sign-out clears the back stack through splash, so
                     // back cannot leave the sign-in screen.
@@ -62,17 +62,17 @@ class MainRecentContent(
                     }
                 }
             },
-            onClickAccountSetting = {
+            onNavigateToAccount = {
                 navController.navigate(MainNavGraph.AccountSetting.route)
             },
             snackBarHostState = snackBarHostState,
-            onNavigateToUtilityScreen = {
+            onUtilityClick = {
                 navController.navigate(MainNavGraph.Utility.route)
             },
-            onNavigateToSystemSettingScreen = {
+            onSystemSettingClick = {
                 navController.navigate(MainNavGraph.SystemSetting.route)
             },
-            onNavigateToMailringXInfoScreen = {
+            onNavigateToMailringXInfo = {
                 navController.navigate(MainNavGraph.MailringXInfo.route)
             }
         )

@@ -20,12 +20,12 @@ internal class MainTeamDetailContent(
     // back stack. homeViewModel is passed as mainViewModel and groupViewModel as mViewModel.
     TeamDetailRoute(
         paddingValues = paddingValues,
-        mainViewModel = homeViewModel,
-        mViewModel = groupViewModel,
-        navigateToEditTeam = MainNavigateToEditTeam(navController = navController),
+        homeViewModel = homeViewModel,
+        groupViewModel = groupViewModel,
+        navigateToEditTeamName = MainNavigateToEditTeam(navController = navController),
         snackBarHostState = snackBarHostState,
         navigateToAddTeamMember = MainNavigateToAddTeamMember(navController = navController),
-        navigateBack = MainPopBackStack41(navController = navController),
+        popBackStack = MainPopBackStack41(navController = navController),
     )
   }
 }

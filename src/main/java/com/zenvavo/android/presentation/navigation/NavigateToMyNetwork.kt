@@ -5,7 +5,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
 class NavigateToMyNetwork(private val navController: NavController) : () -> Unit {
     override fun invoke() {
-        // Same NavController.q call shape as the other navigators: null, then 6.
+        // Same plain navigate(route) as the other navigators.
         navController.navigate(MainNavGraph.MyNetworkScreenRoute.route)
     }
 }

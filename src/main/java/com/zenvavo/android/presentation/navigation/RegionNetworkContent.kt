@@ -20,7 +20,7 @@ class RegionNetworkContent(private val settingViewModel: SettingViewModel,
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
             snackBarHostState = snackBarHostState,
-            onBackAction = { navController.popBackStack() },
+            popBackStack = { navController.popBackStack() },
         )
     }
 }

@@ -23,7 +23,7 @@ class SelectChatRoomPartiScreen(
     ) {
 
         val isForInvite: Boolean? =
-            navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isForInvite")
+            navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("isForInvite")
         Log.w("echo", "SelectChatRoomPartiRoute:isForInvite ${isForInvite}")
         SelectChatRoomPartiRoute(
             paddingValues = paddingValues,
@@ -31,17 +31,17 @@ class SelectChatRoomPartiScreen(
             isForInvite = isForInvite == true,
             homeViewModel = homeViewModel,
             messageViewModel = messageViewModel,
-            onSuccessCreateChatRoom = {
+            navigateToChat = {
                 navController.navigate(MainNavGraph.ChatMessage.route){
                     // Removes the whole new-message flow, including CreateNewMessage itself. Back
                     // from the chat then skips the participant picker and the create screens.
                     popUpTo(MainNavGraph.CreateNewMessage.route) { inclusive = true }
                 }
             },
-            onNavigateCreateGroupMessage = {
+            navigateToCreateGroupChatRoom = {
                 navController.navigate(MainNavGraph.CreateNewGroupMessage.route)
             },
-            onBackButton = {
+            popBackStack = {
                 navController.popBackStack()
             }
         )

@@ -19,10 +19,10 @@ class SettingRingtoneRouteContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         SettingRingtoneRoute(
-            innerPadding = paddingValues,
+            paddingValues = paddingValues,
             snackBarHostState = snackBarHostState,
-            viewModel = settingViewModel,
-            onBack = { navController.popBackStack() }
+            settingViewModel = settingViewModel,
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

@@ -21,10 +21,10 @@ class TransLangRouteContent(
         // onBack pops one entry. If nothing can be popped, popBackStack returns false and nothing
         // changes.
         TransLangRoute(
-            innerPadding = paddingValues,
-            viewModel = settingViewModel,
+            paddingValues = paddingValues,
+            settingViewModel = settingViewModel,
             snackBarHostState = snackBarHostState,
-            onBack = { navController.popBackStack() }
+            popBackStack = { navController.popBackStack() }
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import banner.BannerSize
+import com.google.android.gms.ads.AdSize
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.common.AdmobBanner
 import com.zenvavo.android.presentation.common.BannerRow
@@ -42,7 +42,7 @@ internal class AdBannerItem(
             AnimatedContent(
                 targetState = turnOnGoogleAdmob,
                 transitionSpec = {
-                    fadeIn(tween(9000)) with
+                    fadeIn(tween(9000)) togetherWith
                         fadeOut(tween(6000))
                 },
             ) { targetState ->
@@ -61,8 +61,8 @@ internal class AdBannerItem(
                                 .alignByBaseline()
                                 // Scale the ad to 93% of the screen width and 80 units of height
                                 .graphicsLayer(
-                                    scaleX = (screenWidth * 0.93f) / BannerSize.standard.width,
-                                    scaleY = 80f / BannerSize.standard.height,
+                                    scaleX = (screenWidth * 0.93f) / AdSize.BANNER.width,
+                                    scaleY = 80f / AdSize.BANNER.height,
                                 ),
                         contentAlignment = Alignment.Center,
                     ) {

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.home.ui
 
-import B.Spacer
-import B.g0_2
-import C.LazyItemScope
-import android.util.Log
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,9 +22,9 @@ import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddMember
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import f0.Alignment
-import f0.Modifier
-import m0.RectangleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Singleton Composable lambdas for HomeRoute Route.
@@ -33,7 +33,7 @@ internal object ComposableSingletonsHomeRouteKt {
   /**
    * Emits no UI, so any slot given this lambda stays blank.
    */
-  val `lambda-1`: @Composable g0_2.() -> Unit = @Composable {
+  val `lambda-1`: @Composable RowScope.() -> Unit = @Composable {
   }
 
   /**
@@ -84,61 +84,32 @@ internal object ComposableSingletonsHomeRouteKt {
   }
 
   /**
-   * The lists are empty and isLoading is false, so the screen renders its loaded, empty state. The
-   * callbacks only log under "Preview" or do nothing. hiltViewModel resolves through Hilt and
-   * needs a Hilt-enabled host.
+   * The lists are empty, so the screen renders its empty state. The callbacks do nothing.
+   * hiltViewModel resolves through Hilt and needs a Hilt-enabled host.
    */
   val `lambda-5`: @Composable () -> Unit = @Composable {
-    val navController = rememberNavController()
-    val model: HomeViewModel = hiltViewModel<HomeViewModel>()
     HomeScreen(
-      navController = navController,
-      viewModel = model,
-      onPhonebookDetailClick = { email ->
-        Log.d("Preview", "Navigating to details of: ${email}")
-      },
-      isGoogleAccountDataEnabled = true,
-      onMenuClick = {
-      },
-      addGoogleAccount = {
-        Log.d("Preview", "Adding Google account")
-      },
-      goToActivity = {
-        Log.d("Preview", "Activities clicked")
-      },
-      onEditProfileClick = {
-      },
-      onProfilePrivacyClick = {
-      },
-      onProfileQRClick = {
-      },
-      onOrgItemClick = { _ -> },
-      phones = emptyList(),
-      avatarUrl = "https://via.placeholder.com/150",
+      navController = rememberNavController(),
+      homeViewModel = hiltViewModel<HomeViewModel>(),
+      paddingValues = PaddingValues(),
+      profileUrl = "",
       name = "John Doe",
-      mail = "john.doe@example.com",
-      organizations = emptyList(),
-      phonebooks = emptyList(),
-      isLoading = false,
-      refresh = {
-      },
-      createNewOrg = {
-        Log.d("Preview", "Create new org")
-      },
-      addNewPhonebook = {
-        Log.d("Preview", "Adding new contact")
-      },
-      fetchGoogleContacts = {
-      },
-      openFeedback = {
-      },
-      setOnboardingFalse = {
-      },
-      changePhonebook = {
-      },
-      changeOrgnization = {
-      },
-      transitionTabs = false
+      email = "john.doe@example.com",
+      contactList = emptyList(),
+      favoriteList = emptyList(),
+      recommendContactList = emptyList(),
+      turnOnGoogleAdmob = false,
+      navigateToDialing = {},
+      onMyNetworkClick = {},
+      navigateToAddContact = {},
+      navigateToActivity = {},
+      navigateToAddAccount = {},
+      navigateToCreateGroup = {},
+      navigateToAccountSetting = {},
+      navigateToUtility = {},
+      navigateToSystemSetting = {},
+      onMailRingXInfoClick = {},
+      onLogoutClick = {},
     )
   }
 }

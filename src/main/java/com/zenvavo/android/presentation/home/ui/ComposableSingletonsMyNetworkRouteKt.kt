@@ -8,7 +8,7 @@ import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.cancel
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import f0.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Singleton Composable lambdas for MyNetworkRoute Route.
@@ -26,49 +26,49 @@ internal object ComposableSingletonsMyNetworkRouteKt {
 
   val `lambda-2`: @Composable () -> Unit = @Composable {
     // The first user has a long name and the second a long email, so both rows show how long text
-    // lays out. The second user's null imageUrl gives a row with no profile image. All three
-    // callbacks are no-ops, so accept, reject and back do nothing here.
+    // lays out. The second user's null profileUrl gives a row with no profile image. All three
+    // callbacks are no-ops, so profile, delete and back do nothing here.
     MyNetworkScreen(
-      users = listOf<UserResponse>(UserResponse(
+      recommendContactList = listOf<UserResponse>(UserResponse(
         id = 1,
         email = "user1@example.com",
         createdAt = "2025-02-01T12:00:00Z",
-        updatedAt = "2025-02-02T12:00:00Z",
+        modifiedAt = "2025-02-02T12:00:00Z",
         name = "Aliceㅁㄴㅇㄹㅁㄴㅇㄹㅁㄴㅇㄹㅁㄴㅇㄹㅇㅁㄴㄹㅇㄹㅁㄴ",
-        locale = "EN",
-        appVersion = "ANDROID",
-        qrCodeUrl = "https://example.com/qrcode1.png",
-        whoCanCallMe = "EVERYONE",
+        localeCode = "EN",
+        devicePlatform = "ANDROID",
+        qrcodeUrl = "https://example.com/qrcode1.png",
+        callPolicy = "EVERYONE",
         role = "USER",
-        loginType = "GOOGLE",
-        nationalCode = "82",
-        phone = "010-1234-5678",
-        about = "Hello, I'm Alice",
-        imageUrl = "https://example.com/profile1.png",
-        organizations = emptyList()
+        socialType = "GOOGLE",
+        countryCode = "82",
+        phoneNumber = "010-1234-5678",
+        statusMessage = "Hello, I'm Alice",
+        profileUrl = "https://example.com/profile1.png",
+        orgIds = emptyList()
       ), UserResponse(
         id = 2,
         email = "user2@example.comadsfasdfadsfasdasdfasdfasdf",
         createdAt = "2025-02-01T12:00:00Z",
-        updatedAt = "2025-02-02T12:00:00Z",
+        modifiedAt = "2025-02-02T12:00:00Z",
         name = "Bob",
-        locale = "KR",
-        appVersion = "IOS",
-        qrCodeUrl = "https://example.com/qrcode2.png",
-        whoCanCallMe = "ONLY_FRIENDS",
+        localeCode = "KR",
+        devicePlatform = "IOS",
+        qrcodeUrl = "https://example.com/qrcode2.png",
+        callPolicy = "ONLY_FRIENDS",
         role = "ADMIN",
-        loginType = "APPLE",
-        nationalCode = "1",
-        phone = "555-555-5555",
-        about = "Exploring the world",
-        imageUrl = null,
-        organizations = emptyList()
+        socialType = "APPLE",
+        countryCode = "1",
+        phoneNumber = "555-555-5555",
+        statusMessage = "Exploring the world",
+        profileUrl = null,
+        orgIds = emptyList()
       )),
-      acceptRequest = {
+      onClickUserProfile = {
       },
-      rejectRequest = {
+      onClickDelete = {
       },
-      goBack = {
+      popBackStack = {
       }
     )
   }

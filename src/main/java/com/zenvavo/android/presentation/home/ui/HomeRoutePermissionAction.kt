@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.home.ui
 
 import androidx.navigation.NavHostController
-import com.zenvavo.android.data.model.getNecessaryPermissions
+import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +17,13 @@ internal class HomeRoutePermissionAction(
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         homeViewModel.permissionChecker.checkPermissions(
-            getNecessaryPermissions(),
+            necessaryPermissions,
             deniedMessage,
             goToSettingsText
         )
         // Navigates only when the check reports the permissions as granted; otherwise the user
         // stays on the current screen.
-        if (homeViewModel.permissionChecker.suspendCheckSelfPermissions(getNecessaryPermissions())) {
+        if (homeViewModel.permissionChecker.suspendCheckSelfPermissions(necessaryPermissions)) {
             navController.navigate(
                 MainNavGraph.Home.route,
                 HomeRouteNavigateHomeAction

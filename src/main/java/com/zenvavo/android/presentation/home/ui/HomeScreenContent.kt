@@ -17,16 +17,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.data.persistence.entity.Contact
-import com.zenvavo.android.presentation.group.ui.recentCallHistoryList
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem1
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import com.zenvavo.android.presentation.utils.makeHighlightedString
 
 /**
  * Content of the home screen list, taking the scaffold's inner padding. Rows appear in this order:
  * ad banner, email, recommendations, optional empty message, bookmarks, grouped contacts, footer.
  */
-private class HomeScreenContent(
+internal class HomeScreenContent(
     private val usersList: List<Contact>,
     private val bookMarkList: List<Contact>,
     private val turnOnGoogleAdmob: Boolean,
@@ -46,34 +45,24 @@ private class HomeScreenContent(
                 .fillMaxWidth()
                 .padding(innerPadding)
         ) {
-            item {
-                HeaderAdBanner(
-                    turnOnGoogleAdmob = turnOnGoogleAdmob,
-                    screenWidth = screenWidth,
-                )
-            }
+            item(content = AdBannerItemContent(turnOnGoogleAdmob, screenWidth))
 
-            item { EmailSection(isEmailValid, navigateToDialing, inputText) }
+            item(content = EmailInputItemContent(isEmailValid, navigateToDialing, inputText))
 
-            item { RecommendSection(onMyNetworkClick, recommendContactList) }
+            item { MyNetworkItem(onMyNetworkClick, recommendContactList)(this) }
 
             // The empty message is an extra row. The sections after it are still emitted.
             if (usersList.isEmpty()) {
-                item { UsersEmptyMessage() }
+                item(content = ComposableSingletonsHomeRouteKt.`lambda-2`)
             }
 
             if (bookMarkList.isNotEmpty()) {
                 // More than two bookmarks are packed into one BookmarkSection row. One or two get
                 // a header plus one row each.
                 if (bookMarkList.size > 2) {
-                    item {
-                        BookmarkSection(
-                            bookMarkList = bookMarkList,
-                            onClick = navigateToContactDetail,
-                        )
-                    }
+                    item { BookmarkRowItem(bookMarkList, navigateToContactDetail)(this) }
                 } else {
-                    item { BookmarkHeader() }
+                    item(content = ComposableSingletonsHomeRouteKt.`lambda-3`)
                     // Every bookmark row reports a null content type.
                     items(
                         count = bookMarkList.size,
@@ -81,25 +70,16 @@ private class HomeScreenContent(
                             bookMarkList[index]
                             null
                         },
-                        itemContent = bookmarkItem(
-                            bookMarkList = bookMarkList,
-                            inputText = inputText,
-                            onClick = navigateToContactDetail,
-                        ),
+                        itemContent = { ItemsIndexedContent(bookMarkList, bookMarkList, inputText, navigateToContactDetail)(this, it) },
                     )
                 }
             }
 
-            // The first key is passed to every header as latestCategory. first() throws on an
-            // empty map, so groupedContacts must hold at least one section.
-            val latestAlias = groupedContacts.value.keys.first()
+            // The first key is passed to every header as latestCategory; with no contacts there is
+            // no section at all.
+            val latestAlias = groupedContacts.value.keys.firstOrNull() ?: ""
             groupedContacts.value.forEach { (sectionTitle, usersInSection) ->
-                item {
-                    GroupHeaderSection(
-                        sectionTitle = sectionTitle,
-                        latestCategory = latestAlias,
-                    )
-                }
+                item { InitialHeaderItem(sectionTitle, latestAlias)(this) }
 
                 // Each contact is its own lazy row. The rows together form one rounded card per
                 // section.
@@ -110,7 +90,7 @@ private class HomeScreenContent(
                         // the first row rounds only its top corners.
                         index == 0 && usersInSection.size == 1 -> RoundedCornerShape(6.dp)
                         index == 0 -> RoundedCornerShape(topStart = 6.dp, topEnd = 6.dp)
-                        index == recentCallHistoryList.lastIndex -> RoundedCornerShape(
+                        index == usersInSection.lastIndex -> RoundedCornerShape(
                             bottomStart = 6.dp,
                             bottomEnd = 6.dp,
                         )
@@ -125,7 +105,7 @@ private class HomeScreenContent(
                                 shape = shape,
                             )
                     ) {
-                        XPhoneGroupEmailHighlightingItem1(
+                        XPhoneGroupEmailHighlightingItem(
                             Modifier,
                             item.profileUrl ?: "",
                             makeHighlightedString(inputText.value, item.alias),
@@ -150,7 +130,7 @@ private class HomeScreenContent(
                 }
             }
 
-            item { FooterSection() }
+            item(content = ComposableSingletonsHomeRouteKt.`lambda-4`)
         }
     }
 

@@ -32,17 +32,17 @@ internal fun HomeScreenProfileBarContent(
         // suspends, so the image click launches it in the passed scope instead of calling it from
         // the click callback.
         XPhoneProfileTopAppBar(
-            imageUrl = profileUrl,
+            profileImageUrl = profileUrl,
             name = name ?: "",
             email = email ?: "",
-            backgroundColor = XPhoneTheme.colors.background,
-            rightIcon1 = XphoneIcon.plus,
-            rightIcon2 = XphoneIcon.noti,
+            color = XPhoneTheme.colors.background,
+            firstIcon = XphoneIcon.plus,
+            secondIcon = XphoneIcon.noti,
             // 프로필 이미지 클릭 시 드로어 열기
-            onClickImage = { coroutineScope.launch { drawerState.open() } },
-            rightIcon1Clicked = { navigateToAddContact() },
-            rightIcon2Clicked = { navigateToActivity() },
-            content = `ComposableSingletons$HomeRouteKt`.`lambda-1`,
+            onProfileClick = { coroutineScope.launch { drawerState.open() } },
+            onFirstIconClick = { navigateToAddContact() },
+            onSecondIconClick = { navigateToActivity() },
+            actions = ComposableSingletonsHomeRouteKt.`lambda-1`,
         )
         // A 12dp gap separates the bar from the content below.
         Spacer(modifier = Modifier.height(12.dp))

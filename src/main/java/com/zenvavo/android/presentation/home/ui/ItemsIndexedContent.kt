@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem1
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import com.zenvavo.android.presentation.utils.makeHighlightedString
 
 /**
@@ -47,13 +47,13 @@ class ItemsIndexedContent(
         ) {
             // Reading inputText.value here makes the row recompose whenever the search text
             // changes.
-            val highlightedAlias = inputText.value.makeHighlightedString(contact.alias)
+            val highlightedAlias = makeHighlightedString(inputText.value, contact.alias)
             // A null email becomes empty text, so there is nothing to highlight.
-            val highlightedEmail = inputText.value.makeHighlightedString(contact.targetEmail ?: "")
+            val highlightedEmail = makeHighlightedString(inputText.value, contact.targetEmail ?: "")
             // Null profile URL and status message become empty strings before being passed on.
             val profileUrl = contact.profileUrl.orEmpty()
             val statusMessage = contact.statusMessage.orEmpty()
-            XPhoneGroupEmailHighlightingItem1(
+            XPhoneGroupEmailHighlightingItem(
                 modifier = Modifier,
                 profileUrl = profileUrl,
                 highlightedAlias = highlightedAlias,

@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
  * the caller owns deletion and navigation.
  */
 @Composable
-private fun MyNetworkScreen(
+internal fun MyNetworkScreen(
     recommendContactList: List<UserResponse>,
     onClickUserProfile: (UserResponse) -> Unit,
     onClickDelete: (UserResponse) -> Unit,

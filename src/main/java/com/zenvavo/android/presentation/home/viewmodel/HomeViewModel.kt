@@ -464,12 +464,14 @@ class HomeViewModel @Inject constructor(
 
                 // 현재 계정이 삭제된 경우 -> 새로운 액티브 어카운트 세팅
                 if (currently.email == user.email) {
-                    // The first remaining login becomes active. If none remain, no new active
-                    // account is stored.
+                    // The first remaining login becomes active. If none remain, the screens move
+                    // to the intro.
                     val accounts = accountsDataStore.fetchAllLoginAccounts().first()
                     if (accounts.isNotEmpty()) {
                         val nextActive = accounts.first()
                         accountsDataStore.storeCurrentActiveAccount(nextActive)
+                    } else {
+                        _isNeedToMoveToIntro.value = true
                     }
                 }
             }
