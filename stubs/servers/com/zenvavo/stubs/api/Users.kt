@@ -40,7 +40,8 @@ internal fun ApiServer.userRoutes() {
     route("POST", "/v2/users/signup-authcode", ApiServer.Auth.BASIC) {
         val email = newEmail(need("email"))
         checkCode(email, str("auth_code"), "sign-up")
-        codes.remove(email)
+        // The app signs the new account in with the same code right after sign-up.
+        codes.getValue(email).let { codes[email] = MailCode(email, "sign-in", it.code, it.expiresAt) }
         userJson(newUser(this, email, null))
     }
     route("POST", "/v2/users/app-login-authcode", ApiServer.Auth.BASIC) {

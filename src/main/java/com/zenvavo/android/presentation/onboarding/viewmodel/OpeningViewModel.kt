@@ -63,11 +63,11 @@ class OpeningViewModel
             CoroutineScope(
                 Dispatchers.IO +
                     CoroutineExceptionHandler { _, exception ->
-                        Log.e(getTag(), exception.stackTraceToString())
+                        Log.e(tag, exception.stackTraceToString())
                     },
             )
 
-        override fun getTag(): String = "OpeningViewModel"
+        override val tag: String = "OpeningViewModel"
 
         // The players are given the application instance rather than an activity.
         private fun initSoundPlayers(settingDataStore: SettingDataStore) {
@@ -82,11 +82,11 @@ class OpeningViewModel
                 initialState =
                     OpeningState(
                         uiStatus = UiStatus.Loading,
-                        openingEvent = OpeningEvent.Idle,
+                        event = OpeningEvent.Idle,
                     ),
             ) {
                 // 컨테이너 생성 시 상태 값 출력
-                LogUtil.i(getTag(), "container, state= $state")
+                LogUtil.i(tag, "container, state= $state")
             }
 
         /**
@@ -129,7 +129,7 @@ class OpeningViewModel
                 // Only a success moves uiStatus out of Loading. Any other response leaves the
                 // screen in Loading.
                 launch {
-                    LogUtil.i(getTag(), "initialization()")
+                    LogUtil.i(tag, "initialization()")
 
                     val response = repository.initialization()
 
@@ -138,12 +138,12 @@ class OpeningViewModel
                         // The AdMob flag is set after uiStatus becomes Success, so observers can
                         // briefly see Success while the flag is still false.
                         val result = response.data
-                        LogUtil.i(getTag(), "onSuccess, response= $result")
+                        LogUtil.i(tag, "onSuccess, response= $result")
 
                         // STT Key 값 저장
                         systemSettingsDataStore.setAwsSttInformation(
-                            awsSttKey = result.awsSttKey,
-                            awsSttSecret = result.awsSttSecret,
+                            key = result.awsSttKey,
+                            secret = result.awsSttSecret,
                         )
 
                         // 최소 android 버전 변수 설정
@@ -174,7 +174,7 @@ class OpeningViewModel
                     // 에러
                     if (response is ApiResponse.Error) {
                         val error = response.e
-                        LogUtil.e(getTag(), "onError, error= $error")
+                        LogUtil.e(tag, "onError, error= $error")
                         // Only HTTP 503 shows a toast. Other error codes are only logged.
                         if (error.httpCode == 503) {
                             postSideEffect(OpeningSideEffect.Toast("Server Error"))
@@ -213,7 +213,7 @@ class OpeningViewModel
                     accountsDataStore.saveOnboardingVisibilityFlag(isOnboardingVisibility)
                     // 스플래시 이동
                     postSideEffect(OpeningSideEffect.NavigateToSplash)
-                    Log.e(getTag(), "Set 수신 옵션 디버깅: $isOnboardingVisibility")
+                    Log.e(tag, "Set 수신 옵션 디버깅: $isOnboardingVisibility")
                 }
             }
         }

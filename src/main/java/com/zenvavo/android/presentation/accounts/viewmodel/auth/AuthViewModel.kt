@@ -2,12 +2,13 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import android.os.CountDownTimer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore
 import com.zenvavo.android.data.dataStore.token.TokenDataStore
+import com.zenvavo.android.data.model.ApiResponse
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.qualifier.IoDispatcher
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository
 import com.zenvavo.android.domain.repository.accounts.AuthRepository
@@ -22,7 +23,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.orbitmvi.orbit.viewmodel.container
@@ -36,7 +36,7 @@ class AuthViewModel @Inject constructor(
     private val AuthViewModelShared: AuthViewModelShared,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val accountsRepository: AccountsRepository,
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val signUpRepository: SigningRepository,
     private val accountsDataStore: AccountsDataStore,
     private val tokenDataStore: TokenDataStore,
@@ -47,16 +47,20 @@ class AuthViewModel @Inject constructor(
      * request.
      */
     override val container = container<AuthState, AuthSideEffect>(AuthState(
-        uiStatus = UiStatus.Success, authEvent = AuthEvent.Idle
-    )) { }
+        uiStatus = UiStatus.Success, event = AuthEvent.Idle
+    )) { containerSetup() }
 
     /** 인증번호를 요청했는가? */
     var requestLoginCode by mutableStateOf(false)
-        private set
+        internal set
 
     /** 나의 Sign-In 1회 제한시간 남은 시간 */
-    var loginCodeLeftTime by mutableLongStateOf(0)
-        private set
+    // The screens read the time left as authCodeExpiresTime, so the timer writes it there.
+    var loginCodeLeftTime: Long
+        get() = _authCodeExpiresTime.value ?: 0L
+        private set(value) {
+            _authCodeExpiresTime.value = value
+        }
 
     private val _authCodeExpiresTime = MutableStateFlow<Long?>(null)
     val authCodeExpiresTime = _authCodeExpiresTime.asStateFlow()
@@ -64,10 +68,10 @@ class AuthViewModel @Inject constructor(
     /**
      * Starts at 3. The three code-request methods all lower this same counter on success.
      */
-    private val _authCodeRetryCount = MutableStateFlow(3)
+    internal val _authCodeRetryCount = MutableStateFlow(3)
     val authCodeRetryCount = _authCodeRetryCount.asStateFlow()
 
-    private val _userEmail = MutableStateFlow(value = "default email")
+    internal val _userEmail = MutableStateFlow(value = "default email")
     val userEmail = _userEmail.asStateFlow()
 
     private val _inputMail = MutableStateFlow("")
@@ -90,224 +94,80 @@ class AuthViewModel @Inject constructor(
         force: Boolean?
     ) {
         intent {
-            // authEvent is set before the request starts, so the screen knows which flow is
-            // running before any loading or result arrives.
-            reduce { state.copy(authEvent = AuthEvent.EmailAuthenticationInSign) }
-
-            launch {
-                // The timer is stopped on both success and failure, so the countdown ends once an
-                // answer comes back.
-                accountsRepository.emailAuthenticationInSignUp(
-                    email = email,
-                    authCode = authCode,
-                    deviceId = getFcmToken(),
-                    appVersion = appVersion,
-                    tempToken = pushkitToken,
-                    forceMigration = force?.toString(),
-                ).collectIn(
-                    coroutineScope = viewModelScope,
-                    job = "emailAuthenticationInSign", //이 함수를 이름으로 구분하게 하는 무언가
-                    onSuccess = {
-                        stopTimer()
-
-                        with(it) {
-                            // Plain success without a tempToken needs no side effect. 404 is
-                            // reported as a rejection. 409 must carry data with a tempToken,
-                            // because the !! calls throw otherwise. Any other code, or a success
-                            // that does carry a tempToken, posts nothing.
-                            if (isSuccess() && dataOrNull()?.tempToken == null) {
-                                // 성공 시 별도 처리 없음
-                            } else if (404 == code()) {
-                                postSideEffect(AuthSideEffect.Rejection(errorMsgOrNull() ?: ""))
-                            } else if (409 == code()) {
-                                postSideEffect(
-                                    AuthSideEffect.EmailAuthenticationSuccess(
-                                        errorMsgOrNull() ?: "", dataOrNull()!!.tempToken!!
-                                    )
-                                )
+            reduce(EmailSignInLoadingReducer)
+            // The timer is stopped on both success and failure, so the countdown ends once an
+            // answer comes back.
+            when (val response = signUpRepository.signInByEmail(email, authCode, getFcmToken(), appVersion, pushkitToken, force)) {
+                is ApiResponse.Success -> {
+                    stopTimer()
+                    // The token and the last email are stored before me() is read, so the bearer
+                    // call that fetches the account carries the new token.
+                    tokenDataStore.storeAccessToken(email, response.data.accessToken)
+                    accountsDataStore.storeLastActiveUserEmail(email)
+                    when (val me = accountsRepository.me()) {
+                        is ApiResponse.Success -> {
+                            val user = me.data.toUser()
+                            // While an account is being added, the signed-in one does not become
+                            // active.
+                            if (accountsDataStore.fetchAddNewAccountFlag().first() == true) {
+                                accountsDataStore.storeUserAccountWithoutActiveAccount(user)
+                            } else {
+                                accountsDataStore.storeUserAccount(user)
                             }
+                            reduce(EmailSignInSuccessReducer)
                         }
-                    },
-                    onFailure = {
-                        stopTimer()
-                        reduce { state.copy(uiStatus = UiStatus.Error(it.findEmailPhoneAccountsError()?.message ?: "error: in signUp emailAuthentication")) }
-                        postSideEffect(AuthSideEffect.NetworkErrorToast(it.findEmailPhoneAccountsError()?.message ?: "error: in signUp emailAuthentication"))
-                    },
-                    onLoading = { reduce { state.copy(uiStatus = UiStatus.Loading) } },
-                )
+
+                        is ApiResponse.Error -> reduce(EmailSignInFailedFallbackReducer(me.e))
+                    }
+                }
+
+                is ApiResponse.Error -> {
+                    stopTimer()
+                    // ALREADY_SIGN_IN_USER asks whether to sign the other device out (force).
+                    if (response.e.apiError?.errorCode == ErrorCode.ALREADY_SIGN_IN_USER) {
+                        reduce(DuplicateLoginReducer(response.e))
+                    } else {
+                        postSideEffect(AuthSideEffect.Toast("Authentication failed: ${response.e.message}"))
+                        postSideEffect(AuthSideEffect.Vibrate)
+                        reduce(EmailSignInFailedReducer(response.e))
+                    }
+                }
             }
         }
     }
 
-    /**
-     * requestLoginCode becomes true on failure as well as success, so it records that a request
-     * was made, not that a code arrived.
-     */
     fun getAuthenticationCode(email: String, retry: Boolean) {
         intent {
-            reduce { state.copy(authEvent = AuthEvent.GetAuthCode) }
-            launch {
-                accountsRepository.requestAuthenticationCode(
-                    email = email, fromRetryButton = retry
-                ).collectIn(
-                    coroutineScope = viewModelScope, job = "getAuthenticationCode", onSuccess = {
-                        reduce { state.copy(uiStatus = UiStatus.Success, authEvent = AuthEvent.GetAuthenticationCodeSuccess) }
-                        startTimer()
-                        postSideEffect(AuthSideEffect.Toast("인증번호가 발송되었습니다."))
-
-                        _authCodeRetryCount.update {
-                            // The counter floors at 0, so three successful sends take it 3 → 2 → 1
-                            // → 0 and later sends leave it at 0. Failures never lower it.
-                            when (it) {
-                                0 -> 0
-                                else -> _authCodeRetryCount.value.minus(1)
-                            }
-                        }
-
-                        requestLoginCode = true
-                    }, onFailure = { error ->
-                        reduce { state.copy(uiStatus = UiStatus.Error(error.findEmailPhoneAccountsError()?.message ?: "error: in getAuthenticationCode")) }
-                        postSideEffect(AuthSideEffect.Toast(error.findEmailPhoneAccountsError()?.message ?: "error: in getAuthenticationCode"))
-                        requestLoginCode = true
-                    }, onLoading = {
-                        reduce { state.copy(uiStatus = UiStatus.Loading) }
-                        updateShowLoadingDialog()
-                    })
-            }
+            reduce(GetAuthenticationCodeLoading)
+            GetAuthenticationCodeAction(this@AuthViewModel, email, retry, this).run()
         }
     }
 
     /** 이메일로 회원가입 절차를 처리합니다. */
     fun getEmailAuthenticationInSignUp(email: String, authCode: String?) {
         intent {
-            reduce { state.copy(authEvent = AuthEvent.EmailAuthenticationInSignUp) }
-            launch {
-                authRepository.emailAuthenticationInSignUp(
-                    email = email,
-                    authCode = authCode,
-                    deviceId = getFcmToken(),
-                ).collectIn(
-                    coroutineScope = viewModelScope,
-                    job = "emailAuthenticationInSignUp",
-                    onSuccess = {
-                        when {
-                            it.isSuccess() -> {
-                                // A success must carry data; dataOrNull()!! throws if it is null.
-                                with(it.dataOrNull()!!) {
-                                    updateSignedMail(email)
-                                }
-                            }
-                            // A 404 stores the email as the signed mail only while no code has
-                            // been requested yet. Once requestLoginCode is true it is left
-                            // unchanged.
-                            it.code() == 404 -> {
-                                with(it) {
-                                    if (requestLoginCode == false) {
-                                        updateSignedMail(email)
-                                    }
-                                }
-                            }
-
-                            // A 409 is accepted with no state change or side effect.
-                            it.code() == 409 -> {}
-                        }
-                    },
-                    onFailure = {
-                        reduce { state.copy(
-                            uiStatus = UiStatus.Error(
-                                it.findEmailPhoneAccountsError()?.message ?: "error: in makeEmailAuthenticationInSignUp getEmailAuthenticationInSignUp"
-                            )
-                        )}
-
-                        postSideEffect(
-                            AuthSideEffect.Toast(
-                                it.findEmailPhoneAccountsError()?.message ?: "error: in makeEmailAuthenticationInSignUp getEmailAuthenticationInSignUp"
-                            )
-                        )
-                    },
-                    onLoading = {
-                        reduce { state.copy(uiStatus = UiStatus.Loading) }
-                    })
-            }
+            reduce(EmailAuthenticationInSignUpLoading)
+            EmailAuthenticationInSignUpAction(this@AuthViewModel, email, authCode ?: "", this).run()
         }
     }
 
     fun getLoginAuthenticationCode(email: String, retry: Boolean) {
         intent {
-            reduce {
-                state.copy(authEvent = AuthEvent.GetLoginAuthNumber)
-            }
-
-            launch {
-                authRepository.getLoginAuthNumber(email = email, fromRetryButton = retry).collectIn(
-                    coroutineScope = viewModelScope,
-                    job = "getLoginAuthenticationCode",
-                    onSuccess = {
-                        reduce { state.copy(uiStatus = UiStatus.Success, authEvent = AuthEvent.GetLoginAuthNumberSuccess) }
-                        startTimer()
-                        _authCodeRetryCount.update {
-                            when (it) {
-                                0 -> 0
-                                else -> _authCodeRetryCount.value.minus(1)
-                            }
-                        }
-                        postSideEffect(AuthSideEffect.SnackBar("인증번호가 발송되었습니다."))
-
-                        requestLoginCode = true
-                    },
-                    onFailure = {
-                        reduce { state.copy(uiStatus = UiStatus.Error(it.findEmailPhoneAccountsError()?.message ?: "error:  in getLoginAuthenticationCode")) }
-                        postSideEffect(AuthSideEffect.Toast(it.findEmailPhoneAccountsError()?.message ?: "error:  in getLoginAuthenticationCode")
-                        )
-                        requestLoginCode = true
-                    },
-                    onLoading = {
-                        reduce { state.copy(uiStatus = UiStatus.Loading) }
-                        updateShowLoadingDialog()
-                    })
-            }
+            reduce(LoginAuthenticationCodeLoading)
+            LoginAuthenticationCodeAction(this@AuthViewModel, email, retry, this).run()
         }
     }
 
     fun getSignUpEmailVerificationCode(email: String, retry: Boolean) {
         intent {
-            reduce {
-                state.copy(authEvent = AuthEvent.GetSignUpEmailVerificationCode)
-            }
-
-            launch {
-                authRepository.getSignUpEmailAuthNum(email = email, fromRetryButton = retry).collectIn(
-                    coroutineScope = viewModelScope,
-                    job = "getEmailAuthenticationCode",
-                    onSuccess = { ResponseWrapper ->
-                        reduce { state.copy(uiStatus = UiStatus.Success, authEvent = AuthEvent.GetSignUpEmailVerificationCodeSuccess) }
-                        startTimer()
-                        _authCodeRetryCount.update {
-                            when (it) {
-                                0 -> 0
-                                else -> _authCodeRetryCount.value.minus(1)
-                            }
-                        }
-                        postSideEffect(AuthSideEffect.Toast(text = "인증번호가 발송되었습니다."))
-
-                        requestLoginCode = true
-                    },
-                    onFailure = {
-                        reduce { state.copy(uiStatus = UiStatus.Error(it.findEmailPhoneAccountsError()?.message ?: "error: in getEmailAuthenticationCode getLoginAuthenticationCode")) }
-                        postSideEffect(AuthSideEffect.Toast(text = it.findEmailPhoneAccountsError()?.message ?: "error: in getEmailAuthenticationCode getLoginAuthenticationCode"))
-                        requestLoginCode = true
-                    },
-                    onLoading = {
-                        reduce { state.copy(uiStatus = UiStatus.Loading) }
-                        updateShowLoadingDialog()
-                    })
-            }
+            reduce(SignUpEmailVerificationCodeLoading)
+            signUpEmailVerificationCodeIntent(email, retry, this)
         }
     }
 
     /**
      * Default arguments are evaluated on each call, so locale follows the device default at call
-     * time. devicePlatform is sent as deviceId.
+     * time. devicePlatform is sent as the app version.
      */
     fun requestEmailSignUp(
         email: String,
@@ -317,29 +177,13 @@ class AuthViewModel @Inject constructor(
         locale: Locale? = Locale.getDefault(),
     ) {
         intent {
-            reduce {
-                state.copy(authEvent = AuthEvent.RequestEmailSignUp)
-            }
-
-            launch {
-                signUpRepository.signUpWithE(
-                    email = email,
-                    authKey = authCode,
-                    userName = name,
-                    deviceId = devicePlatform,
-                    deviceName = "Galaxy S22",
-                    countryCode = locale,
-                ).collectIn(
-                    coroutineScope = viewModelScope,
-                    job = "requestEmailSignUp",
-                    onSuccess = { },
-                    onFailure = {
-                        reduce { state.copy(uiStatus = UiStatus.Error(it.findEmailPhoneAccountsError()?.message ?: "error: in signUpWithE requestEmailSignUp")) }
-                        postSideEffect(AuthSideEffect.Toast(it.findEmailPhoneAccountsError()?.message ?: "error: in signUpWithE requestEmailSignUp"))
-                    },
-                    onLoading = {
-                        reduce { state.copy(uiStatus = UiStatus.Loading) }
-                    })
+            reduce(RequestEmailSignUpLoading)
+            when (val response = authRepository.requestEmailSignUp(email, devicePlatform, authCode, name, "ANDROID", locale?.country ?: "")) {
+                is ApiResponse.Success -> reduce(RequestEmailSignUpSuccess)
+                is ApiResponse.Error -> {
+                    reduce { state.copy(uiStatus = UiStatus.Failed(response.e)) }
+                    postSideEffect(AuthSideEffect.Toast(response.e.message ?: "error: in requestEmailSignUp"))
+                }
             }
         }
     }
@@ -353,7 +197,7 @@ class AuthViewModel @Inject constructor(
 
             reduce {
                 state.copy(
-                    authEvent = AuthEvent.Idle
+                    event = AuthEvent.Idle
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import mvi.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Runs when the container is created; there is no start-up work to do.
-internal suspend fun IntentScope<AuthState, AuthEvent>.containerSetup() {
+internal suspend fun Syntax<AuthState, AuthSideEffect>.containerSetup() {
 }

@@ -2,15 +2,15 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal class DuplicateLoginReducer(private val exception: CustomException) : (ReducerScope<AuthState, AuthEvent>) -> AuthState {
-    override fun invoke(scope: ReducerScope<AuthState, AuthEvent>): AuthState {
+internal class DuplicateLoginReducer(private val exception: CustomException) : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState {
         // Passes no message to Failed, unlike other failure reducers, and sets the DuplicateLogin
-        // side effect alongside.
+        // event alongside.
         return scope.state.copy(
-            status = UiStatus.Failed(exception),
-            sideEffect = AuthEvent.DuplicateLogin
+            uiStatus = UiStatus.Failed(exception),
+            event = AuthEvent.DuplicateLogin
         )
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import android.util.Log
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 
@@ -13,7 +13,7 @@ internal class EmailAuthenticationInSignUpAction (
     private val model: AuthViewModel,
     private val email : String,
     private val authCode : String,
-    private val intent: f_2<AuthState, AuthSideEffect>
+    private val intent: Syntax<AuthState, AuthSideEffect>
 ) {
     suspend fun run() {
         val response = model.authRepository.emailAuthentication(email, authCode)
@@ -25,7 +25,7 @@ internal class EmailAuthenticationInSignUpAction (
 
 
             // reduce the state
-            intent.c(EmailAuthenticationSuccess)
+            intent.reduce(EmailAuthenticationSuccess)
         }
         else if (response is ApiResponse.Error) {
             // The toast shows the exception message, e.g. "Authentication failed: timeout" for
@@ -35,9 +35,9 @@ internal class EmailAuthenticationInSignUpAction (
 
 
             // post side effects, then reduce the state
-            intent.b(AuthSideEffect.Toast("Authentication failed: ${e.message}"))
-            intent.b(AuthSideEffect.Vibrate)
-            intent.c(EmailAuthenticationFailed(e))
+            intent.postSideEffect(AuthSideEffect.Toast("Authentication failed: ${e.message}"))
+            intent.postSideEffect(AuthSideEffect.Vibrate)
+            intent.reduce(EmailAuthenticationFailed(e))
         }
     }
 }

@@ -2,14 +2,14 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal class EmailSignInFailedFallbackReducer(private val exception: CustomException) : (ReducerScope<AuthState, AuthEvent>) -> AuthState {
-    override fun invoke(scope: ReducerScope<AuthState, AuthEvent>): AuthState {
+internal class EmailSignInFailedFallbackReducer(private val exception: CustomException) : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState {
         // Yields the same state as EmailSignInFailedReducer: the given exception, the same fixed
-        // message, sideEffect untouched.
+        // message, the event untouched.
         return scope.state.copy(
-            status = UiStatus.Failed(exception, message = "Sign-in failed.")
+            uiStatus = UiStatus.Failed(exception, message = "Sign-in failed.")
         )
     }
 }

@@ -2,14 +2,14 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal class EmailSignInFailedReducer(private val exception: CustomException) : (ReducerScope<AuthState, AuthEvent>) -> AuthState {
-    override fun invoke(scope: ReducerScope<AuthState, AuthEvent>): AuthState {
-        // Stores the constructor's exception with a fixed message; sideEffect is not touched,
+internal class EmailSignInFailedReducer(private val exception: CustomException) : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState {
+        // Stores the constructor's exception with a fixed message; the event is not touched,
         // unlike DuplicateLoginReducer.
         return scope.state.copy(
-            status = UiStatus.Failed(exception, message = "Sign-in failed.")
+            uiStatus = UiStatus.Failed(exception, message = "Sign-in failed.")
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal object EmailSignInLoadingReducer : (ReducerScope<AuthState, AuthEvent>) -> AuthState {
-    override fun invoke(scope: ReducerScope<AuthState, AuthEvent>): AuthState {
-        // Only status changes; other fields, including any pending sideEffect, carry over.
-        return scope.state.copy(status = UiStatus.Loading)
+internal object EmailSignInLoadingReducer : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState {
+        // Only status changes; other fields, including the event, carry over.
+        return scope.state.copy(uiStatus = UiStatus.Loading)
     }
 }

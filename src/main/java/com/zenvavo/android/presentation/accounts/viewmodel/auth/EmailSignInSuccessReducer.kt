@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
-internal object EmailSignInSuccessReducer : (ReducerScope<AuthState, AuthEvent>) -> AuthState {
-    override fun invoke(scope: ReducerScope<AuthState, AuthEvent>): AuthState {
-        // Status and the EmailAuthentication side effect change in one copy, arriving in one
+internal object EmailSignInSuccessReducer : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState {
+        // Status and the EmailAuthentication event change in one copy, arriving in one
         // state.
         return scope.state.copy(
-            status = UiStatus.Success,
-            sideEffect = AuthEvent.EmailAuthentication
+            uiStatus = UiStatus.Success,
+            event = AuthEvent.EmailAuthentication
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 
@@ -11,7 +11,7 @@ internal class GetAuthenticationCodeAction(
     private val model: AuthViewModel,
     private val email: String,
     private val retry : Boolean,
-    private val intent: f_2<AuthState, AuthSideEffect>
+    private val intent: Syntax<AuthState, AuthSideEffect>
 ) {
     suspend fun run() {
         val response = model.authRepository.getAuthenticationCode(email, retry)
@@ -22,12 +22,12 @@ internal class GetAuthenticationCodeAction(
             val data = response.data
 
             // reduce the state
-            intent.c(GetAuthenticationCodeSuccess)
+            intent.reduce(GetAuthenticationCodeSuccess)
         }
         else if (response is ApiResponse.Error) {
             val e = response.e
 
-            intent.c(GetAuthenticationCodeFailed(e))
+            intent.reduce(GetAuthenticationCodeFailed(e))
         }
     }
 }

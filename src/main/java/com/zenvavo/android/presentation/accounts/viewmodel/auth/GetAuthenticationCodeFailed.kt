@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -11,9 +11,9 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 internal class GetAuthenticationCodeFailed(
     private val e: CustomException
-) : (e_2<AuthState>) -> AuthState {
-    override fun invoke(scope: e_2<AuthState>): AuthState =
-        scope.a.copy(
-            status = UiStatus.Failed(e, "get authentication code failed.")
+) : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState =
+        scope.state.copy(
+            uiStatus = UiStatus.Failed(e, "get authentication code failed.")
         )
 }

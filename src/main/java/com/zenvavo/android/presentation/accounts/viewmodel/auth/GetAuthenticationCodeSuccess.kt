@@ -1,16 +1,16 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Success and the GetAuthenticationCode view event are set in one state copy.
  */
-internal object GetAuthenticationCodeSuccess : (e_2<AuthState>) -> AuthState {
-    override fun invoke(scope: e_2<AuthState>): AuthState =
-        scope.a.copy(
-            status = UiStatus.Success,
-            viewEvent = AuthEvent.GetAuthenticationCode
+internal object GetAuthenticationCodeSuccess : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(scope: IntentContext<AuthState>): AuthState =
+        scope.state.copy(
+            uiStatus = UiStatus.Success,
+            event = AuthEvent.GetAuthenticationCode
         )
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 
@@ -8,7 +8,7 @@ internal class LoginAuthenticationCodeAction(
     private val model: AuthViewModel,
     private val email: String,
     private val retry : Boolean,
-    private val intent: f_2<AuthState, AuthSideEffect>
+    private val intent: Syntax<AuthState, AuthSideEffect>
 ) {
     suspend fun run() {
         val response = model.authRepository.getLoginAuthenticationCode(email, retry)
@@ -18,7 +18,7 @@ internal class LoginAuthenticationCodeAction(
 
             // These model updates run before the success state is applied, so email, timer and
             // request flag are already set by then.
-            model.setRequestLoginCode(true)
+            model.requestLoginCode = true
             model._userEmail.value = email
             model.startTimer()
             // Each successful request lowers the remaining count by one, e.g. 3 becomes 2;
@@ -26,12 +26,12 @@ internal class LoginAuthenticationCodeAction(
             model._authCodeRetryCount.value = model._authCodeRetryCount.value - 1
 
             // reduce the state
-            intent.c(LoginAuthenticationCodeSuccess)
+            intent.reduce(LoginAuthenticationCodeSuccess)
         }
         else if (response is ApiResponse.Error) {
             val e = response.e
 
-            intent.c(LoginAuthenticationCodeFailed(e))
+            intent.reduce(LoginAuthenticationCodeFailed(e))
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Only uiStatus becomes Loading; every other AuthState field is kept by copy.
  */
-internal object RequestEmailSignUpLoading : (ReducerScope) -> AuthState {
-    override fun invoke(reducerScope: ReducerScope): AuthState {
-        return (reducerScope.state as AuthState)
+internal object RequestEmailSignUpLoading : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(reducerScope: IntentContext<AuthState>): AuthState {
+        return reducerScope.state
             .copy(
                 uiStatus = UiStatus.Loading
             )

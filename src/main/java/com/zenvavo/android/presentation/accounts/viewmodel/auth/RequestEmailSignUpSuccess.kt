@@ -1,18 +1,18 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Sets Success together with AuthEvent.EmailAuthentication, so both reach the screen in one state.
  */
-internal object RequestEmailSignUpSuccess : (ReducerScope) -> AuthState {
-    override fun invoke(reducerScope: ReducerScope): AuthState {
-        return (reducerScope.state as AuthState)
+internal object RequestEmailSignUpSuccess : (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(reducerScope: IntentContext<AuthState>): AuthState {
+        return reducerScope.state
             .copy(
                 uiStatus = UiStatus.Success,
-                authEvent = AuthEvent.EmailAuthentication
+                event = AuthEvent.EmailAuthentication
             )
     }
 }

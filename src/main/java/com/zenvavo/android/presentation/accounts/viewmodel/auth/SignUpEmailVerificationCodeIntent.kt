@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import android.util.Log
 
-import mvi.IntentScope
+import org.orbitmvi.orbit.syntax.Syntax
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
@@ -14,7 +14,7 @@ import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 internal suspend fun AuthViewModel.signUpEmailVerificationCodeIntent(
     email: String,
     retry: Boolean,
-    intentScope: IntentScope<AuthState>
+    intentScope: Syntax<AuthState, AuthSideEffect>
 ) {
     // An exception from the request or from any reduce call inside lands in the catch as
     // SignUpUnexpectedError.

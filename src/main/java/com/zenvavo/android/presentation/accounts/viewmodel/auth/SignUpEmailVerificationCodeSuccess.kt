@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import android.util.Log
 
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -11,13 +11,13 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * arrive in the same state.
  */
 internal object SignUpEmailVerificationCodeSuccess :
-    (ReducerScope) -> AuthState {
-    override fun invoke(reducerScope: ReducerScope): AuthState {
+    (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(reducerScope: IntentContext<AuthState>): AuthState {
         Log.e("API 호출 디버깅", "onSuccess")
-        return (reducerScope.state as AuthState)
+        return reducerScope.state
             .copy(
                 uiStatus = UiStatus.Success,
-                authEvent = AuthEvent.CheckEmailValidation
+                event = AuthEvent.CheckEmailValidation
             )
     }
 }

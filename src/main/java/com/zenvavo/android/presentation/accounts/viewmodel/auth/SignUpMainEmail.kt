@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
-import mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -9,8 +9,8 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * Reducer for the ILLEGAL_LOGIN_WITH_MAIN_EMAIL error code; e may be null.
  */
 internal class SignUpMainEmail(private val e: CustomException?) :
-    (ReducerScope) -> AuthState {
-    override fun invoke(reducerScope: ReducerScope): AuthState {
-        return (reducerScope.state as AuthState).copy(uiStatus = UiStatus.MainEmail(e))
+    (IntentContext<AuthState>) -> AuthState {
+    override fun invoke(reducerScope: IntentContext<AuthState>): AuthState {
+        return reducerScope.state.copy(uiStatus = UiStatus.MainEmail(e))
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.dataStore.accounts.json
 import com.zenvavo.android.data.model.ApiResponse
 import kotlinx.serialization.decodeFromString
@@ -13,7 +13,7 @@ import kotlinx.serialization.decodeFromString
 suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
     email: String,
     retry: Boolean,
-    intent: f_2<SigningState, SigningEvent>
+    intent: Syntax<SigningState, SigningSideEffect>
 ) {
     try {
         when (val response = signingRepository.getAuthCodeByEmail(email, retry)) {
@@ -24,7 +24,7 @@ suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
                 // the success event appears.
                 _userEmail.value = email
 
-                intent.c(GetAuthCodeByEmailSuccessReducer)
+                intent.reduce(GetAuthCodeByEmailSuccessReducer)
             }
 
             is ApiResponse.Error -> {
@@ -41,13 +41,13 @@ suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
                     )
                 }
 
-                intent.c(GetAuthCodeByEmailFailedReducer(e))
+                intent.reduce(GetAuthCodeByEmailFailedReducer(e))
             }
         }
 
     } catch (e: Exception) {
         Log.e("API 호출 에러 디버깅", "예외 발생: ${e.message}")
-        intent.c(GetAuthCodeByEmailUnexpectedErrorReducer(e))
+        intent.reduce(GetAuthCodeByEmailUnexpectedErrorReducer(e))
     }
 
 }

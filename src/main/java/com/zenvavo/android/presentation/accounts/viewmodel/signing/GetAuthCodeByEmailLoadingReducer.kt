@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object GetAuthCodeByEmailLoadingReducer:(e_2<SigningState>) -> SigningState {
-    override fun invoke(scope: e_2<SigningState>): SigningState {
+object GetAuthCodeByEmailLoadingReducer:(IntentContext<SigningState>) -> SigningState {
+    override fun invoke(scope: IntentContext<SigningState>): SigningState {
         // Only uiStatus changes; every other field, including any earlier event, is copied
         // unchanged.
-        return scope.a.copy(uiStatus = UiStatus.Loading)
+        return scope.state.copy(uiStatus = UiStatus.Loading)
     }
 }

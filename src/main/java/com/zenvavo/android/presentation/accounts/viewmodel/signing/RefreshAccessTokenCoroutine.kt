@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 
 internal suspend fun SigningViewModel.refreshAccessTokenCoroutine(
     email: String,
-    intent: f_2<SigningState, SigningEvent>
+    intent: Syntax<SigningState, SigningSideEffect>
 ) {
     // With no try/catch here, an exception from refreshAccessToken propagates to the caller
     // instead of becoming a Failed status.
@@ -14,13 +14,13 @@ internal suspend fun SigningViewModel.refreshAccessTokenCoroutine(
         is ApiResponse.Success -> {
             val data = response.data
 
-            intent.c(RefreshAccessTokenSuccessReducer(data))
+            intent.reduce(RefreshAccessTokenSuccessReducer(data))
         }
 
         is ApiResponse.Error -> {
             val e = response.e
 
-            intent.c(RefreshAccessTokenFailedReducer(e))
+            intent.reduce(RefreshAccessTokenFailedReducer(e))
         }
     }
 }

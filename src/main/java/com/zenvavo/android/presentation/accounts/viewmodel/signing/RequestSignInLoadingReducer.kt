@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object RequestSignInLoadingReducer:(e_2<SigningState>) -> SigningState {
-    override fun invoke(scope: e_2<SigningState>): SigningState {
+object RequestSignInLoadingReducer:(IntentContext<SigningState>) -> SigningState {
+    override fun invoke(scope: IntentContext<SigningState>): SigningState {
         // Only uiStatus changes; every other field keeps its previous value.
-        return scope.a.copy(uiStatus = UiStatus.Loading)
+        return scope.state.copy(uiStatus = UiStatus.Loading)
     }
 
 }

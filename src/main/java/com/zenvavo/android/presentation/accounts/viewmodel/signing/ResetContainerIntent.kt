@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Reset the container
  */
-suspend fun f_2<SigningState, *>.resetContainer() {
+suspend fun Syntax<SigningState, SigningSideEffect>.resetContainer() {
     // Passes the reducer object itself, which discards the previous state entirely.
-    c(ResetContainerReducer)
+    reduce(ResetContainerReducer)
 }

@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object SignInBySocialLoadingReducer : (e_2<SigningState>) -> SigningState {
-    override fun invoke(scope: e_2<SigningState>): SigningState {
-        // Only uiStatus changes; signingEvent and other fields carry over from scope.a.
-        return scope.a.copy(
+object SignInBySocialLoadingReducer : (IntentContext<SigningState>) -> SigningState {
+    override fun invoke(scope: IntentContext<SigningState>): SigningState {
+        // Only uiStatus changes; the event and other fields carry over.
+        return scope.state.copy(
             uiStatus = UiStatus.Loading
         )
     }

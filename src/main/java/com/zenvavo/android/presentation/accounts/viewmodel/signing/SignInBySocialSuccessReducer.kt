@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal object SignInBySocialSuccessReducer : (e_2<SigningState>) -> SigningState {
-    override fun invoke(scope: e_2<SigningState>): SigningState {
-        // Sets uiStatus only; unlike the reset reducer, signingEvent keeps its current value.
-        return scope.a.copy(
+internal object SignInBySocialSuccessReducer : (IntentContext<SigningState>) -> SigningState {
+    override fun invoke(scope: IntentContext<SigningState>): SigningState {
+        // Sets uiStatus only; unlike the reset reducer, the event keeps its current value.
+        return scope.state.copy(
             uiStatus = UiStatus.Success
         )
     }

@@ -18,7 +18,7 @@ import com.zenvavo.android.domain.repository.accounts.SigningRepository
 import com.zenvavo.android.presentation.BaseViewModel
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.google.gson.annotations.SerializedName
-import crashlytics.CrashlyticsUtils
+import com.renmebex.utils.crashlytics.CrashlyticsUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,8 +38,8 @@ import java.util.Locale
 @HiltViewModel
 class SigningViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-    private val signingRepository: SigningRepository,
-    private val accountsRepository: AccountsRepository,
+    internal val signingRepository: SigningRepository,
+    internal val accountsRepository: AccountsRepository,
     val accountsDataStore: AccountsDataStore,
     val tokenDataStore: TokenDataStore,
     val crashlyticsUtils: CrashlyticsUtils
@@ -61,9 +61,9 @@ class SigningViewModel @Inject constructor(
         LogUtil.i(tag, "container, state= ${state}")
     }
 
-    private val _isForAddAccount = MutableStateFlow(false)
+    internal val _isForAddAccount = MutableStateFlow(false)
     val isForAddAccount: StateFlow<Boolean> = _isForAddAccount.asStateFlow()
-    private val _socialSignUpEmail = MutableStateFlow("")
+    internal val _socialSignUpEmail = MutableStateFlow("")
     val socialSignUpEmail: StateFlow<String> = _socialSignUpEmail.asStateFlow()
     private var _signType: SignType? by mutableStateOf(null)
     private var _socialToken: String by mutableStateOf("")
@@ -83,7 +83,7 @@ class SigningViewModel @Inject constructor(
     /**
      * Observers see this placeholder until a real address replaces it.
      */
-    private val _userEmail = MutableStateFlow("default email")
+    internal val _userEmail = MutableStateFlow("default email")
     val userEmail: StateFlow<String> = _userEmail.asStateFlow()
 
     /**
@@ -99,7 +99,7 @@ class SigningViewModel @Inject constructor(
     )
 
     // Blocks the caller until the stored FCM token is available
-    private val _fcmToken: String
+    internal val _fcmToken: String
         get() = runBlocking {
             // Each access reads anew; first() takes the current value and then stops collecting.
             tokenDataStore.fetchFcmToken().first()
@@ -116,7 +116,7 @@ class SigningViewModel @Inject constructor(
         _socialToken = ""
     }
 
-    private fun storeActiveAccount() {
+    internal fun storeActiveAccount() {
         viewModelScope.launch {
             Log.d("token", "SigningViewModel:storeActiveAccount try get user info")
             Log.e("API 호출 디버깅", "내 정보 조회 직전 - SigningViewModel")
@@ -147,92 +147,34 @@ class SigningViewModel @Inject constructor(
     }
 
     fun getAuthCodeByEmail(email: String, retry: Boolean) {
-        // Loading is reduced before the request so the UI shows progress. The event stays
-        // GetAuthCode on both outcomes, so the screen can tell which call finished.
+        // On success the event becomes GetAuthCodeSignInByEmail, which the email sign-in screen
+        // waits for before it moves on to the code entry.
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.GetAuthCode
-                )
-            }
-            launch {
-                when (val response = signingRepository.getAuthCodeByEmail(email, retry)) {
-                    is ApiResponse.Success -> reduce {
-                        state.copy(status = UiStatus.Success, event = SigningEvent.GetAuthCode)
-                    }
-                    is ApiResponse.Error -> reduce {
-                        state.copy(status = UiStatus.Failed(response.e, ""), event = SigningEvent.GetAuthCode)
-                    }
-                }
-            }
+            reduce(GetAuthCodeByEmailLoadingReducer)
+            getAuthCodeByEmailCoroutine(email, retry, this)
         }
     }
 
-
     fun refreshAccessToken(email: String) {
-        // The event stays Idle on every outcome, unlike the other requests, which tag their own
-        // event.
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.Idle
-                )
-            }
-            launch {
-                when (val response = signingRepository.refreshAccessToken(email, _fcmToken, "2.5.4")) {
-                    is ApiResponse.Success -> {
-                        // storeActiveAccount only launches a new coroutine and returns at once, so
-                        // Success is reduced before the account has been fetched and stored.
-                        storeActiveAccount()
-                        reduce { state.copy(status = UiStatus.Success, event = SigningEvent.Idle) }
-                    }
-                    is ApiResponse.Error -> reduce {
-                        state.copy(status = UiStatus.Failed(response.e, ""), event = SigningEvent.Idle)
-                    }
-                }
-            }
+            reduce(RefreshAccessTokenLoadingReducer)
+            refreshAccessTokenCoroutine(email, this)
         }
     }
 
     fun requestSignIn(email: String, authCode: String, force: Boolean?) {
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.SignIn
-                )
-            }
-            launch {
-                // The FCM token is read at call time, so a token stored after this ViewModel was
-                // created is still sent.
-                when (val response = signingRepository.signInByEmail(email, authCode, _fcmToken, "2.5.4", null, force)) {
-                    is ApiResponse.Success -> {
-                        tokenDataStore.storeAccessToken(email, response.data.accessToken)
-                        accountsDataStore.storeLastActiveUserEmail(email)
-                        storeActiveAccount()
-                        reduce { state.copy(status = UiStatus.Success, event = SigningEvent.SignIn) }
-                    }
-                    is ApiResponse.Error -> reduce {
-                        state.copy(status = UiStatus.Failed(response.e, ""), event = SigningEvent.SignIn)
-                    }
-                }
-            }
+            reduce(RequestSignInLoadingReducer)
+            RequestSignInIntent(this@SigningViewModel, email, authCode, force, this).invoke(viewModelScope)
         }
     }
 
     /**
-     * Returns to the same Loading/Idle pair the container starts with.
+     * Returns to an Idle status with no event.
      */
     fun resetContainer() {
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.Idle
-                )
-            }
+            resetContainer()
         }
     }
 
@@ -244,25 +186,8 @@ class SigningViewModel @Inject constructor(
         force: Boolean?
     ) {
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.SocialSignIn
-                )
-            }
-            launch {
-                when (val response = signingRepository.signInByGoogle(socialToken, _fcmToken, "2.5.4", null, force)) {
-                    is ApiResponse.Success -> {
-                        tokenDataStore.storeAccessToken(email, response.data.accessToken)
-                        accountsDataStore.storeLastActiveUserEmail(email)
-                        storeActiveAccount()
-                        reduce { state.copy(status = UiStatus.Success, event = SigningEvent.SocialSignIn) }
-                    }
-                    is ApiResponse.Error -> reduce {
-                        state.copy(status = UiStatus.Failed(response.e, ""), event = SigningEvent.SocialSignIn)
-                    }
-                }
-            }
+            reduce(SignInBySocialLoadingReducer)
+            SigningViewModelSignInBySocialAction(signType, this@SigningViewModel, socialToken, force, email, this).invoke()
         }
     }
 
@@ -274,13 +199,8 @@ class SigningViewModel @Inject constructor(
         locale: Locale = Locale.getDefault()
     ) {
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.SignUp
-                )
-            }
-            launch { }
+            reduce(SigningViewModelSignUpByAuthCodeLoading)
+            SigningViewModelSignUpByAuthCode(this@SigningViewModel, email, authCode, name, locale, this).invoke()
         }
     }
 
@@ -291,26 +211,8 @@ class SigningViewModel @Inject constructor(
         locale: Locale? = Locale.getDefault()
     ) {
         intent {
-            reduce {
-                state.copy(
-                    status = UiStatus.Loading,
-                    event = SigningEvent.SocialSignUp
-                )
-            }
-            launch {
-                when (val response = signingRepository.signUpByGoogle(socialToken, name, locale)) {
-                    is ApiResponse.Success -> {
-                        // Cached sign-up fields are cleared only on success; after a failure they
-                        // keep their values.
-                        resetData()
-                        storeActiveAccount()
-                        reduce { state.copy(status = UiStatus.Success, event = SigningEvent.SocialSignUp) }
-                    }
-                    is ApiResponse.Error -> reduce {
-                        state.copy(status = UiStatus.Failed(response.e, ""), event = SigningEvent.SocialSignUp)
-                    }
-                }
-            }
+            reduce(SigningViewModelSignUpSocialLoading)
+            SigningViewModelSignUpSocial(signType, this@SigningViewModel, socialToken, name, locale, this).invoke()
         }
     }
 

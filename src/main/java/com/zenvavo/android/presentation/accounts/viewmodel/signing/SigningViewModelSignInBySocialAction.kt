@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
 import android.util.Log
-import ca.f_2
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Runs a social sign-in. Only GOOGLE is handled; any other sign type throws
@@ -16,7 +16,7 @@ internal class SigningViewModelSignInBySocialAction(
     private val socialToken: String,
     private val force: Boolean?,
     private val email: String,
-    private val intentScope: f_2<SigningState, SigningIntent>
+    private val intentScope: Syntax<SigningState, SigningSideEffect>
 ) {
     suspend operator fun invoke() {
         when (signType) {
@@ -46,11 +46,11 @@ internal class SigningViewModelSignInBySocialAction(
 
                             else -> model.accountsDataStore.storeUserAccount(myInfoResult.data.toUser())
                         }
-                        intentScope.c(signInSuccessReducer)
+                        intentScope.reduce(SignInBySocialSuccessReducer)
                     }
                     // A me() result that is neither Success nor Error dispatches no reducer.
                     if (myInfoResult is ApiResponse.Error) {
-                        intentScope.c(signInSocialFailedReducer(myInfoResult.e))
+                        intentScope.reduce(SignInSocialFailedReducer(myInfoResult.e))
                     }
                 }
                 if (signInResult is ApiResponse.Error) {
@@ -60,28 +60,28 @@ internal class SigningViewModelSignInBySocialAction(
                         signInResult.e.apiError?.errorCode == ErrorCode.INVALID_USER -> {
                             // INVALID_USER passes the email to _socialSignUpEmail before
                             // dispatching, so sign-up can reuse it.
-                            model._socialSignUpEmail.j(email)
-                            intentScope.c(invalidUserReducer)
+                            model._socialSignUpEmail.value = email
+                            intentScope.reduce(SignInBySocialNeedSignUpReducer)
                         }
 
                         signInResult.e.apiError?.errorCode == ErrorCode.ALREADY_SIGN_IN_USER -> {
-                            intentScope.c(alreadySignedInReducer(signInResult.e))
+                            intentScope.reduce(SignInBySocialLoggedInOnAnotherDeviceReducer(signInResult.e))
                         }
 
                         signInResult.e.apiError?.errorCode == ErrorCode.RESTRICTED_USER_BY_ADMIN -> {
-                            intentScope.c(restrictedUserReducer(signInResult.e))
+                            intentScope.reduce(SignInBySocialRestrictedEmailReducer(signInResult.e))
                         }
 
                         signInResult.e.apiError?.errorCode == ErrorCode.PENDING_DELETED_USER -> {
-                            intentScope.c(pendingDeletedUserReducer(signInResult.e))
+                            intentScope.reduce(SignInBySocialWithDrawBefore30daysReducer(signInResult.e))
                         }
 
                         signInResult.e.apiError?.errorCode == ErrorCode.ILLEGAL_LOGIN_WITH_MAIN_EMAIL -> {
-                            intentScope.c(illegalMainEmailLoginReducer(signInResult.e))
+                            intentScope.reduce(SignInBySocialMainEmailReducer(signInResult.e))
                         }
 
                         else -> {
-                            intentScope.c(signInFailedReducer(signInResult.e))
+                            intentScope.reduce(SignInFailedReducer(signInResult.e))
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
 import android.util.Log
-import ca.f_2
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import kotlinx.coroutines.flow.first
+import org.orbitmvi.orbit.syntax.Syntax
 import java.util.Locale
 
 /**
@@ -13,7 +13,7 @@ import java.util.Locale
  */
 class SigningViewModelSignUpSocial(
     private val signType: SignType, private val model: SigningViewModel, private val socialToken: String,
-    private val name: String, private val locale: Locale, private val intent: f_2
+    private val name: String, private val locale: Locale?, private val intent: Syntax<SigningState, SigningSideEffect>
 ) {
     suspend operator fun invoke() {
         val response = when (signType) {
@@ -66,29 +66,27 @@ class SigningViewModelSignUpSocial(
 
                                 // The success state carries the sign-up response, not the user
                                 // fetched from me().
-                                intent.c { SigningUiState.signUpSocialSuccess(userResponse, signType) }
+                                intent.reduce(SigningViewModelSignUpSocialSuccess(userResponse, signType))
                             }
 
                             is ApiResponse.Error -> {
                                 // If me() fails, the last active email and access token stay
                                 // stored; nothing here clears them.
-                                intent.c {
-                                    SigningUiState.fetchMeFailure(meResponse.e)
-                                }
+                                intent.reduce(SigningViewModelSignUpSocialSignInSocialError(meResponse.e))
                             }
                         }
                     }
 
                     is ApiResponse.Error -> {
                         Log.e("API 호출 디버깅", "구글 로그인 실패 - SigningViewModel: ${signInResponse.e.message}")
-                        intent.c { SigningUiState.signInFailure(signInResponse.e) }
+                        intent.reduce(SigningViewModelSignUpSocialSignInError(signInResponse.e))
                     }
                 }
             }
 
             is ApiResponse.Error -> {
                 Log.e("API 호출 디버깅", "구글 회원가입 실패 - SigningViewModel: ${response.e.message}")
-                intent.c { SigningUiState.signUpFailure(response.e) }
+                intent.reduce(SigningViewModelSignUpSocialSignUpError(response.e))
             }
         }
     }

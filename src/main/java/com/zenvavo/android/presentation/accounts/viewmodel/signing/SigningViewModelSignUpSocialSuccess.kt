@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -12,10 +12,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 internal class SigningViewModelSignUpSocialSuccess(
     private val signUpResult: UserResponse,
     private val signType: SignType,
-) : (e_2<SigningState, SigningIntent>) -> SigningState {
-    override fun invoke(scope: e_2<SigningState, SigningIntent>): SigningState {
-        return scope.a.copy(
-            status = UiStatus.Success,
+) : (IntentContext<SigningState>) -> SigningState {
+    override fun invoke(scope: IntentContext<SigningState>): SigningState {
+        return scope.state.copy(
+            uiStatus = UiStatus.Success,
             event = SigningEvent.SignUp(signUpResult, signType)
         )
     }
