@@ -19,6 +19,7 @@ import com.zenvavo.android.presentation.accounts.ui.SignUpEmail3Route
 import com.zenvavo.android.presentation.accounts.ui.SignUpGoogleRoute
 import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel
+import com.zenvavo.android.presentation.common.WebViewScreen
 import com.zenvavo.android.presentation.login.ui.LoginRoute
 import com.zenvavo.android.presentation.login.ui.SignInMailRoute
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
@@ -293,7 +294,8 @@ fun NavGraphBuilder.SignInMain(
 
         composable( route = "webview?url={url}",
             arguments = listOf(navArgument("url") { type = NavType.StringType })
-        ) {
+        ) { backStackEntry ->
+            WebViewScreen(url = backStackEntry.arguments?.getString("url") ?: "")
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
 
-internal object `ComposableSingletons$SignUpEmail1ScreenKt` {
+internal object ComposableSingletonsSignUpEmail1ScreenKt {
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable {
             // Needs a Hilt-enabled host to resolve AuthViewModel; the other arguments are no-ops

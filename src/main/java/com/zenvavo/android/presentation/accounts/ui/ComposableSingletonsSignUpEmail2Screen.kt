@@ -2,23 +2,22 @@ package com.zenvavo.android.presentation.accounts.ui
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$SignUpEmail2ScreenKt` {
+internal object ComposableSingletonsSignUpEmail2ScreenKt {
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable {
-            // expiredTimeMs 287000 is 287 seconds, or 4 min 47 s. Every callback is a no-op, so
-            // this only renders state.
+            // authCodeExpiresTime 287000 is 287 seconds, or 4 min 47 s. Every callback is a no-op,
+            // so this only renders state.
             SignUpEmail2Screen(
-                title = "sample.user@mailbox.example",
-                isAllAgree = true,
-                expiredTimeMs = 287000,
-                authAttemptLeftCount = 3,
-                onAllAgreeChange = {},
-                onUseChange = {},
-                onPrivacyChange = {},
-                onMarketingChange = {},
-                onAuthCodeChange = {},
-                onNextClick = {},
-                goToLogin = {}
+                email = "sample.user@mailbox.example",
+                authCodeExpiresTime = 287000,
+                authCodeRetryCount = 3,
+                onComplete = {},
+                onStartClick = {},
+                onSendAgainClick = {},
+                onExpired = {},
+                onExceedResend = {},
+                onEmailReEntryRequired = {},
+                popBackStack = {}
             )
         }
 }

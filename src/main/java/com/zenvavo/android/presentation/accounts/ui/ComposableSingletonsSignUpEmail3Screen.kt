@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.accounts.ui
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$SignUpEmail3ScreenKt` {
+internal object ComposableSingletonsSignUpEmail3ScreenKt {
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable {
             // All three callbacks are no-ops, so taps on this screen do nothing.

@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-internal object `ComposableSingletons$SignUpSocialScreenKt` {
+internal object ComposableSingletonsSignUpSocialScreenKt {
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable { }
 
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$SignUpSocialScreenKt` {
 
     internal val `lambda-3`: @Composable () -> Unit =
         @Composable {
-            // lambda-4 passes this icon as SignUpSocialLogin's leftMateiralIcon.
+            // lambda-4 passes this icon as SignUpSocialLogin's navigationIcon.
             Icon(XphoneIcon.ChevronBack,
                 contentDescription = "",
                 tint = XPhoneTheme.colors.textSecondary)
@@ -30,11 +30,11 @@ internal object `ComposableSingletons$SignUpSocialScreenKt` {
         @Composable {
             // Fixed sample text, with lambda-3 as the left icon and a no-op social login click.
             SignUpSocialLogin(
-                titleText = "Sign Up",
-                registeringIdText = "email@mailbox.example",
-                welcomeText = "If you join, you can make calls for free!",
-                leftMateiralIcon = `lambda-3`,
-                onSocialLoginClick = {}
+                title = "Sign Up",
+                signUpEmail = "email@mailbox.example",
+                caption = "If you join, you can make calls for free!",
+                navigationIcon = `lambda-3`,
+                onDoneClick = {}
             )
         }
 }

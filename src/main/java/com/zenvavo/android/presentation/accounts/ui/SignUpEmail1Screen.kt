@@ -286,8 +286,8 @@ private fun SignUpEmail1Screen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.common_sign_up),
-                    subTitle = stringResource(R.string.sign_up_desc),
-                    navigateUpButton = {
+                    caption = stringResource(R.string.sign_up_desc),
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
@@ -329,15 +329,15 @@ private fun SignUpEmail1Screen(
                 XPhoneVerifyTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = inputText,
-                    initialValue = initialEmail,
+                    initialEmail = initialEmail,
                     label =  stringResource(R.string.common_email_address),
-                    onTextChanged = { changedText -> // 글자수 제한 (64자)
+                    onValueChange = { changedText -> // 글자수 제한 (64자)
                         if (changedText.length <= 64) {
                             authViewModel.updateInputMail(changedText)
                         }
                     },
                     placeholder = "email@domain.example",
-                    onButtonClick = {
+                    onVerifyClick = {
                         onVerifyClick(inputText.trim())
                     },
                 )
@@ -349,13 +349,13 @@ private fun SignUpEmail1Screen(
     if(showModal){
         ModalCustomDialog(
             title = stringResource(R.string.sign_up_cancel_dialog_title),
-            body = stringResource(R.string.sign_up_cancel_dialog_body),
-            leftText = stringResource(R.string.no),
-            rightText = stringResource(R.string.yes),
-            onLeftClick = {
+            description = stringResource(R.string.sign_up_cancel_dialog_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showModal = false
             },
-            onRightClick = {
+            onYesClick = {
                 showModal = false
                 popBackStack()
             },

@@ -203,8 +203,8 @@ fun SignUpEmail2Route(
             stringResource(R.string.error_dialog_failed_log_in_other_device_body),
             stringResource(id = R.string.no),
             stringResource(id = R.string.yes),
-            onDismiss = { showDuplicateLogin = false },
-            onConfirm = {
+            onNoClick = { showDuplicateLogin = false },
+            onYesClick = {
                 showDuplicateLogin = false
                 Log.e("강제 로그인 허용 디버깅", "true로 API 호출")
                 viewModel.emailAuthenticationInSignIn(email, authCode, "2.5.4", null, true)
@@ -340,7 +340,7 @@ fun SignUpEmail2Screen(
         topBar = {
             SigningTopBar(
                 title = stringResource(id = R.string.verify_email),
-                onClick = popBackStack
+                popBackStack = popBackStack
             )
         }
     ) { paddingValues ->
@@ -438,7 +438,7 @@ fun SignUpEmail2Screen(
                                 stringResource(id = R.string.verify_email_code_expired)
                             } else {
                                 // A null expiry time is shown as 0.
-                                stringResource(id = R.string.verify_email_desc_code_expire) + " " + (authCodeExpiresTime ?: 0L).millisecondsToHHMM()
+                                stringResource(id = R.string.verify_email_desc_code_expire) + " " + millisecondsToHHMM(authCodeExpiresTime ?: 0L)
                             },
                             style = XPhoneTheme.typography.detailSmall,
                             color = if (isExpired) XPhoneTheme.colors.accent100 else XPhoneTheme.colors.textSecondary

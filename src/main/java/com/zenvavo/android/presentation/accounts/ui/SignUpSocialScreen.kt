@@ -58,7 +58,7 @@ fun SignUpGoogleRoute(
     navigateToHomeScreen: () -> Unit,
     popBackStack: () -> Unit,
 ) {
-    val uiState by viewModel.container.c().collectAsState()
+    val uiState by viewModel.container.stateFlow.collectAsState()
     var signUpEmail by remember { mutableStateOf("") }
     var showDialog by remember { mutableStateOf(false) }
     var dialogErrorCode by remember { mutableStateOf(ErrorCode.UNKNOWN_ERROR) }
@@ -69,9 +69,9 @@ fun SignUpGoogleRoute(
     // different idToken passed later would not refresh signUpEmail.
     LaunchedEffect(Unit) {
         val gson = Gson()
-        val googleTokenData = gson.b(
-            GoogleTokenPayload::class.java,
-            decodeJWT(idToken)
+        val googleTokenData = gson.fromJson(
+            decodeJWT(idToken),
+            GoogleTokenPayload::class.java
         )
         signUpEmail = googleTokenData.email
     }
@@ -146,7 +146,7 @@ fun SignUpGoogleRoute(
             )
         },
         onDoneClick = {
-            viewModel.signUpSocial(idToken = idToken, nickName = it)
+            viewModel.signUpSocial(socialToken = idToken, name = it)
         }
     )
 }
@@ -217,7 +217,7 @@ fun SignUpSocialLogin(
                         isTextFilled = it.isNotBlank()
                     }
                 },
-                supportingText = "e.g. email@mail.example",
+                placeholder = "e.g. email@mail.example",
                 enabled = false,
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -235,25 +235,25 @@ fun SignUpSocialLogin(
                         isTextFilled = it.isNotBlank()
                     }
                 },
-                supportingText = stringResource(R.string.common_name_place_holder),
+                placeholder = stringResource(R.string.common_name_place_holder),
             )
         }
         Column {
             Column(modifier = Modifier.padding(start = 28.dp)) {
                 CheckBoxWithDescription(
                     modifier = Modifier,
-                    checked = termsChecked,
-                    text = stringResource(R.string.sign_up_accept_terms_and_privacy) + "(*)",
-                    description = stringResource(R.string.sign_up_accept_terms_and_privacy_highlight),
+                    isChecked = termsChecked,
+                    fullText = stringResource(R.string.sign_up_accept_terms_and_privacy) + "(*)",
+                    highLightText = stringResource(R.string.sign_up_accept_terms_and_privacy_highlight),
                     onCheckedChange = { termsChecked = it },
-                    color = xPhoneTheme.colors.primary100
+                    highLightTextColor = xPhoneTheme.colors.primary100
                 )
                 CheckBoxWithDescription(
                     modifier = Modifier,
-                    checked = emailChecked,
-                    text = stringResource(R.string.sign_up_accept_emails) + "(*)",
+                    isChecked = emailChecked,
+                    fullText = stringResource(R.string.sign_up_accept_emails) + "(*)",
                     onCheckedChange = { emailChecked = it },
-                    color = xPhoneTheme.colors.primary100
+                    highLightTextColor = xPhoneTheme.colors.primary100
                 )
             }
             Spacer(Modifier.height(16.dp))

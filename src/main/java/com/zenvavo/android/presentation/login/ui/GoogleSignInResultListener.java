@@ -1,10 +1,13 @@
 package com.zenvavo.android.presentation.login.ui;
 
-import T.Y_2;
+import android.util.Log;
 
-import c5.a_2;
+import androidx.compose.runtime.MutableState;
 
+import com.zenvavo.android.data.model.enumerator.accounts.SignType;
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,24 +16,24 @@ import com.google.android.gms.tasks.Task;
  * Cette classe transmet le résultat, avec les éléments capturés, au traitement du lanceur
  * de connexion Google défini dans LoginRoute.
  */
-public final class GoogleSignInResultListener implements OnCompleteListener {
+public final class GoogleSignInResultListener implements OnCompleteListener<GoogleSignInAccount> {
     public final SigningViewModel signingViewModel;
-    public final a_2 navigator;
-    public final Y_2 successCallback;
-    public final Y_2 failureCallback;
-    public final Y_2 errorCallback;
+    public final GoogleSignInClient navigator;
+    public final MutableState<String> idToken;
+    public final MutableState<String> userEmail;
+    public final MutableState<String> displayName;
 
     /**
      * Each captured value is stored once in a final field, so one listener always forwards the
      * same five values for whichever task it is attached to.
      */
-    public GoogleSignInResultListener(a_2 navigator, SigningViewModel signingViewModel, Y_2 successCallback,
-            Y_2 failureCallback, Y_2 errorCallback) {
+    public GoogleSignInResultListener(GoogleSignInClient navigator, SigningViewModel signingViewModel,
+            MutableState<String> idToken, MutableState<String> userEmail, MutableState<String> displayName) {
         this.signingViewModel = signingViewModel;
         this.navigator = navigator;
-        this.successCallback = successCallback;
-        this.failureCallback = failureCallback;
-        this.errorCallback = errorCallback;
+        this.idToken = idToken;
+        this.userEmail = userEmail;
+        this.displayName = displayName;
     }
 
     /**
@@ -39,10 +42,23 @@ public final class GoogleSignInResultListener implements OnCompleteListener {
      * @param task Tâche terminée
      */
     @Override
-    public final void onComplete(Task task) {
-        // The argument order differs from the constructor's: the view model comes before navigator
-        // here. The helper's parameter order decides which value lands where.
-        LoginRouteKt$LoginRoute$googleSignInLauncher$1.onTaskComplete(signingViewModel, navigator, successCallback,
-                failureCallback, errorCallback, task);
+    public final void onComplete(Task<GoogleSignInAccount> task) {
+        if (task.isSuccessful() && task.getResult().getIdToken() != null) {
+            GoogleSignInAccount account = task.getResult();
+            // The token is kept in state so that the NeedSignUp navigation and the
+            // ALREADY_SIGN_IN_USER retry in the dialog can reuse it after this callback returns.
+            idToken.setValue(account.getIdToken());
+            Log.e("API 호출 디버깅", "앱 구글 로그인 직전 - LoginRoute");
+            userEmail.setValue(account.getEmail() != null ? account.getEmail() : "");
+            displayName.setValue(account.getDisplayName() != null ? account.getDisplayName() : "");
+            signingViewModel.signInBySocial(SignType.GOOGLE, userEmail.getValue(), displayName.getValue(), account.getIdToken(), null);
+            Log.e("API 호출 디버깅", "앱 구글 로그인 직후 - LoginRoute");
+            // Signing out of the Google client after the token has been handed to the view model
+            // clears its cached account, so the next launch starts a fresh Google sign-in.
+            navigator.signOut();
+        } else {
+            // 토큰이 없으면 구글 세션만 초기화합니다.
+            navigator.signOut();
+        }
     }
 }

@@ -159,11 +159,11 @@ fun SignInMailRoute(
         HandleError(
             statusCode = statusCode ?: 0,
             errorCode = errorCode,
-            onConfirm = {
+            onRetry = {
                 showDialog = false
             },
             onDismiss = {showDialog = false},
-            onErrorCodeCheck = { errorCode ->
+            onYesClick = { errorCode ->
                 when (errorCode) {
 
                     // These two codes also navigate after the dialog. A social-signed user goes to
@@ -266,10 +266,7 @@ fun SignInMailRoute(
 
     // Auth data is cleared only on ON_DESTROY of the lifecycle owner, not when this composable
     // leaves composition.
-    SetEvents(
-        lifecycleOwner = LocalLifecycleOwner.current,
-        onEvent = { if (it == Lifecycle.Event.ON_DESTROY) authViewModel.resetData() }
-    )
+    LocalLifecycleOwner.current.SetEvents { if (it == Lifecycle.Event.ON_DESTROY) authViewModel.resetData() }
 
     SignInMailScreen(
         navigateToEmailSignUp = navigateToEmailSignUp,
@@ -278,7 +275,7 @@ fun SignInMailRoute(
             inputEmail = email
         },
         popBackStack = popBackStack,
-        signedMail = authViewModel.signedMail
+        signedMail = authViewModel.getSignedMail()
 
     )
 }
@@ -308,7 +305,7 @@ fun SignInMailScreen(
             // With any text entered, back asks for confirmation first. With an empty field it pops
             // immediately.
             SigningTopBar(
-                onBackPressed = {
+                popBackStack = {
                     if (inputText.isNotEmpty()) showModal = true
                     else popBackStack()
                 }
@@ -327,7 +324,7 @@ fun SignInMailScreen(
                 }
 
                 item {
-                    // onDone sends the trimmed text, and validity is checked on trimmed text too.
+                    // onVerifyClick sends the trimmed text, and validity is checked on trimmed text too.
                     // Surrounding spaces are kept in the field but never sent.
                     XPhoneVerifyTextField(
                         modifier = Modifier.fillMaxWidth(),
@@ -336,13 +333,13 @@ fun SignInMailScreen(
                         onValueChange = { newInputText ->
                             if (newInputText.length <= 64) {
                                 inputText = newInputText
-                                isEmailValid = newInputText.trim().isValidEmail()
+                                isEmailValid = isValidEmail(newInputText.trim())
                             }
 
                         },
                         placeholder = stringResource(R.string.common_email_address_place_holder),
-                        onDone = { onVerifyClick(inputText.trim()) },
-                        isError = isEmailValid
+                        onVerifyClick = { onVerifyClick(inputText.trim()) },
+                        isVerifyButtonEnabled = isEmailValid
                     )
                 }
 
@@ -370,15 +367,15 @@ fun SignInMailScreen(
             }
 
             if (showModal) {
-                // onConfirm closes the dialog and leaves the screen. onDismiss only closes it and
-                // keeps the input.
+                // Yes closes the dialog and leaves the screen. No only closes it and keeps the
+                // input.
                 ModalCustomDialog(
                     title = stringResource(R.string.login_cancel_dialog_title),
-                    body = stringResource(R.string.login_cancel_dialog_body),
-                    confirmText = stringResource(R.string.no),
-                    dismissText = stringResource(R.string.yes),
-                    onDismiss = { showModal = false },
-                    onConfirm = { showModal = false; popBackStack() }
+                    description = stringResource(R.string.login_cancel_dialog_body),
+                    noBtnText = stringResource(R.string.no),
+                    yesBtnText = stringResource(R.string.yes),
+                    onNoClick = { showModal = false },
+                    onYesClick = { showModal = false; popBackStack() }
                 )
             }
         }

@@ -58,7 +58,8 @@ fun LoginRoute(
     isForAddAccount: Boolean,
 ) {
     val googleClient = getGoogleSignInClient()
-    var idToken by remember { mutableStateOf("") }
+    val idTokenState = remember { mutableStateOf("") }
+    val idToken by idTokenState
     var showErrorDialog by remember { mutableStateOf(false) }
     var dialogStatusCode by remember { mutableStateOf<Int?>(null) }
 
@@ -67,8 +68,10 @@ fun LoginRoute(
     var dialogErrorCode by remember { mutableStateOf<ErrorCode?>(ErrorCode.UNKNOWN_ERROR) }
     val uiState by signInViewModel.container.stateFlow.collectAsState()
 
-    var userEmail by remember { mutableStateOf("") }
-    var displayName by remember { mutableStateOf("") }
+    val userEmailState = remember { mutableStateOf("") }
+    val userEmail by userEmailState
+    val displayNameState = remember { mutableStateOf("") }
+    val displayName by displayNameState
 
     val googleSignInLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
@@ -77,32 +80,9 @@ fun LoginRoute(
             Activity.RESULT_OK  -> {
                 Log.e("구글 로그인 디버깅", "resultCode: ${result.resultCode}")
                 val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-                task.addOnCompleteListener { task ->
-                    if (task.isSuccessful && task.result.idToken != null) {
-                        // The token is kept in state so that the NeedSignUp navigation and the
-                        // ALREADY_SIGN_IN_USER retry in the dialog can reuse it after this
-                        // callback returns.
-                        idToken = task.result.idToken!!
-                        Log.e( "API 호출 디버깅", "앱 구글 로그인 직전 - LoginRoute")
-                        userEmail = task.result.email ?: ""
-                        displayName = task.result.displayName ?: ""
-                        signInViewModel.signInBySocial(
-                            SignType.GOOGLE,
-                            task.result.email ?: "",
-                            task.result.displayName ?: "",
-                            task.result.idToken!!,
-                            null
-                        )
-                        Log.e( "API 호출 디버깅", "앱 구글 로그인 직후 - LoginRoute")
-                        // Signing out of the Google client after the token has been handed to the
-                        // view model clears its cached account, so the next launch starts a fresh
-                        // Google sign-in.
-                        googleClient.signOut()
-                    } else {
-                        // 토큰이 없으면 구글 세션만 초기화합니다.
-                        googleClient.signOut()
-                    }
-                }
+                task.addOnCompleteListener(
+                    GoogleSignInResultListener(googleClient, signInViewModel, idTokenState, userEmailState, displayNameState)
+                )
             }
             Activity.RESULT_CANCELED -> {
                 Log.e("구글 로그인 디버깅", "resultCode: ${result.resultCode}")
@@ -179,19 +159,19 @@ fun LoginRoute(
         }
     }
 
-    // Retry and keep only close the dialog. Any follow-up action happens in onDismiss, depending
+    // Retry and dismiss only close the dialog. Any follow-up action happens in onYesClick, depending
     // on the error code.
     if (showErrorDialog) {
         HandleError(
             statusCode = dialogStatusCode ?: 0,
-            statusName = dialogErrorCode ?: ErrorCode.UNKNOWN_ERROR,
-            onRetryClick = {
+            errorCode = dialogErrorCode ?: ErrorCode.UNKNOWN_ERROR,
+            onRetry = {
                 showErrorDialog = false
             },
-            onKeepClick = {
+            onDismiss = {
                 showErrorDialog = false
             },
-            onDismiss = { errorCode ->
+            onYesClick = { errorCode ->
                 when (errorCode) {
                     // Dismissing an INVALID_USER error sends the user to the first email sign-up
                     // step.
@@ -206,10 +186,10 @@ fun LoginRoute(
                         if (idToken.isNotEmpty()) {
                             signInViewModel.signInBySocial(
                                 signType = SignType.GOOGLE,
-                                socialId = userEmail,
-                                userName = displayName,
-                                idToken = idToken,
-                                isOverlap = true
+                                email = userEmail,
+                                name = displayName,
+                                socialToken = idToken,
+                                force = true
                             )
                             Log.e("구글 중복 로그인 디버깅", "기존 계정으로 로그인 시도")
                         } else {

@@ -40,11 +40,11 @@ internal val onboardingPageContent: @Composable PagerScope.(page: Int) -> Unit =
                     // "Calls,".
                     HighlightText(
                         text = stringResource(id = R.string.onboarding_email_away_title),
-                        normalStyle= XPhoneTheme.typography.titleMedium,
-                        highlightStyle = XPhoneTheme.typography.titleMedium,
+                        textStyle = XPhoneTheme.typography.titleMedium,
+                        highlightTextStyle = XPhoneTheme.typography.titleMedium,
                         textColor = XPhoneTheme.colors.textPrimary,
-                        highlightColor = XPhoneTheme.colors.primary100,
-                        highlightText = listOf("Free", "Global", "Calls,", "Email", "Away!", "이메일", "무료", "전화"),
+                        highlightTextColor = XPhoneTheme.colors.primary100,
+                        highlightTexts = listOf("Free", "Global", "Calls,", "Email", "Away!", "이메일", "무료", "전화"),
                         textAlign = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -73,11 +73,11 @@ internal val onboardingPageContent: @Composable PagerScope.(page: Int) -> Unit =
                     // trailing period and space.
                     HighlightText(
                         text = stringResource(id = R.string.onboarding_security_title),
-                        normalStyle= XPhoneTheme.typography.titleMedium,
-                        highlightStyle = XPhoneTheme.typography.titleMedium,
+                        textStyle = XPhoneTheme.typography.titleMedium,
+                        highlightTextStyle = XPhoneTheme.typography.titleMedium,
                         textColor = XPhoneTheme.colors.textPrimary,
-                        highlightColor = XPhoneTheme.colors.primary100,
-                        highlightText = listOf("superior", "security", "authentication. ", "Email", "Away!", "보안", "인증"),
+                        highlightTextColor = XPhoneTheme.colors.primary100,
+                        highlightTexts = listOf("superior", "security", "authentication. ", "Email", "Away!", "보안", "인증"),
                         textAlign = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -103,11 +103,11 @@ internal val onboardingPageContent: @Composable PagerScope.(page: Int) -> Unit =
                     // Same layout as page 0, with its own highlight words.
                     HighlightText(
                         text = stringResource(id = R.string.onboarding_group_call_title),
-                        normalStyle= XPhoneTheme.typography.titleMedium,
-                        highlightStyle = XPhoneTheme.typography.titleMedium,
+                        textStyle = XPhoneTheme.typography.titleMedium,
+                        highlightTextStyle = XPhoneTheme.typography.titleMedium,
                         textColor = XPhoneTheme.colors.textPrimary,
-                        highlightColor = XPhoneTheme.colors.primary100,
-                        highlightText = listOf("Create", "group", "invite", "그룹", "생성", "초대"),
+                        highlightTextColor = XPhoneTheme.colors.primary100,
+                        highlightTexts = listOf("Create", "group", "invite", "그룹", "생성", "초대"),
                         textAlign = TextAlign.Center
                     )
                     Spacer(modifier = Modifier.height(8.dp))

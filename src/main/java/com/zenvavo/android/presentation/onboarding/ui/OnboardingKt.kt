@@ -44,12 +44,13 @@ fun OnboardingRoute(
             is OpeningSideEffect.NavigateToSplash -> {
                 navigateToPermission()
             }
+            else -> {}
         }
     }
     // The click persists onboarding as no longer visible.
     OnboardingScreen(
         onClick = {
-            openingViewModel.saveOnboardingVisibility(isOnboardingVisible = false)
+            openingViewModel.saveOnboardingVisibility(isOnboardingVisibility = false)
         }
     )
 }
@@ -59,7 +60,7 @@ fun OnboardingRoute(
 fun OnboardingScreen(
     onClick: () -> Unit
 ) {
-    // The page count of 3 must match pageSize in PageIndicator below, or the dots and pages drift
+    // The page count of 3 must match pageCount in PageIndicator below, or the dots and pages drift
     // apart.
     val pagerState = rememberPagerState(pageCount = { 3 })
     val coroutineScope = rememberCoroutineScope()
@@ -80,14 +81,14 @@ fun OnboardingScreen(
         // indicator and the 100dp button area.
         HorizontalPager(
             state = pagerState,
-            modifier = Modifier.weight(1f)
-        ) { page ->
-        }
+            modifier = Modifier.weight(1f),
+            pageContent = onboardingPageContent
+        )
 
-        // selectedPage reads currentPage, so the indicator recomposes as the user swipes.
+        // The indicator reads currentPage, so the indicator recomposes as the user swipes.
         PageIndicator(
-            pageSize = 3,
-            selectedPage = pagerState.currentPage
+            pageCount = 3,
+            currentPage = pagerState.currentPage
         )
         Column(
             modifier = Modifier.height(100.dp),

@@ -28,7 +28,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zenvavo.android.R
-import com.zenvavo.android.data.model.getNecessaryPermissions
+import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.data.model.enumerator.opening.AppUpdateState
 import com.zenvavo.android.presentation.common.showToast
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -58,7 +58,7 @@ internal fun XPhoneSplashScreen(
         mutableStateOf(false)
     }
 
-    val isOnboardingVisibility by openingViewModel.isOnboardingVisibility().collectAsState()
+    val isOnboardingVisibility by openingViewModel.isOnboardingVisibility.collectAsState()
 
     val uiState by openingViewModel.container.stateFlow.collectAsState()
 
@@ -73,11 +73,11 @@ internal fun XPhoneSplashScreen(
     // UiStatus 가 Success가 되면 Active Email 확인 로직 진행
     LaunchedEffect(uiState.uiStatus) {
         // Account validation starts here only once loading has succeeded and every permission from
-        // getNecessaryPermissions() is granted. Otherwise this effect does nothing, and it runs
+        // necessaryPermissions is granted. Otherwise this effect does nothing, and it runs
         // again whenever uiStatus changes.
         if (uiState.uiStatus is UiStatus.Success) {
             // 앱 권한이 모두 설정되었는지 확인
-            val isAppPermissionSet = openingViewModel.permissionChecker.checkSelfPermissions(getNecessaryPermissions())
+            val isAppPermissionSet = openingViewModel.permissionChecker.checkSelfPermissions(necessaryPermissions)
             if (isAppPermissionSet) {
                 openingViewModel.validateActiveAccount()
             }
@@ -109,7 +109,7 @@ internal fun XPhoneSplashScreen(
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            o5.a_2.b0(e)
+                            e.stackTraceToString()
                             val intent = Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.zenvavo.android")
@@ -155,7 +155,7 @@ internal fun XPhoneSplashScreen(
     // The composition is null until the raw resource loads, and LottieAnimation draws nothing
     // until then.
     val composition by rememberLottieComposition(
-        spec = LottieCompositionSpec.RawRes(res = R.raw.splash)
+        spec = LottieCompositionSpec.RawRes(resId = R.raw.splash)
     )
 
     Box(
