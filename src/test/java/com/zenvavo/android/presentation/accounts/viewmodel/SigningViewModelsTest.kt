@@ -206,4 +206,20 @@ class SigningViewModelsTest {
         assertEquals("first@x.example", activeEmail())
         assertTrue(signedEmails().containsAll(listOf("first@x.example", "second@x.example")))
     }
+
+    @Test
+    fun theAccessTokenIsRefreshedOnlyForTheDeviceThatSignedIn() {
+        device("phone-1")
+        val token = googleToken("fcm@x.example")
+        signing().apply { signUpSocial(socialToken = token, name = "Fcm"); await { it.uiStatus is UiStatus.Success } }
+
+        val refresh = signing()
+        refresh.refreshAccessToken("fcm@x.example")
+        assertEquals(SignType.FCM, (refresh.await { it.uiStatus is UiStatus.Success }.event as SigningEvent.SignIn).type)
+
+        device("phone-2")
+        val elsewhere = signing()
+        elsewhere.refreshAccessToken("fcm@x.example")
+        assertEquals(ErrorCode.INVALID_USER_CREDENTIALS, (elsewhere.await { it.uiStatus is UiStatus.Failed }.uiStatus as UiStatus.Failed).e?.apiError?.errorCode)
+    }
 }
