@@ -287,9 +287,9 @@ fun LoginScreen(
         XPhoneSocialButton(
             modifier = Modifier,
             text = stringResource(id = R.string.common_start_with_google), // 구글로 시작하기
-            imgVector = XphoneIcon.GoogleLogo,
-            imgWidth = 25.dp,
-            imgHeight = 25.dp,
+            icon = XphoneIcon.GoogleLogo,
+            iconWidth = 25.dp,
+            iconHeight = 25.dp,
             onClick = onGoogleLogInClick
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -298,10 +298,10 @@ fun LoginScreen(
         XPhoneSocialButton(
             modifier = Modifier,
             text = stringResource(id = R.string.common_start_with_email), // 이메일로 시작하기
-            imgVector = XphoneIcon.Email,
-            imgColor = XPhoneTheme.colors.textInfo,
-            imgWidth = 32.dp,
-            imgHeight = 32.dp,
+            icon = XphoneIcon.Email,
+            iconColor = XPhoneTheme.colors.textInfo,
+            iconWidth = 32.dp,
+            iconHeight = 32.dp,
             onClick = onEmailLogInClick
         )
     }
