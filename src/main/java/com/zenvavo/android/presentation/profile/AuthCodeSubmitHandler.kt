@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.profile
 
-import T.MutableState
+import androidx.compose.runtime.MutableState
 
 private class AuthCodeSubmitHandler(
     private val onComplete: (String) -> Unit,

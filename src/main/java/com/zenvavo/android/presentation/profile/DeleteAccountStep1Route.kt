@@ -76,7 +76,7 @@ fun DeleteAccountStep1Route(
 }
 
 @Composable
-private fun DeleteAccountScreen(
+internal fun DeleteAccountScreen(
     onNextBtn: (selectedItem: Set<String>, memo: String?) -> Unit,
     onReasonSelected: (selectedItem: Set<String>, memo: String?) -> Unit,
     popBackStack: () -> Unit,
@@ -105,8 +105,8 @@ private fun DeleteAccountScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.account_deletion),
-                    description = stringResource(R.string.account_deletion_desc),
-                    leadingAction = {
+                    caption = stringResource(R.string.account_deletion_desc),
+                    navigationIcon = {
                         Icon(
                             XphoneIcon.ChevronBack,
                             "",

@@ -55,7 +55,7 @@ fun DeleteAccountStep2Route(
     val activeAccount by homeViewModel.activeAccount.collectAsState()
     val uiState by viewModel.container.stateFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
-    val userEmail by viewModel.getUserEmail().collectAsStateWithLifecycle()
+    val userEmail by viewModel.userEmail.collectAsStateWithLifecycle()
     var showErrorDialog by remember { mutableStateOf(false) }
     var dialogStatusCode by remember { mutableStateOf<Int?>(null) }
     var dialogErrorCode by remember { mutableStateOf<ErrorCode?>(ErrorCode.UNKNOWN_ERROR) }
@@ -125,7 +125,7 @@ fun DeleteAccountStep2Route(
                 // and the LaunchedEffect above handles it.
                 viewModel.getAuthenticationCode(
                     email = email,
-                    isForgotPassword = false,
+                    retry = false,
                 )
 
                 Log.e(
@@ -143,7 +143,7 @@ fun DeleteAccountStep2Route(
 }
 
 @Composable
-private fun DeleteAccountStep2Screen(
+internal fun DeleteAccountStep2Screen(
     onVerifyClick: (String) -> Unit,
 
     email: String = "",
@@ -163,7 +163,7 @@ private fun DeleteAccountStep2Screen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.account_deletion),
-                    subtitle = stringResource(R.string.account_deletion_need_auth_desc),
+                    caption = stringResource(R.string.account_deletion_need_auth_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
@@ -186,11 +186,11 @@ private fun DeleteAccountStep2Screen(
                 Spacer(modifier = Modifier.height(24.dp))
                 XPhoneDeleteVerifyTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    textState = email,
+                    query = email,
                     label = stringResource(R.string.common_email_address),
                     // The account's email is verified, whatever the field passes back
                     onVerifyClick = { onVerifyClick(email) },
-                    placeholder = "email@mailbox.example"
+                    placeholderText = "email@mailbox.example"
                 )
             }
 
@@ -201,13 +201,13 @@ private fun DeleteAccountStep2Screen(
         // Confirming closes the dialog before it pops the back stack. Dismissing only closes it.
         ModalCustomDialog(
             title = stringResource(id = R.string.sign_up_cancel_dialog_title),
-            microCopy = stringResource(id = R.string.sign_up_cancel_dialog_body),
-            actionLabelDecline = stringResource(id = R.string.no),
-            actionLabel = stringResource(id = R.string.yes),
-            onDismissRequest = {
+            description = stringResource(id = R.string.sign_up_cancel_dialog_body),
+            noBtnText = stringResource(id = R.string.no),
+            yesBtnText = stringResource(id = R.string.yes),
+            onNoClick = {
                 showModal = false
             },
-            onConfirmation = {
+            onYesClick = {
                 showModal = false
                 popBackStack()
             },

@@ -83,7 +83,7 @@ fun DeleteAccountStep4Route(
 
     // Collected as Compose state, so every new container state recomposes this route and may
     // restart the effect below.
-    val uiState by settingViewModel.container.c().collectAsState()
+    val uiState by settingViewModel.container.stateFlow.collectAsState()
     var successDeleteAccountDialog by remember { mutableStateOf(false) }
     var confirmDeleteAccountDialog by remember { mutableStateOf(false) }
     var dialogStatusCode by remember { mutableStateOf<Int?>(null) }
@@ -147,13 +147,13 @@ fun DeleteAccountStep4Route(
         // before the result comes back through uiState.
         ModalCustomDialog(
             title = stringResource(R.string.account_dialog_deletion_confirm_title),
-            buttonText = stringResource(R.string.no),
-            secondButtonText = stringResource(R.string.yes),
-            message = stringResource(R.string.account_dialog_deletion_confirm_body),
-            onSecondaryClick = {
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            description = stringResource(R.string.account_dialog_deletion_confirm_body),
+            onNoClick = {
                 showConfirmDeleteDialog = false
             },
-            onPrimaryClick = {
+            onYesClick = {
                 showConfirmDeleteDialog = false
                 // 탈퇴 api 요청
                 settingViewModel.withdrawal()
@@ -168,9 +168,9 @@ fun DeleteAccountStep4Route(
         // PopUpDialog.
         PopUpDialog(
             title = stringResource(R.string.account_dialog_success_deletion_title),
-            body = stringResource(R.string.account_dialog_success_deletion_body),
-            primaryButtonText = stringResource(R.string.ok),
-            onPrimaryClick = {
+            description = stringResource(R.string.account_dialog_success_deletion_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 Log.e("탈퇴 확인 버튼 디버깅", "탈퇴 확인")
                 showSuccessDeleteDialog = false
                 Log.e("탈퇴 확인 버튼 디버깅", "로그아웃")
@@ -182,10 +182,10 @@ fun DeleteAccountStep4Route(
     if (showFailedDeleteDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_delete_account_title),
-            body = stringResource(R.string.error_dialog_failed_to_delete_account_body),
-            primaryButtonText = stringResource(R.string.ok),
-            onPrimaryClick = {
-                showFailedDeleteDialog = true
+            description = stringResource(R.string.error_dialog_failed_to_delete_account_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
+                showFailedDeleteDialog = false
             },
         )
     }
@@ -195,13 +195,13 @@ fun DeleteAccountStep4Route(
         // Cancelling deletion returns to the profile rather than popping back one step.
         ModalCustomDialog(
             title = stringResource(R.string.account_cancel_dialog_delete_account_title),
-            buttonText = stringResource(R.string.no),
-            secondButtonText = stringResource(R.string.yes),
-            message = stringResource(R.string.account_cancel_dialog_delete_account_body),
-            onSecondaryClick = {
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            description = stringResource(R.string.account_cancel_dialog_delete_account_body),
+            onNoClick = {
                 showCancelDeleteDialog = false
             },
-            onPrimaryClick = {
+            onYesClick = {
                 showCancelDeleteDialog = false
                 // 계정삭제 취소 -> 프로필로 돌아가기
                 navigateToProfile()
@@ -218,7 +218,7 @@ fun DeleteAccountStep4Route(
 }
 
 @Composable
-private fun DeleteAccountStep4Screen(
+internal fun DeleteAccountStep4Screen(
     onDeleteClick: () -> Unit,
     popBackStack: () -> Unit,
 ) {

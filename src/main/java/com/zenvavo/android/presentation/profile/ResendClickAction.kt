@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.profile
 
-import T.MutableState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.profile
 
-import T.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
 
 private class ResetContainerOnDispose(

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.profile
 
-import T.MutableState
+import androidx.compose.runtime.MutableState
 
 private class ResetFieldsAction(
     private val resetFieldsDelegate: MutableState<Boolean>

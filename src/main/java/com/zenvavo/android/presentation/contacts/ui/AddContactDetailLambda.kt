@@ -55,9 +55,9 @@ internal class AddContactDetailLambda(
     // profile is null.
     EmailValidationCheckField(
         modifier = Modifier.height(52.dp),
-        enabled = false,
-        onValueChange = {},
-        value = userProfile?.email ?: "",
+        isEnabled = false,
+        onTextChange = {},
+        forceInputText = userProfile?.email ?: "",
     )
 
     Spacer(modifier = Modifier.height(12.dp))
@@ -106,7 +106,7 @@ internal class AddContactDetailLambda(
     if (isPhoneNumberAddClicked.value)
     XPhoneTextField(
         placeholder = stringResource(id = R.string.enter_phonenumber_placeholder),
-        tag = "NUM",
+        type = "NUM",
         value = inputPhoneNumber.value,
         modifier = Modifier.fillMaxWidth(),
         onValueChange = { inputPhoneNumber.value = it },
@@ -155,7 +155,7 @@ internal class AddContactDetailLambda(
     if (isMemoAddClicked.value)
     XPhoneTextField(
         placeholder = stringResource(id = R.string.common_memo_place_holder),
-        tag = "MEMO",
+        type = "MEMO",
         value = inputMemo.value,
         modifier = Modifier.fillMaxWidth(),
         onValueChange = { inputMemo.value = it },

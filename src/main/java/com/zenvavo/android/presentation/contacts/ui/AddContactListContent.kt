@@ -49,7 +49,7 @@ class AddContactListContent(
             // The name section is its own lazy item. Everything after it is composed as one item,
             // so it scrolls and recomposes as a single block.
             item {
-                ContactNameSection(inputName)
+                with(NameFieldItem(inputName)) { invoke() }
             }
             item {
                 Spacer(modifier = Modifier.height(12.dp))
@@ -66,9 +66,8 @@ class AddContactListContent(
                 EmailValidationCheckField(
                     modifier = Modifier
                         .height(52.dp),
-                    value = stringResource(R.string.common_mailring_call_place_holder),
-                    showBorderLine = true,
-                    onValueChanged = remember { { newValue: String -> inputAddress.value = newValue } }
+                    placeholder = stringResource(R.string.common_mailring_call_place_holder),
+                    onTextChange = remember { { newValue: String -> inputAddress.value = newValue } }
                 )
 
                 Spacer(modifier = Modifier.height(12.dp))
@@ -124,10 +123,10 @@ class AddContactListContent(
                 if (isPhoneNumberAddClicked.value) {
                     XPhoneTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        textBoxHintText = "NUM",
+                        type = "NUM",
                         value = inputPhoneNumber.value,
-                        onValueChanged = remember { { newValue: String -> inputPhoneNumber.value = newValue } },
-                        placeHolderText = stringResource(R.string.enter_phonenumber_placeholder)
+                        onValueChange = remember { { newValue: String -> inputPhoneNumber.value = newValue } },
+                        placeholder = stringResource(R.string.enter_phonenumber_placeholder)
                     )
                 }
 
@@ -181,10 +180,10 @@ class AddContactListContent(
                 if (isMemoAddClicked.value) {
                     XPhoneTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        textBoxHintText = "MEMO",
+                        type = "MEMO",
                         value = inputMemo.value,
-                        onValueChanged = remember { { newValue: String -> inputMemo.value = newValue } },
-                        placeHolderText = stringResource(R.string.common_memo_place_holder)
+                        onValueChange = remember { { newValue: String -> inputMemo.value = newValue } },
+                        placeholder = stringResource(R.string.common_memo_place_holder)
                     )
                 }
             }

@@ -17,7 +17,7 @@ internal class AddContactListLambda(
     private val inputMemo: MutableState<String>,
 ) : Function1<LazyListScope, Unit> {
   public override operator fun invoke(scope: LazyListScope) {
-    val nameItem = AddContactNameLambda(inputName)
+    val nameItem = NameField(inputName)
     // The name item is added first, then the details item, which fixes their order on screen.
     scope.item(content = { nameItem(this) })
 

@@ -9,7 +9,7 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-private class ChevronBackIconContent(
+internal class ChevronBackIconContent(
     private val popBackStack: (String, String, String, String) -> Unit,
     private val inputNameDelegate: MutableState<String>,
     private val inputAddressDelegate: MutableState<String>,

@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.utils.makeUserDummyData
  * Each lambda is created once and shared. Every callback here ignores its arguments and does
  * nothing.
  */
-object `ComposableSingletons$AddContactRouteKt` {
+object ComposableSingletonsAddContactRouteKt {
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         AddContactScreen(

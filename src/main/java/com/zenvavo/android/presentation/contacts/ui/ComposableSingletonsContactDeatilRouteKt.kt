@@ -6,27 +6,26 @@ import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.utils.makeContactDummyData
 import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
 
-object `ComposableSingletons$ContactDeatilRouteKt` {
+object ComposableSingletonsContactDeatilRouteKt {
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
         ) {
-            // isGroup is true and sample org members are supplied, so only the group case is
-            // rendered. Every callback is a no-op.
+            // The group case with sample data. Every callback is a no-op.
             ContactDetailScreen(
-                isGroup = true,
-                contactInfo = makeContactDummyData(),
-                orgMembers = makeOrgMemberDummyData(),
-                name = "Group Name",
-                onClickEdit = {},
-                onClickExchangeContact = {},
-                onClickDeleteContact = {},
-                onClickSendContact = {},
-                onClickSendMessage = { _, _, _ -> },
-                onClickSendEmail = {},
-                onClickCall = { _, _, _ -> },
-                onBackClick = {},
+                isRefGroupContact = true,
+                contact = makeContactDummyData(),
+                orgMemberContact = makeOrgMemberDummyData(),
+                groupName = "Group Name",
+                onFavoriteClick = {},
+                onEditClick = {},
+                onPhoneNumberClick = {},
+                navigateToMessage = {},
+                navigateToDialog = { _, _, _ -> },
+                popBackStack = {},
+                navigateToVideoCall = { _, _, _ -> },
+                navigateToPayment = {},
             )
         }
     }

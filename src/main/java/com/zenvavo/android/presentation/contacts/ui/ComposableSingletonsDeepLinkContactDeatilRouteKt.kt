@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.utils.makeContactDummyData
 
-object `ComposableSingletons$DeepLinkContactDeatilRouteKt` {
+object ComposableSingletonsDeepLinkContactDeatilRouteKt {
     /**
      * Same suppression as the other lambdas, since the backticked name breaks the naming rule.
      */
@@ -14,18 +14,18 @@ object `ComposableSingletons$DeepLinkContactDeatilRouteKt` {
         Column(
             modifier = Modifier,
         ) {
-            // senderMsg is null, so only the no-message case is rendered. All callbacks are empty,
-            // so taps have no effect.
+            // A saved contact and no looked-up user. All callbacks are empty, so taps have no
+            // effect.
             DeepLinkContactDetailScreen(
-                senderName = "test@mail.example",
-                senderMsg = null,
-                contactInfo = makeContactDummyData(),
-                onBackClick = {},
-                onClickAddContact = {},
-                onClickChat = {},
-                onClickContinue = {},
-                onClickCall = { _, _, _ -> },
-                onClickSendEmail = {},
+                targetEmail = "test@mail.example",
+                response = null,
+                contact = makeContactDummyData(),
+                onAddClick = {},
+                onEditClick = {},
+                onPhoneNumberClick = {},
+                navigateToMessage = {},
+                navigateToDialog = { _, _, _ -> },
+                popBackStack = {},
             )
         }
     }

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.contacts.ui
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$EditContactRouteKt` {
+object ComposableSingletonsEditContactRouteKt {
     /**
      * Every field gets a fixed string and every callback is a no-op, so nothing here changes
      * state.

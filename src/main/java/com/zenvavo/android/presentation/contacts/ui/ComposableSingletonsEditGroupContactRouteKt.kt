@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
 
-object `ComposableSingletons$EditGroupContactRouteKt` {
+object ComposableSingletonsEditGroupContactRouteKt {
     /**
      * An empty row-scoped body. Invoking it emits nothing.
      */
@@ -12,14 +12,14 @@ object `ComposableSingletons$EditGroupContactRouteKt` {
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
 
     /**
-     * Only sample org members are supplied, and both callbacks do nothing.
+     * Only a sample org member is supplied, and both callbacks do nothing.
      */
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda-2`: @Composable () -> Unit = {
         EditGroupContactScreen(
-            orgMembers = makeOrgMemberDummyData(),
-            onClickEdit = {},
-            onBackClick = {},
+            orgMember = makeOrgMemberDummyData(),
+            onDeleteClick = {},
+            popBackStack = {},
         )
     }
 }

@@ -133,7 +133,7 @@ fun ContactDetailRoute(
                 for (orgId in user.orgIds) {
                     // Every organization is scanned without stopping, so if two entries share the
                     // member's orgId, the last one's name wins.
-                    if (orgId.id == member.orgId) {
+                    if (orgId.id.toLong() == member.orgId) {
                         groupName = orgId.name
                     }
                 }
@@ -154,9 +154,9 @@ fun ContactDetailRoute(
     if (showEmptyEmailPopup) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_invite_message_title),
-            content = stringResource(R.string.error_dialog_failed_to_invite_message_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_invite_message_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showEmptyEmailPopup = false
                 contactViewModel.resetContainer()
             }
@@ -165,9 +165,9 @@ fun ContactDetailRoute(
     if (showCreateErrorNotExistsUser) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_msg_guest_title),
-            content = stringResource(R.string.error_dialog_failed_to_send_msg_guest_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_msg_guest_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showCreateErrorNotExistsUser = false
                 contactViewModel.resetContainer()
             }
@@ -176,9 +176,9 @@ fun ContactDetailRoute(
     if (showCreateErrorBlockedUser) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_message_title),
-            content = stringResource(R.string.error_dialog_failed_to_send_message_block_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showCreateErrorBlockedUser = false
                 contactViewModel.resetContainer()
             }
@@ -188,9 +188,9 @@ fun ContactDetailRoute(
     if (showCreateError) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_message_title),
-            content = stringResource(R.string.error_dialog_failed_to_send_message_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_message_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showCreateError = false
                 contactViewModel.resetContainer()
             }
@@ -279,9 +279,8 @@ fun ContactDetailScreen(
     navigateToVideoCall: (email: String, alias: String, profileUrl: String) -> Unit,
     navigateToPayment: () -> Unit,
 ) {
-    // Always starts unbookmarked, whatever the contact's stored state. Each tap flips it locally
-    // and reports the new value.
-    var isFavorite by remember { mutableStateOf(false) }
+    // Starts from the stored bookmark; the header's favourite toggle flips it and reports it.
+    val isFavorite = remember(contact?.bookmark) { mutableStateOf(contact?.bookmark == true) }
 
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
@@ -290,16 +289,8 @@ fun ContactDetailScreen(
                 XPhoneCenterTopAppBar(
                     stringResource(R.string.common_contact),
                     XPhoneTheme.colors.backgroundElevated,
-                    navigationIcon = {
-                        IconButton(onClick = popBackStack) {
-                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                        }
-                    },
-                    actions = {
-                        IconButton(onClick = onEditClick) {
-                            Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
-                        }
-                    }
+                    navigationIcon = { ContactDetailBackIcon(popBackStack) },
+                    actions = { ContactDetailEditAction(onEditClick) }
                 )
             }
         },
@@ -311,37 +302,12 @@ fun ContactDetailScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
         ) {
-            item {
-                // A null contact or missing email shows as an empty string, and that empty string
-                // is also what the call button passes.
-                val email = contact?.targetEmail ?: ""
-                Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                    // The group name appears only when the contact is group-referenced and an
-                    // organization member is present. A missing name shows as empty text.
-                    if (isRefGroupContact && orgMemberContact != null) {
-                        Text(text = groupName ?: "")
-                    }
-                    Text(text = email)
-                    Row {
-                        IconButton(onClick = {
-                            isFavorite = !isFavorite
-                            onFavoriteClick(isFavorite)
-                        }) {
-                            Icon(
-                                imageVector = if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-                                contentDescription = null
-                            )
-                        }
-                        IconButton(onClick = navigateToMessage) {
-                            Icon(imageVector = Icons.Filled.Email, contentDescription = null)
-                        }
-                        // The email is passed as both the call target and the display name, with
-                        // an empty profile URL.
-                        IconButton(onClick = { navigateToDialog(email, email, "") }) {
-                            Icon(imageVector = Icons.Filled.Call, contentDescription = null)
-                        }
-                    }
-                }
+            // Nothing is listed until the contact is loaded.
+            contact?.let {
+                contactDetailList(
+                    isRefGroupContact, it, onFavoriteClick, isFavorite, navigateToMessage, navigateToDialog,
+                    onPhoneNumberClick, orgMemberContact, groupName,
+                )
             }
         }
     }

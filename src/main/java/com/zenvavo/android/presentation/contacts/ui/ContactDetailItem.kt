@@ -37,12 +37,12 @@ internal fun LazyItemScope.ContactDetailItem(
 
     XPhoneContactDetail(
         modifier = Modifier,
-        profileUrl = contact?.profileUrl ?: "",
+        profileImageUrl = contact?.profileUrl ?: "",
         alias = contact?.alias ?: "",
-        mailId = contact?.targetEmail ?: "",
-        initBookmark = contact?.bookmark,
-        isContactGroup = isRefGroupContact,
-        onChecked = {
+        targetEmail = contact?.targetEmail ?: "",
+        bookmark = contact?.bookmark,
+        isMember = isRefGroupContact,
+        onFavoriteClick = {
             onFavoriteClick(it)
             isFavorite.value = it
         },

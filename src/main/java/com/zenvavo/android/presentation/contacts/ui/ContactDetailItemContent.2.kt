@@ -25,7 +25,7 @@ import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
  * Fields come from the contact first, then the user, then an empty string. The email shown and the
  * button state depend only on targetEmail.
  */
-class ContactDetailItemContent(
+class DeepLinkContactHeaderContent(
   private val contact: Contact?,
   private val user: UserResponse?,
   private val targetEmail: String,
@@ -42,10 +42,10 @@ class ContactDetailItemContent(
 
     XPhoneContactDetail(
       modifier = Modifier,
-      profileUrl = profileUrl,
-      isEditable = false,
+      profileImageUrl = profileUrl,
+      isFavoriteAble = false,
       alias = alias,
-      email = targetEmail
+      targetEmail = targetEmail
     )
 
     Spacer(modifier = Modifier.height(32.dp))
@@ -59,8 +59,8 @@ class ContactDetailItemContent(
       XPhoneMediumButton(
         modifier = Modifier.weight(1F),
         text = stringResource(R.string.message),
-        isEnable = targetEmail.isNotBlank(),
-        iconImageVector = XphoneIcon.chatbubble
+        enabled = targetEmail.isNotBlank(),
+        icon = XphoneIcon.chatbubble
       ) {
         navigateToMessage()
       }
@@ -69,8 +69,8 @@ class ContactDetailItemContent(
       XPhoneMediumButton(
         modifier = Modifier.weight(1F),
         text = stringResource(R.string.mailring_call),
-        isEnable = targetEmail.isNotBlank(),
-        iconImageVector = XphoneIcon.MailringCall
+        enabled = targetEmail.isNotBlank(),
+        icon = XphoneIcon.MailringCall
       ) {
         // Resolved at click time from contact, then user, not from targetEmail. With neither
         // present, this yields an empty string.

@@ -106,7 +106,7 @@ internal fun ContactDetailItemContent(contact: Contact?, onPhoneNumberClick: (Co
         Spacer(modifier = Modifier.width(9.dp))
         // The stored number is kept as is and hyphens are added only for display.
         Text(
-            text = (contact?.phoneNumber ?: "").formatPhoneNumberWithHyphens(),
+            text = formatPhoneNumberWithHyphens(contact?.phoneNumber ?: ""),
             color = XPhoneTheme.colors.textPrimary,
             style = XPhoneTheme.typography.bodyXSmall,
         )

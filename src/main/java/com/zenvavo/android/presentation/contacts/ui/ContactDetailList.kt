@@ -38,7 +38,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 fun LazyListScope.contactDetailList(
     isRefGroupContact: Boolean,
     contact: Contact,
-    onFavoriteClick: (Contact) -> Unit,
+    onFavoriteClick: (Boolean) -> Unit,
     isFavorite: MutableState<Boolean>,
     navigateToMessage: () -> Unit,
     navigateToDialog: (String, String, String) -> Unit,
@@ -48,7 +48,7 @@ fun LazyListScope.contactDetailList(
 ) {
     // The header is always the first item, whichever branch follows.
     item {
-        ContactDetailHeader(
+        ContactDetailItem(
             contact,
             isRefGroupContact,
             onFavoriteClick,
@@ -61,7 +61,7 @@ fun LazyListScope.contactDetailList(
     // Every row of the org member branch sits in a single item, so the rows scroll as one block.
     if (!isRefGroupContact) {
         item {
-            ContactPhoneSection(contact, onPhoneNumberClick)
+            ContactDetailItemContent(contact) { ContactDetailPhoneClick(onPhoneNumberClick, it)() }
         }
     } else {
         item {

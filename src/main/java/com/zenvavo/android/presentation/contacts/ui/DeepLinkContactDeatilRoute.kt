@@ -49,7 +49,7 @@ fun DeepLinkContactDetailRoute(
     targetEmail: String,
     homeViewModel: HomeViewModel,
     contactViewModel: ContactViewModel,
-    navigateToDialing: (String, String, String, User?) -> Unit,
+    navigateToDialing: (String, String, String, Long?) -> Unit,
     navigateToMessage: (ChatRoom) -> Unit,
     navigateToEditContact: () -> Unit,
     navigateToAddContact: () -> Unit,
@@ -75,7 +75,7 @@ fun DeepLinkContactDetailRoute(
     // later change to targetEmail does not trigger another fetch.
     LaunchedEffect(true) {
         homeViewModel.fetchMyData()
-        contactViewModel.fetchTargetUserProfile(email = targetEmail)
+        contactViewModel.fetchTargetUserProfile(targetEmail = targetEmail)
     }
 
     // Only DeepLinkNoActiveUser is handled here. Every other side effect from this view model is
@@ -129,9 +129,9 @@ fun DeepLinkContactDetailRoute(
     if (showDeepLinkNotSupportedMessagePopup) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_not_support_message_on_deeplink_title),
-            text = stringResource(id = R.string.error_dialog_not_support_message_on_deeplink_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_not_support_message_on_deeplink_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onShowDeepLinkNotSupportedMessagePopupVisibilityChange(false)
             }
         )
@@ -143,9 +143,9 @@ fun DeepLinkContactDetailRoute(
         // The title is passed as an empty string, so only the body text gives the message.
         PopUpDialog(
             title = "",
-            text = stringResource(id = R.string.error_dialog_failed_to_deeplink_needed_login_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_failed_to_deeplink_needed_login_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onNoActiveUserPopupVisibilityChange(false)
                 popBackStack()
             }
@@ -155,9 +155,9 @@ fun DeepLinkContactDetailRoute(
     if (showEmptyEmailPopup) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_invite_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onEmptyEmailPopupVisibilityChange(false)
                 contactViewModel.resetContainer()
             }
@@ -167,9 +167,9 @@ fun DeepLinkContactDetailRoute(
     if (showCreateErrorNotExistsUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_msg_guest_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_msg_guest_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_msg_guest_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onCreateErrorNotExistsUserPopupVisibilityChange(false)
                 contactViewModel.resetContainer()
             }
@@ -179,9 +179,9 @@ fun DeepLinkContactDetailRoute(
     if (showCreateErrorBlockedUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onCreateErrorBlockedUserPopupVisibilityChange(false)
                 contactViewModel.resetContainer()
             }
@@ -191,9 +191,9 @@ fun DeepLinkContactDetailRoute(
     if (showCreateError) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
-            positiveText = stringResource(id = R.string.ok),
-            onPositiveClick = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 onShowCreateErrorPopupVisibilityChange(false)
                 contactViewModel.resetContainer()
             }
@@ -228,7 +228,7 @@ fun DeepLinkContactDetailRoute(
             // Only the first dial attempt navigates
             if(tryDialing.not()) {
                 tryDialing = true
-                // No User object is passed on this path, so the last argument is always null.
+                // A deep-linked user is no group member, so no org id goes with the call.
                 navigateToDialing(number, callerId, profileUrl, null)
             }
         }

@@ -52,13 +52,13 @@ internal class DeepLinkContactDetailListBuilder(
             item {
                 // The header gets the navigation callbacks; the phone click callback is used only
                 // by the detail rows below.
-                DeepLinkContactHeaderContent(
+                with(DeepLinkContactHeaderContent(
                     contact = contact,
                     user = user,
                     targetEmail = targetEmail,
                     navigateToMessage = navigateToMessage,
                     navigateToDialog = navigateToDialog
-                )
+                )) { invoke() }
             }
 
             item {

@@ -41,10 +41,10 @@ class EditContactLazyContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            ContactNameItem(inputName)
+            NameFieldContent(inputName)(this)
         }
         lazyColumn.item {
-            ContactEmailItem(isEditable, inputEmail)
+            EmailField(isEditable, inputEmail)(this)
         }
         lazyColumn.item {
             ContactPhoneItem(isPhoneNumberAddClicked, inputPhoneNumber)

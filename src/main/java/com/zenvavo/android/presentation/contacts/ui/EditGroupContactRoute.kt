@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.persistence.entity.OrgMember
-import com.zenvavo.android.presentation.common.showSnackbar
+import com.zenvavo.android.presentation.components.snackBar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -92,7 +92,7 @@ fun EditGroupContactRoute(
                         // composing this route again would rerun this branch and jump home at
                         // once. So the container is reset before the snackbar and navigation.
                         contactViewModel.resetContainer()
-                        showSnackbar(snackBarHostState, snackBarSuccessDeleteMessage)
+                        snackBar(snackBarHostState, snackBarSuccessDeleteMessage)
                         navigateToHome()
                     }
                     else -> Unit
@@ -108,14 +108,14 @@ fun EditGroupContactRoute(
     if(showDeleteDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.contact_dialog_confirm_delete_title),
-            body = stringResource(R.string.contact_dialog_confirm_delete_body),
-            noText = stringResource(R.string.no),
-            yesText = stringResource(R.string.yes),
-            color = XPhoneTheme.colors.background,
-            onDismiss = {
+            description = stringResource(R.string.contact_dialog_confirm_delete_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.background,
+            onNoClick = {
                 showDeleteDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showDeleteDialog = false
                 contact?.let {
                     // Deletion is keyed by the sid of contact, not by the org member shown on

@@ -27,7 +27,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 internal class EmailField(
     private val isEditable: Boolean,
     private val inputEmail: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(receiver: LazyItemScope) {
         // isEditable is fixed per instance, so changing the mode needs a new EmailField.
@@ -42,9 +42,9 @@ internal class EmailField(
             EmailValidationCheckField(
                 modifier = Modifier
                     .height(52.dp),
-                placeHolder = stringResource(R.string.common_mailring_call_place_holder),
-                hasValidationButton = true,
-                onEmailChange = {
+                placeholder = stringResource(R.string.common_mailring_call_place_holder),
+                forceInputText = inputEmail.value,
+                onTextChange = {
                     if (it.length <= 64) {
                         // A change over 64 characters is dropped entirely, leaving the last
                         // accepted email.

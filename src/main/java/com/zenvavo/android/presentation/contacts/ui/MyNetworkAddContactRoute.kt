@@ -35,7 +35,7 @@ import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.model.user.response.UserResponse
-import com.zenvavo.android.presentation.common.showSnackbar
+import com.zenvavo.android.presentation.components.snackBar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -74,12 +74,12 @@ fun MyNetworkAddContactRoute(
     var showFailedMyEmailDialog by remember { mutableStateOf(false) }
 
     // Keyed on Unit, so the log runs once on entry and onDispose runs once when the route leaves
-    // composition. resetUiStatus is called there so that a status from this visit is not acted on
+    // composition. resetContainer is called there so that a status from this visit is not acted on
     // again the next time this route collects the same view model state.
     DisposableEffect(Unit) {
         Log.d("echo", "AddContactRoute +++++++")
         onDispose {
-            contactViewModel.resetUiStatus()
+            contactViewModel.resetContainer()
         }
     }
 
@@ -90,7 +90,7 @@ fun MyNetworkAddContactRoute(
         when {
             uiState.uiStatus is UiStatus.Success && uiState.event is ContactEvent.SuccessCreateContact
             -> {
-                showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
+                snackBar(snackBarHostState, snackbarSuccessSaveMessage)
                 // The recommendation is removed only when a profile is loaded. Navigation happens
                 // either way.
                 userProfile?.let { homeViewModel.popRecommendContact(it) }
@@ -194,9 +194,9 @@ fun MyNetworkAddContactRoute(
 
         PopUpDialog(
             title = dialogTitle,
-            message = dialogMessage,
-            positiveButtonLabel = dialogPositiveButtonLabel,
-            onPositiveButtonClicked = {
+            description = dialogMessage,
+            buttonText = dialogPositiveButtonLabel,
+            onBtnClick = {
                 showBlockedContactDialog = false
             }
         )
@@ -208,9 +208,9 @@ fun MyNetworkAddContactRoute(
 
         PopUpDialog(
             title = dialogTitle,
-            message = dialogMessage,
-            positiveButtonLabel = dialogPositiveButtonLabel,
-            onPositiveButtonClicked = {
+            description = dialogMessage,
+            buttonText = dialogPositiveButtonLabel,
+            onBtnClick = {
                 showContactLimitExceededDialog = false
             }
         )
@@ -222,9 +222,9 @@ fun MyNetworkAddContactRoute(
 
         PopUpDialog(
             title = dialogTitle,
-            message = dialogMessage,
-            positiveButtonLabel = dialogPositiveButtonLabel,
-            onPositiveButtonClicked = {
+            description = dialogMessage,
+            buttonText = dialogPositiveButtonLabel,
+            onBtnClick = {
                 showAlreadyRegisteredContactDialog = false
             }
         )
@@ -236,9 +236,9 @@ fun MyNetworkAddContactRoute(
 
         PopUpDialog(
             title = dialogTitle,
-            message = dialogMessage,
-            positiveButtonLabel = dialogPositiveButtonLabel,
-            onPositiveButtonClicked = {
+            description = dialogMessage,
+            buttonText = dialogPositiveButtonLabel,
+            onBtnClick = {
                 showFailedMyEmailDialog = false
             }
         )
@@ -252,9 +252,9 @@ fun MyNetworkAddContactRoute(
 
         PopUpDialog(
             title = dialogTitle,
-            message = dialogMessage,
-            positiveButtonLabel = dialogPositiveButtonLabel,
-            onPositiveButtonClicked = {
+            description = dialogMessage,
+            buttonText = dialogPositiveButtonLabel,
+            onBtnClick = {
                 showFailedCreateDialog = false
             }
         )
@@ -323,7 +323,7 @@ fun MyNetworkAddContactScreen(
                                 focusManager.clearFocus()
                                 onSaveClick(inputName, inputAddress, inputPhoneNumber, inputMemo)
                             },
-                            enabled = isEmailValid
+                            enabled = isEmailValid && inputName.isNotBlank()
                         ) {
                             Text(text = stringResource(R.string.save))
                         }
@@ -339,8 +339,7 @@ fun MyNetworkAddContactScreen(
                 .padding(innerPadding)
                 .padding(horizontal = 16.dp)
         ) {
-            // The contact's name. It starts empty, and Save does not check it, so an empty name
-            // can be sent.
+            // The contact's name. It starts empty, and Save stays disabled while it is blank.
             item {
                 OutlinedTextField(
                     value = inputName,

@@ -207,7 +207,7 @@ fun MyNetworkContactDetailScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(id = R.string.profile),
-                    containerColor = XPhoneTheme.colors.backgroundElevated,
+                    backgroundColor = XPhoneTheme.colors.backgroundElevated,
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
@@ -246,11 +246,11 @@ fun MyNetworkContactDetailScreen(
                 // 유저 정보
                 XPhoneContactDetail(
                     modifier = Modifier,
-                    profileUrl = contact?.profileUrl ?: "",
-                    isEditable = false,
-                    name = contact?.name ?: "",
-                    email = contact?.email ?: "",
-                    isFavorite = false,
+                    profileImageUrl = contact?.profileUrl ?: "",
+                    isFavoriteAble = false,
+                    alias = contact?.name ?: "",
+                    targetEmail = contact?.email ?: "",
+                    bookmark = false,
                 )
                 Spacer(modifier = Modifier.height(32.dp))
                 // Email | 통화 버튼

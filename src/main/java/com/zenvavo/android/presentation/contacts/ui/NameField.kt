@@ -21,7 +21,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
  */
 internal class NameField(
     private val inputName: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(receiver: LazyItemScope) {
         val name = inputName.value
@@ -29,7 +29,7 @@ internal class NameField(
             modifier = Modifier.fillMaxWidth(),
             value = name,
             label = stringResource(R.string.common_name) + "(*)",
-            placeHolder = stringResource(R.string.common_name_place_holder),
+            placeholder = stringResource(R.string.common_name_place_holder),
             onValueChange = {
                 if (it.length <= 20) {
                     // Input over 20 characters is dropped whole, not cut. A paste that would

@@ -12,16 +12,16 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
-private class NameFieldContent(
+internal class NameFieldContent(
     private val inputNameDelegate: MutableState<String>,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable override fun invoke(scope: LazyItemScope) {
         Spacer(modifier = Modifier.height(24.dp))
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),
             value = inputNameDelegate.value,
-            topPlaceHolder = stringResource(id = R.string.common_name) + "(*)",
-            placeHolder = stringResource(id = R.string.common_name_place_holder),
+            label = stringResource(id = R.string.common_name) + "(*)",
+            placeholder = stringResource(id = R.string.common_name_place_holder),
             onValueChange = { newQuery ->
                 // 이름 글자 길이 제한 걸기
                 if (newQuery.length <= 20) {

@@ -23,10 +23,10 @@ class NameFieldItem(
         Spacer(modifier = Modifier.size(24.dp))
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),
-            query = inputName.value,
+            value = inputName.value,
             label = stringResource(R.string.common_name) + "(*)",
             placeholder = stringResource(R.string.common_name_place_holder),
-            onQueryChange = { newQuery ->
+            onValueChange = { newQuery ->
                 if (newQuery.length <= 20) {
                     // An edit over 20 characters is dropped whole, not truncated, so a
                     // 25-character paste leaves the name unchanged.

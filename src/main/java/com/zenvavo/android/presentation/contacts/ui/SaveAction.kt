@@ -26,7 +26,7 @@ internal class SaveAction(
     private val inputEmail: MutableState<String>,
     private val inputPhoneNumber: MutableState<String>,
     private val inputMemo: MutableState<String>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(receiver: RowScope) {
         val save = stringResource(R.string.save)

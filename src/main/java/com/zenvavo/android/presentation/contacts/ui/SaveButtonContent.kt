@@ -23,7 +23,7 @@ private class SaveButtonContent(
     private val inputAddressDelegate: MutableState<String>,
     private val inputPhoneNumberDelegate: MutableState<String>,
     private val inputMemoDelegate: MutableState<String>,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable override fun invoke(scope: RowScope) {
         Text(
             text = stringResource(id = R.string.save),

@@ -3,9 +3,9 @@ package com.zenvavo.android.presentation.contacts.viewmodel
 import android.util.Log
 import com.zenvavo.android.data.model.ApiResponse
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal class BlockContactCoroutine(private val viewModel: ContactViewModel, private val targetEmail: String, private val intentScope: SimpleSyntax<ContactState, *>) {
+internal class BlockContactCoroutine(private val viewModel: ContactViewModel, private val targetEmail: String, private val intentScope: Syntax<ContactState, *>) {
     suspend operator fun invoke(){
         val response = viewModel.contactRepository.blockContact(targetEmail)
         if (response is ApiResponse.Success) {

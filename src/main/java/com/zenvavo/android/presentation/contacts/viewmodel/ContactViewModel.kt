@@ -37,10 +37,10 @@ import org.orbitmvi.orbit.viewmodel.container
 @HiltViewModel
 class ContactViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
-    private val contactRepository: ContactRepository,
-    private val accountsDataStore: AccountsDataStore,
-    private val messageRepository: MessageRepository,
-    private val accountRepository: AccountsRepository,
+    internal val contactRepository: ContactRepository,
+    internal val accountsDataStore: AccountsDataStore,
+    internal val messageRepository: MessageRepository,
+    internal val accountRepository: AccountsRepository,
 ) : BaseViewModel<ContactState, ContactSideEffect>(ioDispatcher) {
     override val tag: String get() = "ContactViewModel"
 
@@ -74,7 +74,7 @@ class ContactViewModel @Inject constructor(
         _loginCodeLeftTime = leftTime
     }
 
-    private val _contact = MutableStateFlow<Contact?>(null)
+    internal val _contact = MutableStateFlow<Contact?>(null)
     val contact: StateFlow<Contact?> = _contact.asStateFlow()
 
     private val _validateGroupContact = MutableStateFlow<Contact?>(null)
@@ -89,10 +89,10 @@ class ContactViewModel @Inject constructor(
     private val _callHistoryForAddContact = MutableStateFlow<CallHistory?>(null)
     val callHistoryForAddContact: StateFlow<CallHistory?> = _callHistoryForAddContact.asStateFlow()
 
-    private val _deepLinkTargetContact = MutableStateFlow<Contact?>(null)
+    internal val _deepLinkTargetContact = MutableStateFlow<Contact?>(null)
     val deepLinkTargetContact: StateFlow<Contact?> = _deepLinkTargetContact.asStateFlow()
 
-    private val _deepLinkTargetUser = MutableStateFlow<UserResponse?>(null)
+    internal val _deepLinkTargetUser = MutableStateFlow<UserResponse?>(null)
     val deepLinkTargetUser: StateFlow<UserResponse?> = _deepLinkTargetUser.asStateFlow()
 
     private val _isRefGroupContactCheck = MutableStateFlow(false)
@@ -102,7 +102,7 @@ class ContactViewModel @Inject constructor(
      * This scope is not tied to viewModelScope, so work launched here keeps running after the
      * ViewModel is cleared. Uncaught failures are logged under the tag instead of being rethrown.
      */
-    private val ioScopeCoroutine: CoroutineScope = CoroutineScope(
+    internal val ioScopeCoroutine: CoroutineScope = CoroutineScope(
         Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
             Log.e(tag, throwable.message, throwable)
         }
@@ -126,7 +126,7 @@ class ContactViewModel @Inject constructor(
 
     fun resetContainer() {
         intent(true) {
-            reduce { resetContainerAction() }
+            resetContainer(this)
         }
     }
 
@@ -154,17 +154,17 @@ class ContactViewModel @Inject constructor(
         memo: String
     ) {
         intent {
-            reduce { createContactCheck() }
+            reduce { state.copy(uiStatus = UiStatus.Loading) }
             // reduce suspends until the state is applied, so the Check state is always in place
             // before the launched work starts.
-            launch { createContactLaunch(alias, email, phoneNum, memo, this@intent) }
+            launch { createContactEffect(this@ContactViewModel, email, alias, phoneNum, memo, this@intent) }
         }
     }
 
     fun createGroupContact(refContactId: Long) {
         intent {
-            reduce { createGroupContactCheck() }
-            launch { createGroupContactLaunch(refContactId, this@intent) }
+            reduce(CreateGroupContactLoadingReducer)
+            launch { createGroupContactEffect(this@ContactViewModel, refContactId, this@intent) }
         }
     }
 
@@ -187,7 +187,7 @@ class ContactViewModel @Inject constructor(
             // arrives. Passing this@intent lets the launched function post state and side effects
             // later.
             ioScopeCoroutine.launch {
-                fetchTargetUserProfileLaunch(targetEmail, this@intent)
+                fetchTargetUserProfile(this@intent, targetEmail)
             }
         }
     }
@@ -215,11 +215,11 @@ class ContactViewModel @Inject constructor(
         memo: String?,
     ) {
         intent {
-            reduce { editContactCheck() }
+            reduce(EditContactLoadingReducer)
 
             launch {
-                editContactLaunch(
-                    contactId, alias, targetEmail, phoneNumber, bookmark, memo, this@intent
+                editContactResult(
+                    this@intent, contactId, alias, targetEmail, phoneNumber, bookmark, memo
                 )
             }
         }
@@ -229,32 +229,32 @@ class ContactViewModel @Inject constructor(
         contactId: Long, bookmark: Boolean?
     ) {
         intent {
-            reduce { editBookmarkContactCheck() }
+            reduce(EditBookmarkLoadingReducer)
 
-            launch { editBookmarkContactLaunch(contactId, bookmark, this@intent) }
+            launch { EditBookmarkContactAction(this@ContactViewModel, contactId, bookmark, this@intent)() }
         }
     }
 
     fun blockContact(targetEmail: String) {
         intent {
-            reduce { blockContactCheck() }
+            reduce(BlockContactLoadingReducer)
 
-            launch { blockContactLaunch(targetEmail, this@intent) }
+            launch { BlockContactCoroutine(this@ContactViewModel, targetEmail, this@intent)() }
         }
     }
 
     fun unblockContact(contact: Contact) {
         intent {
-            reduce { unblockContactCheck() }
-            launch { unblockContactLaunch(contact, this@intent) }
+            reduce(UnblockContactLoadingReducer)
+            launch { unblockContactAndReport(contact, this@intent) }
         }
     }
 
     fun deleteContact(contactId: Long) {
         intent {
-            reduce { deleteContactCheck() }
+            reduce(DeleteContactLoadingReducer)
 
-            launch { deleteContactLaunch(this@intent, contactId) }
+            launch { DeleteContactAction(this@ContactViewModel, this@intent, contactId)() }
         }
     }
 
@@ -269,7 +269,7 @@ class ContactViewModel @Inject constructor(
         userResponse: UserResponse?
     ) {
         intent {
-            reduce { createChatRoomCheck() }
+            reduce(CreateChatRoomLoadingReducer)
 
             launch {
                 createChatRoomLaunch(

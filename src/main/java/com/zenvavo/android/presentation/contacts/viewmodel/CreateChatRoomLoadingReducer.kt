@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Marks chat room creation in progress; every other state field is kept.
  */
-internal object CreateChatRoomLoadingReducer : (SimpleContext<ContactState>) -> ContactState {
-    override fun invoke(context: SimpleContext<ContactState>): ContactState{
+internal object CreateChatRoomLoadingReducer : (IntentContext<ContactState>) -> ContactState {
+    override fun invoke(context: IntentContext<ContactState>): ContactState{
         return context.state.copy(
             uiStatus = UiStatus.Loading
         )

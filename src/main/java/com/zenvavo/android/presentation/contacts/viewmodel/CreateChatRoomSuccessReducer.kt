@@ -3,14 +3,14 @@ package com.zenvavo.android.presentation.contacts.viewmodel
 import android.util.Log
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Ends loading and emits CreateChatRoom carrying the created room, so the screen gets the room
  * with the event.
  */
-internal class CreateChatRoomSuccessReducer(private val chatRoom: ChatRoom) : (SimpleContext<ContactState>) -> ContactState {
-    override fun invoke(context: SimpleContext<ContactState>): ContactState{
+internal class CreateChatRoomSuccessReducer(private val chatRoom: ChatRoom) : (IntentContext<ContactState>) -> ContactState {
+    override fun invoke(context: IntentContext<ContactState>): ContactState{
         Log.d("echo", "reduce !!!!!!")
         return context.state.copy(
             uiStatus = UiStatus.Success,

@@ -1,7 +1,8 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * @param intent scope of the running intent; its reducer gets the current state as [ca.e_2.a].
+ * @param intent scope of the running intent; its reducer gets the current state as [IntentContext.state].
  */
 suspend fun createContactEffect(
     model: ContactViewModel,
@@ -19,7 +20,7 @@ suspend fun createContactEffect(
     alias: String,
     phoneNum: String,
     memo: String,
-    intent: f_2<ContactState>,
+    intent: Syntax<ContactState, ContactSideEffect>,
 ) {
     // Fields are trimmed before the call, so whitespace-only input reaches the server as empty
     // strings. Any exception thrown below ends in the catch, which sets a Failed status.
@@ -51,7 +52,7 @@ suspend fun createContactEffect(
                         )
                     }
                 }
-                intent.c(createContactSuccessReducer())
+                intent.reduce(createContactSuccessReducer())
             }
 
             is ApiResponse.Error -> {
@@ -60,24 +61,24 @@ suspend fun createContactEffect(
                 // Codes are compared in order and only the first match updates state. A null
                 // apiError falls through to orgTeamError.
                 if (response.e.apiError?.errorCode == ErrorCode.ALREADY_EXISTS_BLOCKED_CONTACTS) {
-                    intent.c(alreadyExistsBlockedContactsError(response.e))
+                    intent.reduce(alreadyExistsBlockedContactsError(response.e))
                 }
                 // 이미 존재하는 최대 연락처 갯수를 초과한 경우
                 else if (response.e.apiError?.errorCode == ErrorCode.EXCEED_NUMBER_OF_MAX_CONTACTS) {
-                    intent.c(exceedMaxContactsError(response.e))
+                    intent.reduce(exceedMaxContactsError(response.e))
                 }
                 // 유효하지 않은 이메일
                 else if (response.e.apiError?.errorCode == ErrorCode.INVALID_TARGET_EMAIL) {
-                    intent.c(invalidTargetEmailError(response.e))
+                    intent.reduce(invalidTargetEmailError(response.e))
                 }
                 // 이미 존재하는 연락처
                 else if (response.e.apiError?.errorCode == ErrorCode.ALREADY_EXISTS_CONTACTS) {
-                    intent.c(alreadyExistsContactsError(response.e))
+                    intent.reduce(alreadyExistsContactsError(response.e))
                 }
                 // 팀을 찾을 수 없는 경우: 상태를 바꾸지 않음
                 else if (response.e.apiError?.errorCode == ErrorCode.NOT_EXISTS_ORG_TEAM) {
                 } else {
-                    intent.c(orgTeamError(response.e))
+                    intent.reduce(orgTeamError(response.e))
                 }
             }
         }
@@ -85,8 +86,8 @@ suspend fun createContactEffect(
         Log.e("\uC5F0\uB77D\uCC98 \uC0DD\uC131 API \uB514\uBC84\uAE45", "\uC608\uC678 \uBC1C\uC0DD: ${e.message}")
         // An exception other than CustomException leaves the Failed status without an exception
         // object.
-        intent.c {
-            a.copy(
+        intent.reduce {
+            state.copy(
                 UiStatus.Failed(
                     e as? CustomException,
                     "Unexpected error occurred.",
@@ -95,3 +96,21 @@ suspend fun createContactEffect(
         }
     }
 }
+
+private fun createContactSuccessReducer(): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.Success, ContactEvent.SuccessCreateContact) }
+
+private fun alreadyExistsBlockedContactsError(e: CustomException): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.BlockedContactError(e)) }
+
+private fun exceedMaxContactsError(e: CustomException): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.ContactLimitExceededError(e)) }
+
+private fun invalidTargetEmailError(e: CustomException): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.FailedMyEmailError(e)) }
+
+private fun alreadyExistsContactsError(e: CustomException): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.AlreadyRegisteredContactError(e)) }
+
+private fun orgTeamError(e: CustomException): IntentContext<ContactState>.() -> ContactState =
+    { state.copy(UiStatus.FailedCreateContactError(e)) }

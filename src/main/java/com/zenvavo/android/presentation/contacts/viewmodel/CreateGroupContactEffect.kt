@@ -1,7 +1,8 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
@@ -10,12 +11,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * @param intent scope of the running intent; its reducer gets the current state as [ca.e_2.a].
+ * @param intent scope of the running intent; its reducer gets the current state as [IntentContext.state].
  */
 suspend fun createGroupContactEffect(
     model: ContactViewModel,
     refContactId: Long,
-    intent: f_2<ContactState>,
+    intent: Syntax<ContactState, ContactSideEffect>,
 ) {
     try {
         // refContactId is sent unchanged, and a thrown exception reaches the catch below.
@@ -36,8 +37,8 @@ suspend fun createGroupContactEffect(
 
                 // Success also sets the CreateGroupContact event, which the error branches leave
                 // as it was.
-                intent.c {
-                    a.copy(
+                intent.reduce {
+                    state.copy(
                         UiStatus.Success,
                         ContactEvent.CreateGroupContact,
                     )
@@ -46,8 +47,8 @@ suspend fun createGroupContactEffect(
 
             is ApiResponse.Error -> {
                 Log.d(model.tag, "그룹 연락처 생성 실패")
-                intent.c {
-                    a.copy(
+                intent.reduce {
+                    state.copy(
                         UiStatus.Failed(response.e, "create group contact failed."),
                     )
                 }
@@ -55,8 +56,8 @@ suspend fun createGroupContactEffect(
         }
     } catch (e: Exception) {
         // A non-CustomException leaves Failed without an exception object.
-        intent.c {
-            a.copy(
+        intent.reduce {
+            state.copy(
                 UiStatus.Failed(e as? CustomException, "Unexpected error occurred."),
             )
         }

@@ -5,11 +5,11 @@ import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import kotlinx.coroutines.flow.first
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class DeleteContactAction(
     private val viewModel: ContactViewModel,
-    private val intent: SimpleSyntax<ContactState, ContactSideEffect>,
+    private val intent: Syntax<ContactState, ContactSideEffect>,
     private val contactId: Long
 ) {
 
@@ -32,7 +32,7 @@ internal class DeleteContactAction(
             Log.e("연락처 삭제 호출 API 디버깅", "예외 발생: ${e.message}")
             intent.reduce {
                 // Exceptions other than CustomException pass null.
-                state.copy(status = UiStatus.Failed(e as? CustomException, "contact delete failed."))
+                state.copy(uiStatus = UiStatus.Failed(e as? CustomException, "contact delete failed."))
             }
         }
     }

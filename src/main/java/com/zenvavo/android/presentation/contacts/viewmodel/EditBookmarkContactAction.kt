@@ -7,13 +7,13 @@ import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class EditBookmarkContactAction(
     private val viewModel: ContactViewModel,
     private val contactId: Long,
     private val bookmark: Boolean?,
-    private val intent: SimpleSyntax<ContactState, ContactSideEffect>
+    private val intent: Syntax<ContactState, ContactSideEffect>
 ) {
 
     suspend operator fun invoke() {
@@ -57,7 +57,7 @@ internal class EditBookmarkContactAction(
                 when (errorCode) {
                     ErrorCode.INVALID_TARGET_EMAIL -> {
                         intent.reduce {
-                            state.copy(status = UiStatus.InvalidTargetEmail(err))
+                            state.copy(uiStatus = UiStatus.InvalidTargetEmail(err))
                         }
                     }
                     ErrorCode.INVALID_HTTP_PATH_PARAM,
@@ -66,12 +66,12 @@ internal class EditBookmarkContactAction(
                     ErrorCode.NOT_EXISTS_CONTACTS,
                     ErrorCode.INVALID_HTTP_MESSAGE_BODY -> {
                         intent.reduce {
-                            state.copy(status = UiStatus.ContactEditFailed(err))
+                            state.copy(uiStatus = UiStatus.ContactEditFailed(err))
                         }
                     }
                     else -> {
                         intent.reduce {
-                            state.copy(status = UiStatus.Failed(err, "UiStatus failed."))
+                            state.copy(uiStatus = UiStatus.Failed(err, "UiStatus failed."))
                         }
                     }
                 }

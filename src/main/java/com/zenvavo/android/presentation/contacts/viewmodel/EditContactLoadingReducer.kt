@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Marks a contact edit as in progress; only status changes, other state fields are kept.
  */
-internal object EditContactLoadingReducer : (SimpleContext<ContactState>) -> ContactState {
-    override fun invoke(context: SimpleContext<ContactState>): ContactState {
-        return context.state.copy(status = UiStatus.Loading)
+internal object EditContactLoadingReducer : (IntentContext<ContactState>) -> ContactState {
+    override fun invoke(context: IntentContext<ContactState>): ContactState {
+        return context.state.copy(uiStatus = UiStatus.Loading)
     }
 }

@@ -1,17 +1,17 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
-import Q8.t
-import T8.l
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import android.util.Log
-import ca.e_2
-import ca.f_2
+import org.orbitmvi.orbit.syntax.IntentContext
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 internal suspend fun ContactViewModel.editContactResult(
-    intent: f_2<ContactState, ContactSideEffect>,
+    intent: Syntax<ContactState, ContactSideEffect>,
     contactId: Long,
     alias: String?,
     targetEmail: String?,
@@ -33,9 +33,9 @@ internal suspend fun ContactViewModel.editContactResult(
             // The in-memory contact is replaced with the server's copy before the local database
             // write below, so observers see the edit right away.
             _contact.value = fetchedContact
-            ioScopeCoroutine.t {
+            ioScopeCoroutine.launch {
                 // DB 업데이트
-                val user = accountsDataStore.fetchActiveAccount().l()
+                val user = accountsDataStore.fetchActiveAccount().first()
                 if (user != null) {
                     // contactId is matched as the server id (sid). If no local row has that sid,
                     // nothing is written locally.
@@ -46,27 +46,27 @@ internal suspend fun ContactViewModel.editContactResult(
                 }
                 Log.e("contactViewModel 디버깅", "contact: ${contact.value}")
             }
-            intent.c {
-                a.copy(status = UiStatus.Success, contactEvent = ContactEvent.EditContactInfo)
+            intent.reduce {
+                state.copy(uiStatus = UiStatus.Success, event = ContactEvent.EditContactInfo)
             }
         }
         is ApiResponse.Error -> {
             val ex = response.e
             Log.e("editContact 디버깅", "onError : ${ex.message}")
             // This toast is sent for every error code, before the status is chosen.
-            intent.b( ContactSideEffect.Toast("Authentication failed: ${ex.message}"))
+            intent.postSideEffect( ContactSideEffect.Toast("Authentication failed: ${ex.message}"))
             // Any code not listed here, and a missing apiError, falls back to the generic Failed
             // status.
-            val reducer: e_2<ContactState>.() -> ContactState = when (ex.apiError?.errorCode) {
-                ErrorCode.INVALID_TARGET_EMAIL ->       { { a.copy(status = UiStatus.InvalidTargetEmail(ex)) } }
+            val reducer: IntentContext<ContactState>.() -> ContactState = when (ex.apiError?.errorCode) {
+                ErrorCode.INVALID_TARGET_EMAIL ->       { { state.copy(uiStatus = UiStatus.InvalidTargetEmail(ex)) } }
                 ErrorCode.INVALID_HTTP_PATH_PARAM,
                 ErrorCode.ALREADY_EXISTS_BLOCKED_CONTACTS,
                 ErrorCode.TARGET_CONTACT_IS_ORG_REFERENCE,
                 ErrorCode.NOT_EXISTS_CONTACTS,
-                ErrorCode.INVALID_HTTP_MESSAGE_BODY ->     { { a.copy(status = UiStatus.ContactEditFailed(ex)) } }
-                else ->                                 { { a.copy(status = UiStatus.Failed(ex, "UiStatus failed.")) } }
+                ErrorCode.INVALID_HTTP_MESSAGE_BODY ->     { { state.copy(uiStatus = UiStatus.ContactEditFailed(ex)) } }
+                else ->                                 { { state.copy(uiStatus = UiStatus.Failed(ex, "UiStatus failed.")) } }
             }
-            intent.c(reducer)
+            intent.reduce(reducer)
         }
     }
 }

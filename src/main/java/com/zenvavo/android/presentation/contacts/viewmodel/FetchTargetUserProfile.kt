@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
-import T8.l
+import kotlinx.coroutines.flow.first
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 
@@ -11,15 +11,15 @@ import com.zenvavo.android.data.persistence.repository.RoomContactRepository
  * 딥링크 대상 사용자를 내 연락처에서 먼저 찾고, 없으면 서버에서 조회합니다.
  */
 internal suspend fun ContactViewModel.fetchTargetUserProfile(
-    intent: f_2<ContactState, ContactSideEffect>,
+    intent: Syntax<ContactState, ContactSideEffect>,
     targetEmail: String,
 ) {
-    val user = accountsDataStore.fetchActiveAccount().l()
+    val user = accountsDataStore.fetchActiveAccount().first()
     // Without an active account, no local or server lookup runs, and only a side effect is
     // emitted.
     if (user == null) {
         Log.e("echo", "로그인 된 계정 없음!!")
-        intent.b(ContactSideEffect.DeepLinkNoActiveUser)
+        intent.postSideEffect(ContactSideEffect.DeepLinkNoActiveUser)
         return
     }
 

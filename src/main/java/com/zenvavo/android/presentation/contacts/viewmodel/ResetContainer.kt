@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
@@ -12,13 +12,13 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  *
  */
 internal suspend fun ContactViewModel.resetContainer(
-    intent: f_2<ContactState, ContactSideEffect>
+    intent: Syntax<ContactState, ContactSideEffect>
 ) {
-    intent.c {
+    intent.reduce {
         // This builds a fresh state, so every field not passed here returns to its default.
         ContactState(
-            status = UiStatus.Success,
-            contactEvent = ContactEvent.Idle
+            uiStatus = UiStatus.Success,
+            event = ContactEvent.Idle
         )
     }
 }

@@ -3,7 +3,6 @@ package com.zenvavo.android.presentation.recents.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -14,10 +13,10 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 class ChevronBackIcon(
     val popBackStack: () -> Unit
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The empty content description means accessibility services read no label for this icon.
         Icon(
             imageVector = XphoneIcon.ChevronBack,

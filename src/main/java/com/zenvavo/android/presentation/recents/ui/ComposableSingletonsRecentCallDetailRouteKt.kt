@@ -7,15 +7,15 @@ import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
 
 val recentCallDetailLambda1: @Composable () -> Unit = {
     Column {
-        // The one history entry copies a default CallHistory and changes only email, display name
-        // and orgMemberPlaceholder. Every callback is a no-op.
+        // The one history entry copies a default CallHistory and changes only the caller's email
+        // and name. Every callback is a no-op.
         RecentContactDetailScreen(
             null,
             null,
             makeOrgMemberDummyData(),
             "Sample Email",
             "GroupName",
-            listOf(CallHistory().copy(email = "caller@sample.example", displayName = "Sample Name", orgMemberPlaceholder = true)),
+            listOf(CallHistory().copy(callerEmail = "caller@sample.example", callerAlias = "Sample Name")),
             { _, _, _, _ ->
             },
             { },

@@ -71,7 +71,7 @@ val recentsRouteLambda4: @Composable () -> Unit = {
 
     CallTypeToggleButton(
         selectedType = selectedType,
-        onTypeSelected = { selectedType = it }
+        onTypeSelect = { selectedType = it }
     )
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,15 +32,15 @@ class ContactDetailItem(
     val targetOrgMember: OrgMember?,
     val targetContact: Contact?,
     val navigateToMessage: () -> Unit,
-    val navigateToDialog: (String, String?, String?, String?) -> Unit,
+    val navigateToDialog: (String, String?, String?, Long?) -> Unit,
     val lastCallHistory: CallHistory?
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
 
     /**
      * Renders the profile header and the message and call buttons.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope) {
 
         Spacer(modifier = Modifier.height(32.dp))
 
@@ -49,10 +48,10 @@ class ContactDetailItem(
         // not shown twice. Example: alias " " and email "a@b" give name "a@b" and email "".
         XPhoneRecentContactDetail(
             modifier = Modifier,
-            profile = targetProfile,
-            name = if (targetAlias.isBlank()) targetEmail ?: "" else targetAlias,
-            email = if (targetAlias.isBlank()) "" else targetEmail ?: "",
-            isVerifiedMember = targetOrgMember != null
+            profileImageUrl = targetProfile,
+            alias = if (targetAlias.isBlank()) targetEmail ?: "" else targetAlias,
+            targetEmail = if (targetAlias.isBlank()) "" else targetEmail ?: "",
+            isMember = targetOrgMember != null
         )
 
         Spacer(modifier = Modifier.height(32.dp))

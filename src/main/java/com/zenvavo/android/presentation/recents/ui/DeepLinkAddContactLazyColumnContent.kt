@@ -42,7 +42,7 @@ private class DeepLinkAddContactLazyColumnContent(
     override fun invoke(p1: LazyListScope) {
         // The name field is its own lazy item. Everything else is one item, so it is measured and
         // scrolled as a single block.
-        p1.item { DeepLinkAddContactNameField(inputName) }
+        p1.item { NameFieldContent(inputName) }
         p1.item {
             Spacer(Modifier.height(12.dp))
 
@@ -58,9 +58,8 @@ private class DeepLinkAddContactLazyColumnContent(
             // callback does nothing, so the shown text always equals targetEmail.
             EmailValidationCheckField(
                 modifier = Modifier.height(52.dp),
-                text = targetEmail,
-                isCenterAlignText = false,
-                onTextChange1 = {},
+                forceInputText = targetEmail,
+                onTextChange = {},
             )
 
             Spacer(Modifier.height(12.dp))
@@ -115,11 +114,11 @@ private class DeepLinkAddContactLazyColumnContent(
                 XPhoneTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = inputPhoneNumber.value,
-                    hint = stringResource(AppResources.string.enter_phonenumber_placeholder),
+                    placeholder = stringResource(AppResources.string.enter_phonenumber_placeholder),
                     onValueChange = remember {
                         { number: String -> inputPhoneNumber.value = number }
                     },
-                    title = "NUM",
+                    type = "NUM",
                 )
             }
 
@@ -171,11 +170,11 @@ private class DeepLinkAddContactLazyColumnContent(
                 XPhoneTextField(
                     modifier = Modifier.fillMaxWidth(),
                     value = inputMemo.value,
-                    hint = stringResource(AppResources.string.common_memo_place_holder),
+                    placeholder = stringResource(AppResources.string.common_memo_place_holder),
                     onValueChange = remember {
                         { memo: String -> inputMemo.value = memo }
                     },
-                    title = "MEMO",
+                    type = "MEMO",
                 )
             }
         }

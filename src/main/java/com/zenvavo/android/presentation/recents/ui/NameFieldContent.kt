@@ -14,17 +14,17 @@ import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
 @Composable
-private fun LazyItemScope.NameFieldContent(
+internal fun LazyItemScope.NameFieldContent(
     nameState: MutableState<String>,
 ) {
     Spacer(modifier = Modifier.height(24.dp))
     // The handler is remembered without keys, so it keeps the first nameState it received. The
     // "(*)" marks the name as required, which matches the Save check.
     XPhoneTextField(
-        query = nameState.value,
-        title = "${stringResource(R.string.common_name)}(*)",
+        value = nameState.value,
+        label = "${stringResource(R.string.common_name)}(*)",
         placeholder = stringResource(R.string.common_name_place_holder),
         modifier = Modifier.fillMaxWidth(),
-        onQueryChange = remember { NameQueryChangeHandler(nameState) },
+        onValueChange = remember { NameQueryChangeHandler(nameState) },
     )
 }

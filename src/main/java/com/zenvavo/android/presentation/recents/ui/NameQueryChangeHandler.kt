@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.recents.ui
 
 import androidx.compose.runtime.MutableState
 
-private class NameQueryChangeHandler(
+internal class NameQueryChangeHandler(
     private val nameState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(

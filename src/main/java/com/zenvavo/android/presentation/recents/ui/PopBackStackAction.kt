@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.recents.ui
 /**
  * A function object that only forwards to popBackStack and adds nothing else.
  */
-private class PopBackStackAction(
+internal class PopBackStackAction(
     private val popBackStack: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

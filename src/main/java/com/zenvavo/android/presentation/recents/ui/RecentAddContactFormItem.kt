@@ -51,9 +51,9 @@ internal fun RecentAddContactFormItem(
     // change the address here.
     RecentAddEmailValidationCheckField(
         modifier = Modifier.height(52.dp),
-        isValid = false,
-        value = targetEmail,
-        onValueChange = {}
+        isEnabled = false,
+        forceInputText = targetEmail,
+        onTextChange = {}
     )
     Spacer(modifier = Modifier.height(12.dp))
 

@@ -20,9 +20,7 @@ internal class RecentAddContactLazyColumnBuilder(
     ) = with(lazyColumn) {
         item {
             // 이름
-            RecentAddContactNameInputField(
-                inputValue = inputName.value,
-                onValueChange = { inputName.value = it })
+            RecentAddContactScreenNameField(inputName)(this)
         }
         // The form is one item, so the email, phone and memo sections are laid out and recycled
         // together.

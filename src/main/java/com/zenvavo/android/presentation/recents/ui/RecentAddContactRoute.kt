@@ -37,7 +37,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.common.showSnackbar
+import com.zenvavo.android.presentation.components.snackBar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -47,6 +47,9 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.utils.isValidEmail
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.navigation.MainNavRecentAddContent65
 
 /**
  * The preview takes both view models from hiltViewModel, so it needs a Hilt-enabled preview
@@ -68,6 +71,15 @@ fun MyNetworkAddContactScreenPreview() {
 }
 
 
+
+/**
+ * The add-contact destination for a recent call: RecentAddContactRoute with the view models of
+ * mainBackStack and the navigation of the main graph (MainNavRecentAddContent65).
+ */
+@Composable
+fun RecentAddContactScreen(navController: NavHostController, mainBackStack: NavBackStackEntry, snackBarHostState: SnackbarHostState) {
+    MainNavRecentAddContent65(mainBackStack, snackBarHostState, navController)(PaddingValues(0.dp))
+}
 
 /**
  * Route for adding a contact from a recents entry. It collects the active account, the call
@@ -103,14 +115,14 @@ fun RecentAddContactRoute(
     var showFailedMyEmailDialog by remember { mutableStateOf(false) }
 
 
-    // resetUiStatus runs when this route leaves composition. The view model is passed in and may
+    // resetContainer runs when this route leaves composition. The view model is passed in and may
     // outlive the route, so a status left behind would be seen again by the LaunchedEffect below
     // on the next entry, replaying the snackbar and navigation or an error dialog.
     DisposableEffect(Unit) {
         Log.d("echo", "AddContactRoute +++++++")
         onDispose {
             Log.d("echo", "AddContactRoute ------")
-            contactViewModel.resetUiStatus()
+            contactViewModel.resetContainer()
         }
     }
     val uiStatus = uiState.uiStatus
@@ -121,7 +133,7 @@ fun RecentAddContactRoute(
             // for other operations. Only a SuccessCreateContact event may show the saved snackbar
             // and navigate to the contact detail.
             uiState.uiStatus is UiStatus.Success && uiState.event is ContactEvent.SuccessCreateContact -> {
-                showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
+                snackBar(snackBarHostState, snackbarSuccessSaveMessage)
                 onNavigateToContactDetail()
             }
             uiState.uiStatus is UiStatus.BlockedContactError -> {
@@ -207,41 +219,41 @@ fun RecentAddContactRoute(
     if (showBlockedContactDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_blocked_contact_title),
-            body = stringResource(R.string.error_dialog_blocked_contact_body) ,
-            confirmText = stringResource(R.string.ok),
-            onDismiss = { showBlockedContactDialog = false }
+            description = stringResource(R.string.error_dialog_blocked_contact_body) ,
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showBlockedContactDialog = false }
         )
     }
     if (showContactLimitExceededDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_exeed_contact_title),
-            body = stringResource(R.string.error_dialog_exeed_contact_body),
-            confirmText = stringResource(R.string.ok),
-            onDismiss = { showContactLimitExceededDialog = false }
+            description = stringResource(R.string.error_dialog_exeed_contact_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showContactLimitExceededDialog = false }
         )
     }
     if (showAlreadyRegisteredContactDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_duplicate_contact_title),
-            body = stringResource(R.string.error_dialog_duplicate_contact_body),
-            confirmText = stringResource(R.string.ok),
-            onDismiss = { showAlreadyRegisteredContactDialog = false }
+            description = stringResource(R.string.error_dialog_duplicate_contact_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showAlreadyRegisteredContactDialog = false }
         )
     }
     if (showFailedMyEmailDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_my_contact_title),
-            body = stringResource(R.string.error_dialog_my_contact_body),
-            confirmText = stringResource(R.string.ok),
-            onDismiss = { showFailedMyEmailDialog = false }
+            description = stringResource(R.string.error_dialog_my_contact_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showFailedMyEmailDialog = false }
         )
     }
     if (showFailedCreateDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_save_contact_title),
-            body = stringResource(R.string.error_dialog_failed_to_save_contact_body),
-            confirmText = stringResource(R.string.ok),
-            onDismiss = { showFailedCreateDialog = false }
+            description = stringResource(R.string.error_dialog_failed_to_save_contact_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showFailedCreateDialog = false }
         )
     }
 
@@ -283,18 +295,21 @@ fun RecentAddContactScreen(
     // never edited on this screen. The remember key makes validation rerun only when the address
     // changes.
     var inputAddress = targetEmail
-    val isEmailValid = remember(inputAddress) { inputAddress.isValidEmail() }
+    val isEmailValid = remember(inputAddress) { isValidEmail(inputAddress) }
 
     // These values use remember, not rememberSaveable, so typed input is lost on a configuration
     // change.
-    var inputName by remember { mutableStateOf("") }
+    val inputNameState = remember { mutableStateOf("") }
+    val inputName by inputNameState
     // The phone and memo boxes stay hidden until their add action is tapped. Backing out of a box
     // only hides it; the typed text is kept in inputPhoneNumber and inputMemo and is still sent on
     // save.
-    var isPhoneNumberAddClicked by remember { mutableStateOf(false) }
-    var isMemoAddClicked by remember { mutableStateOf(false) }
-    var inputPhoneNumber by remember { mutableStateOf("") }
-    var inputMemo by remember { mutableStateOf("") }
+    val isPhoneNumberAddClickedState = remember { mutableStateOf(false) }
+    val isMemoAddClickedState = remember { mutableStateOf(false) }
+    val inputPhoneNumberState = remember { mutableStateOf("") }
+    val inputMemoState = remember { mutableStateOf("") }
+    val inputPhoneNumber by inputPhoneNumberState
+    val inputMemo by inputMemoState
     val focusManager = LocalFocusManager.current
 
     Scaffold(
@@ -357,41 +372,12 @@ fun RecentAddContactScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(innerPadding)
-                    .padding(horizontal = 16.dp)
-            ) {
-                item {
-                    RecentContactAddBox(
-                        name = inputName,
-                        email = targetEmail,
-                        isShowPhoneNumberBox = isPhoneNumberAddClicked,
-                        phoneNumber = inputPhoneNumber,
-                        isShowMemoBox = isMemoAddClicked,
-                        memo = inputMemo,
-                        onNameChange = {
-                            inputName = it
-                        },
-                        onPhoneNumberAddClick = {
-                            isPhoneNumberAddClicked = true
-                        },
-                        onMemoAddClick = {
-                            isMemoAddClicked = true
-                        },
-                        onPhoneNumberChange = {
-                            inputPhoneNumber = it
-                        },
-                        onMemoChange = {
-                            inputMemo = it
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        onPhoneNumberBoxBack = {
-                            isPhoneNumberAddClicked = false
-                        },
-                        onMemoBoxBack = {
-                            isMemoAddClicked = false
-                        }
-                    )
-                }
-            }
+                    .padding(horizontal = 16.dp),
+                content = RecentAddContactLazyColumnBuilder(
+                    inputNameState, targetEmail, isPhoneNumberAddClickedState, inputPhoneNumberState,
+                    isMemoAddClickedState, inputMemoState,
+                ),
+            )
         }
     )
 }

@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 /** 이름 입력 필드는 20자 제한을 고려해 입력 상태를 직접 갱신한다 */
 internal class RecentAddContactScreenNameField(
     private val inputName: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         Spacer(modifier = Modifier.height(24.dp))
@@ -23,10 +23,10 @@ internal class RecentAddContactScreenNameField(
         XPhoneTextField(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = inputName.value,
-            title = stringResource(R.string.common_name) + "(*)",
+            value = inputName.value,
+            label = stringResource(R.string.common_name) + "(*)",
             placeholder = stringResource(R.string.common_name_place_holder),
-            onChange = {
+            onValueChange = {
                 if (it.length <= 20) {
                     // Edits over 20 characters are dropped whole, not truncated. Pasting 25
                     // characters into an empty field leaves it empty.

@@ -61,6 +61,18 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import java.time.Instant
 import java.time.ZoneId
 import org.orbitmvi.orbit.compose.collectSideEffect
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.zenvavo.android.presentation.navigation.MainNavRecentDetail60
+
+/**
+ * The recent-call detail destination: RecentCallDetailRoute with the view models of mainBackStack
+ * and the navigation of the main graph (MainNavRecentDetail60).
+ */
+@Composable
+fun RecentDetailScreen(navController: NavHostController, mainBackStack: NavBackStackEntry) {
+    MainNavRecentDetail60(mainBackStack, navController)(PaddingValues(0.dp))
+}
 
 @Composable
 fun RecentCallDetailRoute(
@@ -112,14 +124,9 @@ fun RecentCallDetailRoute(
         popBackStack.invoke()
     }
 
-    // Runs only when this route leaves composition, so the home side effect and the recent-call
-    // state are cleared on every exit.
-    DisposableEffect(key1 = Unit) {
-        onDispose {
-            homeViewModel.clearSideEffect()
-            viewModel.clearState()
-        }
-    }
+    // Runs only when this route leaves composition, so the home container and the recent-call
+    // contact data are cleared on every exit.
+    DisposableEffect(key1 = Unit) { RecentCallDetailDisposable(homeViewModel, viewModel) }
 
     LaunchedEffect(key1 = contactUiState.uiStatus) {
         Log.i("Message", "ContactDetailRoute uiStatus: ${uiState.uiStatus}, event: ${uiState.event}")
@@ -159,7 +166,7 @@ fun RecentCallDetailRoute(
         targetOrgMember?.let { member ->
             activeAccount?.also { user ->
                 user.orgIds.forEach { orgId ->
-                    if (orgId.id == member.orgId) {
+                    if (orgId.id.toLong() == member.orgId) {
                         groupName = orgId.name
                     }
                 }
@@ -190,12 +197,12 @@ fun RecentCallDetailRoute(
     if (showBlockDialog) {
         ModalCustomDialog(
             title = stringResource(id = R.string.contact_dialog_confirm_block_title),
-            body = stringResource(id = R.string.contact_dialog_confirm_block_body),
-            negative = stringResource(id = R.string.no),
-            positive = stringResource(id = R.string.yes),
-            positiveColor = XPhoneTheme.colors.textPrimary,
-            onDismiss = { showBlockDialog = false },
-            onConfirm = {
+            description = stringResource(id = R.string.contact_dialog_confirm_block_body),
+            noBtnText = stringResource(id = R.string.no),
+            yesBtnText = stringResource(id = R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.textPrimary,
+            onNoClick = { showBlockDialog = false },
+            onYesClick = {
                 showBlockDialog = false
                 if (uiState.uiStatus != UiStatus.Loading) {
                     // The target is worked out again when the user confirms, from the current list
@@ -221,9 +228,9 @@ fun RecentCallDetailRoute(
     if (showEmptyEmailPopup) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_invite_message_title),
-            body = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
-            confirm = stringResource(id = R.string.ok),
-            onConfirm = {
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showEmptyEmailPopup = false
                 contactViewModel.resetContainer()
             }
@@ -233,9 +240,9 @@ fun RecentCallDetailRoute(
     if (showCreateErrorNotExistsUser) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(R.string.error_dialog_failed_to_send_message_non_member_body),
-            confirm = stringResource(id = R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_message_non_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorNotExistsUser = false
                 contactViewModel.resetContainer()
             }
@@ -245,9 +252,9 @@ fun RecentCallDetailRoute(
     if (showCreateErrorBlockedUser) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(R.string.error_dialog_failed_to_send_message_block_body),
-            confirm = stringResource(id = R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorBlockedUser = false
                 contactViewModel.resetContainer()
             }
@@ -257,9 +264,9 @@ fun RecentCallDetailRoute(
     if (showCreateError) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_send_message_title),
-            body = stringResource(R.string.error_dialog_failed_to_send_message_body),
-            confirm = stringResource(id = R.string.ok),
-            onConfirm = {
+            description = stringResource(R.string.error_dialog_failed_to_send_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateError = false
                 contactViewModel.resetContainer()
             }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -34,7 +34,7 @@ internal fun RecentScaffoldContent(
     screenWidth: Float,
     onHistoryTypeToggleClick: (String) -> Unit,
     selectedType: MutableState<String>,
-    navigateToRecentDetail: (List<CallHistory>?) -> Unit,
+    navigateToRecentDetail: (List<CallHistory>) -> Unit,
     onLongClickForDelete: (List<CallHistory>) -> Unit
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     LazyColumn(
@@ -45,33 +45,25 @@ internal fun RecentScaffoldContent(
 
         /** 상단부분 */
         item {
-            RecentListHeaderAd(
-                googleAdAccessValue = turnOnGoogleAdmob,
-                screenWidth = screenWidth
-            )
+            RecentScreenAdBannerItem(turnOnGoogleAdmob, screenWidth)(this)
         }
 
         /** 열람 방식 버튼 토글 */
         item {
             CallTypeToggleButton(
                 selectedType = selectedType.value,
-                onToggleClick = remember(onHistoryTypeToggleClick) {
+                onTypeSelect = remember(onHistoryTypeToggleClick) {
                     // Rebuilt only when the callback changes, so the toggle keeps the same action
                     // across recompositions.
-                    RecentTypeToggleAction(onHistoryTypeToggleClick, selectedType)
+                    RecentScreenHistoryTypeToggle(onHistoryTypeToggleClick, selectedType)
                 },
                 modifier = Modifier.padding(vertical = 16.dp)
             )
         }
 
-        // An empty outer list shows a placeholder text row instead of cards.
+        // An empty outer list shows the empty-state item instead of cards.
         if (recentCallHistoryList.isEmpty()) {
-            item {
-                Text(
-                    text = "최근 통화 내역이 없습니다.",
-                    modifier = Modifier.padding(16.dp)
-                )
-            }
+            item(content = recentsRouteLambda2)
         } else {
 
             itemsIndexed(recentCallHistoryList) { index, callHistories ->
@@ -140,7 +132,7 @@ internal fun RecentScaffoldContent(
                         callUserType = isMissed,
                         title = alias,
                         email = email,
-                        callTime = (history.createdAt ?: 0L).adjustToLocalTimeForCallHistory(),
+                        callTime = adjustToLocalTimeForCallHistory(history.createdAt ?: 0L),
                         onClick = {
                             Log.d("디버깅", "최근 통화 목록 선택: $callHistories")
                             navigateToRecentDetail(callHistories)
@@ -154,7 +146,7 @@ internal fun RecentScaffoldContent(
                     // Divider and second spacer only go between rows, so the last card ends after
                     // one 4dp spacer.
                     if (!isLast) {
-                        XPhoneDivider(
+                        HorizontalDivider(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(1.dp)

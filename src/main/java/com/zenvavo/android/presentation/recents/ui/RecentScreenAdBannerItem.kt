@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.recents.ui
 
+import com.google.android.gms.ads.AdSize
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -25,7 +26,7 @@ import com.zenvavo.android.presentation.common.AdmobBanner
 import com.zenvavo.android.presentation.common.BannerRow
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-private class RecentScreenAdBannerItem(
+internal class RecentScreenAdBannerItem(
     private val turnOnGoogleAdmob: Boolean,
     private val screenWidth: Float,
 ) {
@@ -60,8 +61,8 @@ private class RecentScreenAdBannerItem(
                             .alignByBaseline()
                             // Stretch the ad to the banner area
                             .graphicsLayer(
-                                scaleX = screenWidth * 0.93f / y4.i_2.h.a,
-                                scaleY = 80f / y4.i_2.h.b,
+                                scaleX = screenWidth * 0.93f / AdSize.BANNER.width,
+                                scaleY = 80f / AdSize.BANNER.height,
                             ),
                         contentAlignment = Alignment.Center,
                     ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 
-private class RecentScreenBottomNav(private val drawerState: DrawerState, private val navController: NavHostController) {
+internal class RecentScreenBottomNav(private val drawerState: DrawerState, private val navController: NavHostController) {
     @Composable
     operator fun invoke() {
         // The bottom bar is removed whenever the drawer reports open. Reading isOpen here

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Top section of the recents screen, drawn as a column of spacer, app bar and spacer.
  */
-private class RecentScreenContent(
+internal class RecentScreenContent(
     private val email: String?,
     private val profileUrl: String?,
     private val name: String?,
@@ -39,18 +39,18 @@ private class RecentScreenContent(
             // scope instead of calling it from the click handler. A null email is passed as an
             // empty string, while name and profileUrl stay nullable.
             XPhoneProfileTopAppBar(
-                label = recents,
-                profileUrl = profileUrl,
-                userName = name,
-                userEmail = email.orEmpty(),
-                imageContact = null,
-                notiIcon = noti,
+                title = recents,
+                profileImageUrl = profileUrl,
+                name = name,
+                email = email.orEmpty(),
+                firstIcon = null,
+                secondIcon = noti,
                 // Opens the navigation drawer
-                onMenuClick = { coroutineScope.launch { drawerState.open() } },
-                backgroundColor = background,
-                onAddContactClick = onAddContactClick,
-                onActivitiesClick = onActivitiesClick,
-                content = {},
+                onProfileClick = { coroutineScope.launch { drawerState.open() } },
+                color = background,
+                onFirstIconClick = onAddContactClick,
+                onSecondIconClick = onActivitiesClick,
+                actions = {},
             )
             // Keeps a fixed 12.dp gap between the app bar and the content below it.
             Spacer(modifier = Modifier.height(12.dp))

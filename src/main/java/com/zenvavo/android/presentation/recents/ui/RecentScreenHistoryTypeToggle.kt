@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.recents.ui
 
 import androidx.compose.runtime.MutableState
 
-private class RecentScreenHistoryTypeToggle(
+internal class RecentScreenHistoryTypeToggle(
     private val onHistoryTypeToggleClick: (String) -> Unit,
     private val selectedTypeDelegate: MutableState<String>,
 ) : (String) -> Unit {

@@ -41,7 +41,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.common.showSnackbar
+import com.zenvavo.android.presentation.components.snackBar
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.recents.viewmodel.RecentCallSideEffect
@@ -53,6 +53,7 @@ import com.zenvavo.android.presentation.utils.checkNetworkActivation
 import com.zenvavo.android.presentation.workspace.ui.XPhoneDrawer
 import com.zenvavo.android.presentation.workspace.ui.XPhoneProfileTopAppBar
 import org.orbitmvi.orbit.compose.collectSideEffect
+import com.zenvavo.android.presentation.navigation.MainRecentContent
 
 /**
  * Two equal-weight segments. The tapped segment reports "All" or "Missed", and the same strings
@@ -166,7 +167,7 @@ fun RecentScreen(
     // The selected tab lives only in this composable and starts at "All" on each entry. The
     // matching fetch is triggered through onHistoryTypeToggleClick, so this state and the view
     // model's data change together only through onTypeSelect.
-    var selectedType by remember { mutableStateOf("All") }
+    val selectedType = remember { mutableStateOf("All") }
     val coroutineScope = rememberCoroutineScope()
     val drawerState =
         rememberDrawerState(initialValue = DrawerValue.Closed)
@@ -185,7 +186,7 @@ fun RecentScreen(
         )
     )
 
-    // Screen width in dp, converted to Float, is passed through to RecentList.
+    // Screen width in dp, converted to Float, scales the list's ad banner.
     val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
 
     // The network check runs once per composition entry; its result is not used here.
@@ -202,13 +203,13 @@ fun RecentScreen(
                 XPhoneDrawer(
                     homeViewModel = homeViewModel,
                     drawerState = drawerState,
-                    workspaceActions = accountBtn,
-                    currentOrgsActions = myGroupBtn,
+                    accountMenu = accountBtn,
+                    myGroupMenu = myGroupBtn,
                     onUtilityClick = { onUtilityClick() },
                     onSystemSettingClick = { onSystemSettingClick() },
                     onMailringXInfoClick = { onMailringXInfoClick() },
                     onAccountClick = { onAccountClick() },
-                    logoutClick = {
+                    onLogoutClick = {
                         onLogoutClick(it)
                     }
                 )
@@ -222,57 +223,14 @@ fun RecentScreen(
     {
 
         Scaffold(
-            topBar = {
-                XPhoneProfileTopAppBar(
-                    profileUrl = profileUrl,
-                    name = name,
-                    email = email,
-                    onAddContactClick = onAddContactClick,
-                    onActivitiesClick = onActivitiesClick,
-                    coroutineScope = coroutineScope,
-                    drawerState = drawerState,
-                )
-            },
-            bottomBar = {
-                if (drawerState.isClosed) {
-                    BottomNavigationBar(navController = navController)
-                }
-            },
+            topBar = { RecentScreenContent(email, profileUrl, name, onAddContactClick, onActivitiesClick, coroutineScope, drawerState)() },
+            bottomBar = { RecentScreenBottomNav(drawerState, navController)() },
             containerColor = XPhoneTheme.colors.background,
-        ) { it ->
-            Column(
-                modifier = Modifier
-                    .padding(it)
-            ) {
-                CallTypeToggleButton(
-                    selectedType = selectedType,
-                    onTypeSelect = {
-                        selectedType = it
-                        onHistoryTypeToggleClick(it)
-                    })
-                // Remembered outside the when block, so the All list keeps its scroll position
-                // when the tab is switched away and back.
-                val recentAllScrollState = rememberLazyListState()
-                // Only the "All" branch renders a list here. The type strings must match the ones
-                // CallTypeToggleButton emits and the ones RecentsRoute checks.
-                when (selectedType) {
-                    "All" -> {
-                        RecentList(
-                            isVisibleBottomPadding = (recentCallHistoryList.isNotEmpty()),
-                            lazyListState = recentAllScrollState,
-                            recentCallHistoryList = recentCallHistoryList,
-                            turnOnGoogleAdmob = turnOnGoogleAdmob,
-                            screenWidth = screenWidth,
-                            onItemClick = navigateToRecentDetail,
-                            onItemLongCLick = onLongClickForDelete
-                        )
-                    }
-                }
-
-
-            }
-        }
-
+            content = RecentScaffoldContent(
+                recentCallHistoryList, turnOnGoogleAdmob, screenWidth, onHistoryTypeToggleClick, selectedType,
+                navigateToRecentDetail, onLongClickForDelete,
+            ),
+        )
     }
 }
 
@@ -299,6 +257,21 @@ fun RecentScreenPreview() {
             turnOnGoogleAdmob = false
         )
     }
+}
+
+/**
+ * The recents destination of the main graph: RecentsRoute with the navigation of the main graph
+ * (MainRecentContent).
+ */
+@Composable
+fun RecentsScreen(
+    navController: NavHostController,
+    snackBarHostState: SnackbarHostState,
+    homeViewModel: HomeViewModel,
+    openingViewModel: OpeningViewModel,
+    recentCallViewModel: RecentCallViewModel,
+) {
+    MainRecentContent(navController, homeViewModel, openingViewModel, recentCallViewModel, snackBarHostState)(PaddingValues(0.dp))
 }
 
 /**
@@ -366,12 +339,12 @@ fun RecentsRoute(
     // here.
     recentCallViewModel.collectSideEffect {
         when (it) {
-            RecentCallSideEffect.SuccessDeleteCallHistory -> showSnackbar(
+            RecentCallSideEffect.SuccessDeleteCallHistory -> snackBar(
                 snackBarHostState,
                 snackBarSuccessDeleteCallHistory
             )
 
-            RecentCallSideEffect.FailedDeleteCallHistory -> showSnackbar(
+            RecentCallSideEffect.FailedDeleteCallHistory -> snackBar(
                 snackBarHostState,
                 snackBarFailedDeleteCallHistory
             )
@@ -385,12 +358,12 @@ fun RecentsRoute(
     if (showDeleteCallHistoryDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.dialog_delete_recent_call_title),
-            body = stringResource(R.string.dialog_delete_recent_call_body),
-            dismissText = stringResource(R.string.no),
-            confirmText = stringResource(R.string.yes),
+            description = stringResource(R.string.dialog_delete_recent_call_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
             XPhoneTheme.colors.textPrimary,
-            onDismiss = { showDeleteCallHistoryDialog = false },
-            onConfirm = {
+            onNoClick = { showDeleteCallHistoryDialog = false },
+            onYesClick = {
                 showDeleteCallHistoryDialog = false
                 recentCallViewModel.deleteCallHistories(callHistoryListForDelete)
             })

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Ref
 
-private class SaveContactAction(
+internal class SaveContactAction(
     private val focusManager: FocusManager,
     private val onSaveClick: (
         String,

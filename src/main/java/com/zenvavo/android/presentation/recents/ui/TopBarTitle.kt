@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,10 +21,10 @@ class TopBarTitle(
     val isExistedContact: Contact?,
     val callHistoryList: List<CallHistory>,
     val onAddClick: (CallHistory) -> Unit
-): Function3<RowScope, Composer, Int, Unit> {
+): @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope) {
         // A null contact means the number is unsaved, so the "add" action is offered.
         if (isExistedContact == null) {
             val addText = stringResource(id = R.string.add)

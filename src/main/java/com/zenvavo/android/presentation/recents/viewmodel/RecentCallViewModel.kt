@@ -237,7 +237,7 @@ class RecentCallViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    status = UiStatus.Loading,
+                    uiStatus = UiStatus.Loading,
                 )
             }
 
@@ -268,7 +268,7 @@ class RecentCallViewModel @Inject constructor(
                         // Success is reduced without waiting for the Room write launched above.
                         reduce {
                             state.copy(
-                                status = UiStatus.Success,
+                                uiStatus = UiStatus.Success,
                                 event = RecentCallEvent.BlockContactCheck,
                             )
                         }
@@ -278,8 +278,8 @@ class RecentCallViewModel @Inject constructor(
                         Log.e("blockContact 디버깅", "onError : ${response.e.message}")
                         reduce {
                             state.copy(
-                                status = UiStatus.Failed(
-                                    error = response.e,
+                                uiStatus = UiStatus.Failed(
+                                    e = response.e,
                                     message = "contact block failed.",
                                 ),
                             )
@@ -316,7 +316,7 @@ class RecentCallViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    status = UiStatus.Loading,
+                    uiStatus = UiStatus.Loading,
                 )
             }
 
@@ -324,14 +324,14 @@ class RecentCallViewModel @Inject constructor(
                 val targetEmail = contact.targetEmail ?: return@launch
                 when (val response = contactRepository.unblockContact(targetEmail)) {
                     is ApiResponse.Success -> {
-                        val newlyUnblockedContact = contact.copy(isBlack = false)
+                        val newlyUnblockedContact = contact.copy(blocked = false)
                         _targetContact.value = newlyUnblockedContact
 
                         ioScopeCoroutine.launch {
                             val user =
                                 accountsDataStore.fetchActiveAccount().first() ?: return@launch
                             // A contact with a blank alias is removed from Room on unblock. One
-                            // with an alias is kept with isBlack set to false.
+                            // with an alias is kept with blocked set to false.
                             if (newlyUnblockedContact.alias.isNullOrBlank()) {
                                 RoomContactRepository.deleteContactBySidForCurrentAccount(user.email, newlyUnblockedContact.sid)
                             } else {
@@ -340,7 +340,7 @@ class RecentCallViewModel @Inject constructor(
                         }
                         reduce {
                             state.copy(
-                                status = UiStatus.Success,
+                                uiStatus = UiStatus.Success,
                                 event = RecentCallEvent.BlockContactCheck
                             )
                         }
@@ -350,8 +350,8 @@ class RecentCallViewModel @Inject constructor(
                         Log.e("unblockContact 디버깅", "onError : ${response.e.message}")
                         reduce {
                             state.copy(
-                                status = UiStatus.Failed(
-                                    error = response.e,
+                                uiStatus = UiStatus.Failed(
+                                    e = response.e,
                                     message = "contact unblock failed.",
                                 ),
                             )
