@@ -1,6 +1,7 @@
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import android.util.Log
+import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -20,7 +21,7 @@ internal class DeleteContactAction(
 
             // Remote delete runs first, so a failure here skips the local delete and ends in
             // Failed.
-            viewModel.contactRepository.deleteContact(contactId)
+            (viewModel.contactRepository.deleteContact(contactId) as? ApiResponse.Error)?.let { throw it.e }
             intent.reduce {
                 state.copy(UiStatus.Success, ContactEvent.DeleteContactCheck)
             }
