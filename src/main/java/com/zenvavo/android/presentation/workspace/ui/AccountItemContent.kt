@@ -80,10 +80,8 @@ class AccountItemContent(
                     color = XPhoneTheme.colors.backgroundElevated,
                     shape = shape
                 )
-                .clickable {
-                    // Tapping any entry, the active one included, calls selectAccount.
-                    homeViewModel.selectAccount(item)
-                }
+                // Tapping any entry, the active one included, makes it the active account.
+                .clickable(onClick = XPhoneDrawerChangeAccountAction(homeViewModel, item))
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         ) {
 

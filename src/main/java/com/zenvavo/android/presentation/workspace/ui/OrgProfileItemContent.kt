@@ -51,10 +51,8 @@ fun LazyItemScope.OrgProfileItemContent(
     // the background is drawn inside it, giving an inset card with 16dp by 12dp inner spacing.
     Row(
         modifier = Modifier
-            .clickable {
-                // Selection is sent even when this org is already the active group.
-                homeViewModel.selectOrg(item)
-            }
+            // Selection is sent even when this org is already the active group.
+            .clickable(onClick = XPhoneDrawerGroupSelectAction(activeAccount, homeViewModel, item))
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .background(
@@ -97,7 +95,7 @@ fun LazyItemScope.OrgProfileItemContent(
             // so the tag then shows only if the owner's email is null too.
             if (activeAccount.value?.email == item.ownerId.email) {
                 XPhoneTag(
-                    text = stringResource(R.string.common_manager)
+                    label = stringResource(R.string.common_manager)
                 )
             }
             Row(
