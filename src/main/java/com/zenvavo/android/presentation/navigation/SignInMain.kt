@@ -44,7 +44,7 @@ fun NavGraphBuilder.SignInMain(
 
         composable(route = SigningNavGraph.OnBoarding.route) {
             OnboardingRoute(
-                onNavigateSignIn = {
+                navigateToPermission = {
                     navController.navigate(route = SigningNavGraph.SigningMainScreen.route)
                 }
             )
@@ -80,11 +80,11 @@ fun NavGraphBuilder.SignInMain(
             }
 
             LoginRoute(
-                signingViewModel = signingViewModel,
-                navigateToSignUpEmail3 = { idToken ->
+                signInViewModel = signingViewModel,
+                navigateToGoogleSignUp = { idToken ->
                     navController.navigate("sign_up_social/$idToken")
                 },
-                navigateToMainScreen = {
+                navigateToHome = {
                     navController.navigate(route = MainNavGraph.Home.route) {
                         // Clears the back stack so Back from Home cannot return to sign-in
                         // screens.
@@ -93,13 +93,13 @@ fun NavGraphBuilder.SignInMain(
                         }
                     }
                 },
-                navigateToLoginMail = {
+                navigateToEmailLogIn = {
                     navController.navigate(SigningNavGraph.LogInEmail.route)
                 },
-                navigateToSingUp = {
+                navigateToSignUpEmail1 = {
                     navController.navigate(SigningNavGraph.SignUpEmail1.route)
                 },
-                isSingleInstance = false
+                isForAddAccount = false
             )
         }
 
@@ -124,24 +124,24 @@ fun NavGraphBuilder.SignInMain(
             val signingViewModel: SigningViewModel = hiltViewModel()
 
             LoginRoute(
-                signingViewModel = signingViewModel,
-                navigateToSignUpEmail3 = { idToken ->
+                signInViewModel = signingViewModel,
+                navigateToGoogleSignUp = { idToken ->
                     navController.navigate("sign_up_social/$idToken")
                 },
-                navigateToMainScreen = {
+                navigateToHome = {
                     navController.navigate(route = MainNavGraph.Home.route) {
                         popUpTo(0) {
                             inclusive = true
                         }
                     }
                 },
-                navigateToLoginMail = {
+                navigateToEmailLogIn = {
                     navController.navigate(SigningNavGraph.LogInEmail.route)
                 },
-                navigateToSingUp = {
+                navigateToSignUpEmail1 = {
                     navController.navigate(SigningNavGraph.SignUpEmail1.route)
                 },
-                isSingleInstance = true
+                isForAddAccount = true
             )
         }
 
@@ -154,10 +154,10 @@ fun NavGraphBuilder.SignInMain(
             val idToken = backStackEntry.arguments?.getString("idToken") ?: ""
             SignUpGoogleRoute(
                 idToken = idToken,
-                navigateToMainScreen = {
+                navigateToHomeScreen = {
                     navController.navigate(route = MainNavGraph.Home.route)
                 },
-                onBack = {
+                popBackStack = {
                     navController.popBackStack()
                 }
             )
@@ -177,13 +177,13 @@ fun NavGraphBuilder.SignInMain(
             val email = backStackEntry.arguments?.getString("email") ?: ""
 
             SignUpEmail1Route(
-                onNextClick = { enteredEmail ->
+                navigateToEmailSignUp2Screen = { enteredEmail ->
                     navController.navigate("sign_up_email2/$enteredEmail?source=SignUpEmail1")
                 },
-                navigateToLoginMail = {
+                navigateToLogIn1 = {
                     navController.navigate(route = SigningNavGraph.LogInEmail.route)
                 },
-                navigateToSignIn = {
+                navigateToIntro = {
                     navController.navigate(route = SigningNavGraph.SigningMainScreen.route) {
                         // Same reset as above, applied when leaving sign-up step one for the
                         // sign-in screen.
@@ -192,8 +192,8 @@ fun NavGraphBuilder.SignInMain(
                         }
                     }
                 },
-                email = email,
-                onBack = {
+                initialEmail = email,
+                popBackStack = {
                     navController.popBackStack()
                 }
             )
@@ -213,14 +213,14 @@ fun NavGraphBuilder.SignInMain(
             SignUpEmail2Route(
                 email = email,
                 source = source,
-                onNextClick = { email, authCode ->
+                navigateToEmailSignUp3Screen = { email, authCode ->
                     navController.navigate("sign_up_email3/$email/$authCode")
                 },
-                navigateToMainScreen = {
+                onStartClick = {
                     navController.navigate(route = MainNavGraph.Home.route)
                 },
-                snackbarHostState = snackBarHostState,
-                onBack = {
+                snackBarHostState = snackBarHostState,
+                popBackStack = {
                     navController.popBackStack()
                 }
             )
@@ -262,7 +262,7 @@ fun NavGraphBuilder.SignInMain(
 
         composable(route = SigningNavGraph.LogInEmail.route) {
             SignInMailRoute(
-                navigateToSignUp = {
+                navigateToEmailSignUp = {
                     navController.navigate(route = SigningNavGraph.SignUpEmail1.route)
                 },
                 navigateToSignUpEmail1 = { email ->
@@ -276,10 +276,10 @@ fun NavGraphBuilder.SignInMain(
                         navController.navigate(route = SigningNavGraph.SignUpEmail1.route)
                     }
                 },
-                navigateToSignUpEmail2 = {
+                navigateToEmailSignUp2Screen = {
                     navController.navigate("sign_up_email2/$it?source=SignInMail")
                 },
-                navigateToSignInScreen = {
+                navigateToIntro = {
                     navController.navigate(route = SigningNavGraph.SigningMainScreen.route) {
                         // Returning to sign-in from the email login screen drops every entry, so
                         // SigningMainScreen becomes the stack root.
@@ -288,7 +288,7 @@ fun NavGraphBuilder.SignInMain(
                         }
                     }
                 },
-                onBack = { navController.popBackStack() }
+                popBackStack = { navController.popBackStack() }
             )
         }
 

@@ -46,7 +46,7 @@ fun UtilityRoute(paddingValues: PaddingValues, onNavigateToCallMe: () -> Unit, p
 }
 
 @Composable
-private fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> Unit) {
+internal fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> Unit) {
     // statusBarsPadding on the Scaffold keeps the top bar below the status bar. The list still
     // gets the Scaffold's own innerPadding, so it starts under the bar.
     Scaffold(
