@@ -198,7 +198,7 @@ class HomeViewModel @Inject constructor(
             // value.
             _activeAccount.value?.let {
                 _isExistedContact.value =
-                    RoomContactRepository.findContactByEmailForAccount(it.email, targetEmail)
+                    RoomContactRepository.findContactByEmailForAccount(it.email, targetEmail) != null
             }
         }
     }
