@@ -233,6 +233,12 @@ sealed class MainNavGraph(
         R.string.utility_call_me,
     )
 
+    data object AddTeamMember : MainNavGraph(
+        route = "add_team_member",
+        icon = XphoneIcon.navHome,
+        R.string.utility_call_me,
+    )
+
     data object GroupInfo : MainNavGraph(
         route = "group_info",
         icon = XphoneIcon.navHome,
