@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * Handles an accepted organization invitation. It does nothing when no account is active, or when
  * the accepting member is the target account itself.
  */
-private suspend fun FirebaseCloudMessagingService.acceptOrganizationInvitation(
+internal suspend fun FirebaseCloudMessagingService.acceptOrganizationInvitation(
     gson: Gson,
     invitationMessageJson: String,
     accountsDataStore: AccountsDataStore
@@ -46,10 +46,10 @@ private suspend fun FirebaseCloudMessagingService.acceptOrganizationInvitation(
     )
     // The notification group is keyed by the invitation's orgId.
     notifyGroup(
-        applicationContext = MailringXApplication.Companion.instance.applicationContext,
-        currentOrg = invitationMessage.invitation.orgId,
-        name = MailringXApplication.Companion.instance.applicationContext
+        context = MailringXApplication.Companion.instance.applicationContext,
+        group = invitationMessage.invitation.orgId,
+        message = MailringXApplication.Companion.instance.applicationContext
             .getString(R.string.fcm_joined_organization),
-        notificationKey = "JOINED_ORGANIZATION"
+        type = "JOINED_ORGANIZATION"
     )
 }

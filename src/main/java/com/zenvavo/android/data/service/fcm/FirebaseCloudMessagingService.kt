@@ -33,7 +33,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 class FirebaseCloudMessagingService : FirebaseMessagingService() {
-    private val tag = "FCM"
+    internal val tag = "FCM"
 
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, throwable.stackTraceToString())
@@ -69,11 +69,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                     Log.i(tag, "INVITATION")
                     ioScopeCoroutine.launch {
-                        emitInivitationFCM(
-                            gson = gson,
-                            invitationMessageJson = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                        onInvitationMessage(gson = gson, invitationMessageJson = json)
                     }
                     return
                 }
@@ -82,11 +78,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     val json = remoteMessage.data.toString()
                     Log.i(tag, "INVITATION_REJECT")
                     ioScopeCoroutine.launch {
-                        emitInivitationRejectFCM(
-                            gson = gson,
-                            invitationRejectMessageJson = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                        onOrgRejectMessage(gson = gson, invitationMessageJson = json)
                     }
                     return
                 }
@@ -103,10 +95,9 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     Log.i(tag, "JOINED_ORGANIZATION")
 
                     ioScopeCoroutine.launch {
-                        emitInivitationOrgAccept(
+                        acceptOrganizationInvitation(
                             gson = gson,
-                            inivitationMessaageJson = json,
-                            context = this@FirebaseCloudMessagingService,
+                            invitationMessageJson = json,
                             accountsDataStore = accountsDataStore
                         )
                     }
@@ -120,11 +111,11 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                     Log.i(tag, "DELETED_ORGANIZATION")
                     ioScopeCoroutine.launch {
-                        emitDeleteOrganization(
+                        FirebaseCloudMessagingServiceOnMessageReceived19(
                             gson = gson,
-                            deleteOrganizationMessage = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                            invitationMessageJson = json,
+                            service = this@FirebaseCloudMessagingService
+                        ).execute()
                     }
                     return
                 }
@@ -136,10 +127,10 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                     Log.i(tag, "HANDOVER_ORGANIZATION")
                     ioScopeCoroutine.launch {
-                        emitHandoverOrganization(
+                        handleHandoverOrganization(
+                            scope = ioScopeCoroutine,
                             gson = gson,
-                            handoverOrganizationMessage = json,
-                            context = this@FirebaseCloudMessagingService
+                            invitationMessageJson = json
                         )
                     }
                     return
@@ -207,7 +198,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                                     // the contact change is not emitted.
                                     val targetEmail = remoteMessage.data["target_email"]!!
                                     ioScopeCoroutine.launch {
-                                        emitDeletedContact(targetEmail, contact)
+                                        FirebaseCloudMessagingServiceOnMessageReceived6Delete(targetEmail, contact).execute()
                                     }
                                 }
                             }
@@ -217,7 +208,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                                     val contact = gson.fromJson(it, Contact::class.java)
                                     val targetEmail = remoteMessage.data["target_email"]!!
                                     ioScopeCoroutine.launch {
-                                        emitUpsertContact(targetEmail, contact)
+                                        FirebaseCloudMessagingServiceOnMessageReceived6Upsert(targetEmail, contact).execute()
                                     }
                                 }
                             }
@@ -265,11 +256,11 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     Log.i(tag, "ADDED_GROUPCALL_PARTI")
 
                     ioScopeCoroutine.launch {
-                        emitAddGroupCalling(
+                        UpdateInsertedGroupMembers(
                             gson = gson,
-                            addedGroupCallJson = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                            addedPartiMessageJson = json,
+                            service = this@FirebaseCloudMessagingService
+                        ).run()
                     }
                     return
                 }
@@ -283,11 +274,11 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     Log.i(tag, "KICKED_OUT_GROUPCALL_PARTI")
 
                     ioScopeCoroutine.launch {
-                        emitDeletedGroupCallParti(
+                        UpdateDeletedGroupMembers(
                             gson = gson,
-                            deletedGroupCallJson = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                            deletedPartiMessageJson = json,
+                            service = this@FirebaseCloudMessagingService
+                        ).run()
                     }
                     return
                 }
@@ -299,11 +290,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                     Log.i(tag, "KICKOUT_ORGANIZATION")
                     ioScopeCoroutine.launch {
-                        emitKickoutOrgFCM(
-                            gson = gson,
-                            kickoutOrgJson = json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                        onKickoutMessage(gson = gson, invitationMessageJson = json)
                     }
                     return
                 }
@@ -318,11 +305,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     )
                     Log.i(tag, "WITHDRAWAL_INVITATION")
                     ioScopeCoroutine.launch {
-                        emitWithdrawalInivitation(
-                            gson,
-                            json,
-                            context = this@FirebaseCloudMessagingService
-                        )
+                        handleInvitationWithdrawal(gson, json)
                     }
                     return
                 }
@@ -344,12 +327,11 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     Log.i(tag, "invitationMessageJson: ${invitationMessageJson}")
                     Log.i(tag, "WITHDRAWAL_ORGANIZATION_MEMBER")
                     ioScopeCoroutine.launch {
-                        emitWithdrawalOrgMemFCM(
+                        withdrawOrganizationMember(
                             gson = gson,
-                            withdrawalOrgMemMessageJson = invitationMessageJson,
-                            context = this@FirebaseCloudMessagingService,
+                            invitationMessageJson = invitationMessageJson,
                             accountsDataStore = accountsDataStore,
-                            messageData = invitationMessage
+                            organization = invitationMessage
                         )
                     }
                     return
@@ -364,10 +346,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     // skipped.
                     remoteMessage.data["target_email"]?.let {
                         ioScopeCoroutine.launch {
-                            accountsDataStore.upsertActiveUserLoginById(
-                                id = it,
-                                activeState = PushState.LogoutAlert
-                            )
+                            handleDuplicateLogin(accountsDataStore = accountsDataStore, targetEmail = it)
                         }
                     }
 
@@ -383,10 +362,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     // skipped.
                     remoteMessage.data["target_email"]?.let {
                         ioScopeCoroutine.launch {
-                            accountsDataStore.upsertActiveUserLoginById(
-                                id = it,
-                                activeState = PushState.RestrictedUserAlert
-                            )
+                            handleRestriction(accountsDataStore = accountsDataStore, targetEmail = it)
                         }
                     }
 
@@ -421,15 +397,15 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             if (hasPermissionProblem()) {
                 Log.w(tag, "has permission problem on incoming call notification")
                 // The session is left with OFFER_FAILED so the offer is closed out. For FAKE_CALL
-                // no authorization event is emitted. A null calleeOmniUserId throws here and ends
-                // in the outer catch.
+                // the call history is not stored. A null calleeOmniUserId throws here and ends in
+                // the outer catch.
                 CallManager.createSessionAndLeaveWithResCode(
-                    userId = callHistory.calleeOmniUserId!!, code = OmniLeaveStatus.OFFER_FAILED
+                    userId = callHistory.calleeOmniUserId!!, resCode = OmniLeaveStatus.OFFER_FAILED
                 )
 
                 if (action != "FAKE_CALL") {
                     ioScopeCoroutine.launch {
-                        emitNSAuthorizationFCM(callHistory, this@FirebaseCloudMessagingService)
+                        SaveCallHistory(this@FirebaseCloudMessagingService, callHistory).run()
                     }
                 }
                 return
@@ -444,12 +420,12 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 )
             )
 
-            // Without CALL_PHONE, READ_PHONE_STATE and RECORD_AUDIO, the call is recorded as
-            // missed and a permission event is emitted, but the session is not left.
+            // Without CALL_PHONE, READ_PHONE_STATE and RECORD_AUDIO, the call is notified as missed
+            // and stored as LEAVED, but the session is not left.
             if (!isPermissionsGranted) {
                 notifyMissedCall(this, callHistory.toCallHistory())
                 ioScopeCoroutine.launch {
-                    emitPermissionFCM(callHistory)
+                    FirebaseCloudMessagingServiceOnMessageReceived2(callHistory).execute()
                 }
 
                 return
@@ -470,19 +446,19 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 CallManager.currentUserEmail = callHistory.calleeOmniUserId
 
                 // A null calleeOmniUserId throws here, after RINGING has already been set above.
-                CallManager.storeCallingToken(userId = callHistory.calleeOmniUserId!!)
+                CallManager.storeCallingToken(userEmail = callHistory.calleeOmniUserId!!)
 
                 // Reset for the new call, so a flag left from an earlier call does not close the
                 // incoming screen.
-                CallManager.shouldFinishIncomingCallActivity = false
+                CallManager.setShouldFinishIncomingCallActivity(false)
                 if (action == "FAKE_CALL") {
                     CallManager.isFakeCall = true
                     CallManager.startFakeCallTimer()
                 } else {
                     ioScopeCoroutine.launch {
-                        emitIncomingCallFCM(
-                            callHistory = callHistory, context = this@FirebaseCloudMessagingService
-                        )
+                        FirebaseCloudMessagingServiceOnMessageReceived3(
+                            callHistoryResponse = callHistory, service = this@FirebaseCloudMessagingService
+                        ).execute()
                     }
                 }
 
@@ -497,7 +473,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                             tag,
                             "try create session, region: ${CallManager.bridenexRegion.value}"
                         )
-                        val bridenexSdk: Bridenex = CallManager.bridenexSdk
+                        val bridenexSdk: Bridenex = CallManager.getBridenexSdk()
                         // The three calls differ only in region and the last flag. FAKE_CALL
                         // passes false with the configured region, and a "videocall" call_type
                         // uses REGION_TYPE.DEV instead of the configured region.
@@ -522,7 +498,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                         }
                         // The session is stored before the foreground service starts and before
                         // the incoming connection is created.
-                        CallManager.setMySession(newSession)
+                        CallManager.mySession = newSession
                         Log.d(tag, "success create session")
 
                         Log.d(tag, "+incoming call: startForegroundService")
@@ -559,15 +535,15 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 tag,
                 "CallState is not IDEL, xphoneCall: ${CallManager.callState}, normal: ${telecomManager.callState}"
             )
-            // Busy path: the user sees a missed-call notification, a busy event is emitted, and
-            // the session is left with CALLEE_BUSY.
+            // Busy path: the user sees a missed-call notification, the call is stored as LEAVED,
+            // and the session is left with CALLEE_BUSY.
             notifyMissedCall(this, callHistory.toCallHistory())
             ioScopeCoroutine.launch {
-                emitCalleeBusyFCM(callHistory)
+                FirebaseCloudMessagingServiceOnMessageReceived5(callHistory).execute()
             }
 
             CallManager.createSessionAndLeaveWithResCode(
-                userId = callHistory.calleeOmniUserId!!, code = OmniLeaveStatus.CALLEE_BUSY
+                userId = callHistory.calleeOmniUserId!!, resCode = OmniLeaveStatus.CALLEE_BUSY
             )
         } catch (e: Exception) {
             Log.e(tag, e.stackTraceToString())
@@ -617,9 +593,14 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The new token is only logged here.
+     * The new token is stored where the app reads it (TokenDataStore), as the application does with
+     * the token it fetches at start.
      */
     override fun onNewToken(token: String) {
         Log.d(tag, "onNewToken: $token")
+        val tokenDataStore = EntryPointAccessors.fromApplication(
+            applicationContext, FirebaseServiceEntryPoint::class.java
+        ).tokenDataStore
+        ioScopeCoroutine.launch { tokenDataStore.storeFcmToken(token) }
     }
 }

@@ -33,11 +33,11 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived19(
         val notification = Notification(
             id = 0,
             action = invitationMessage.action,
-            message = invitationMessageJson,
-            issuedAt = invitationMessage.issuedAt,
+            data = invitationMessageJson,
+            createdAt = invitationMessage.issuedAt,
         )
         RoomNotificationRepository.insertNotificationForAccount(
-            accountEmail = invitationMessage.targetEmail,
+            email = invitationMessage.targetEmail,
             notification = notification,
         )
 
@@ -45,8 +45,8 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived19(
             service.applicationContext,
             FirebaseServiceEntryPoint::class.java,
         )
-        val accountsRepository = entryPoint.getAccountsRepository()
-        val accountsDataStore = entryPoint.getAccountDataStore()
+        val accountsRepository = entryPoint.accountsRepository
+        val accountsDataStore = entryPoint.accountDataStore
 
         val ret = accountsRepository.me()
         Log.e(service.tag, "DELETED_ORGANIZATION 내 정보 조회 직후: $ret")
@@ -70,7 +70,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived19(
         // collecting the flow.
         val deletedOrgMembers =
             RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(
-                accountEmail = invitationMessage.targetEmail,
+                email = invitationMessage.targetEmail,
                 orgId = invitationMessage.fcmOrganization.id,
             ).first()
         RoomContactRepository.deleteRefContactByOrgMemberContactIds(

@@ -3,7 +3,7 @@ package com.zenvavo.android.data.service.fcm
 import android.util.Log
 import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
-import util.StringBuilderFactory
+import com.renmebex.utils.common.log.LogUtil
 
 internal class FirebaseCloudMessagingServiceOnMessageReceived3(
     private val callHistoryResponse: CallHistoryResponse,
@@ -22,7 +22,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived3(
                 "successfully save call history into room, ${callHistoryResponse.toCallHistory()}",
             )
         } catch (e: Exception) {
-            StringBuilderFactory.logError(e, "failed to insert call history on incoming call, ", service.tag)
+            LogUtil.e(service.tag, "failed to insert call history on incoming call, ", e)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Parses a handover payload and starts an account refresh only when the target is the active
  * account. It records a notification for the target in every case.
  */
-private suspend fun FirebaseCloudMessagingService.handleHandoverOrganization(
+internal suspend fun FirebaseCloudMessagingService.handleHandoverOrganization(
     scope: CoroutineScope,
     gson: Gson,
     invitationMessageJson: String

@@ -13,7 +13,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 
 internal suspend fun FirebaseCloudMessagingService.onInvitationMessage(gson: Gson, invitationMessageJson: String) {
-    val invitationMessage = gson.b(FCMPayloadInvitation::class.java, invitationMessageJson)
+    val invitationMessage = gson.fromJson(invitationMessageJson, FCMPayloadInvitation::class.java)
     Log.i(tag, "invitationMessage: " + invitationMessage)
 
     // Any other inviteType is ignored: nothing is stored and no system notification is posted.
@@ -27,7 +27,7 @@ internal suspend fun FirebaseCloudMessagingService.onInvitationMessage(gson: Gso
                     id = 0,
                     action = invitationMessage.action,
                     data = invitationMessageJson,
-                    issuedAt = invitationMessage.issuedAt
+                    createdAt = invitationMessage.issuedAt
                 )
             )
             notifyGroup(MailringXApplication.instance.applicationContext,
@@ -36,11 +36,11 @@ internal suspend fun FirebaseCloudMessagingService.onInvitationMessage(gson: Gso
                 "ORGANIZATION_MEMBER")
         }
         "GROUPCALL" -> {
-            val invitationMessage = gson.b(FCMPayloadInvitation::class.java, invitationMessageJson)
+            val invitationMessage = gson.fromJson(invitationMessageJson, FCMPayloadInvitation::class.java)
             val accountDataStore = EntryPointAccessors.fromApplication(
                 this.applicationContext,
                 FirebaseServiceEntryPoint::class.java
-            ).getAccountDataStore()
+            ).accountDataStore
             // first() reads the active account once. With no active account the alias from the
             // payload is kept.
             val activeAccount = accountDataStore.fetchActiveAccount().first()
@@ -63,7 +63,7 @@ internal suspend fun FirebaseCloudMessagingService.onInvitationMessage(gson: Gso
                     id = 0,
                     action = invitationMessage.action,
                     data = preHandleFCMData,
-                    issuedAt = invitationMessage.issuedAt
+                    createdAt = invitationMessage.issuedAt
                 )
             )
             notifyGroup(MailringXApplication.instance.applicationContext,

@@ -15,7 +15,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 
 internal suspend fun FirebaseCloudMessagingService.onKickoutMessage(gson: Gson, invitationMessageJson: String) {
-    val invitationOrgKickMessage = gson.b(FCMPayloadKickoutOrganization::class.java, invitationMessageJson)
+    val invitationOrgKickMessage = gson.fromJson(invitationMessageJson, FCMPayloadKickoutOrganization::class.java)
     Log.i(tag, "invitationMessage: $invitationOrgKickMessage")
     // Recorded for targetEmail whether or not the kicked member is logged in on this device.
     RoomNotificationRepository.insertNotificationForAccount(
@@ -23,13 +23,13 @@ internal suspend fun FirebaseCloudMessagingService.onKickoutMessage(gson: Gson, 
             id = 0,
             action = invitationOrgKickMessage.action,
             data = invitationMessageJson,
-            issuedAt = invitationOrgKickMessage.issuedAt
+            createdAt = invitationOrgKickMessage.issuedAt
         )
     )
     val accountDataStore = EntryPointAccessors.fromApplication(
         this.applicationContext,
         FirebaseServiceEntryPoint::class.java
-    ).getAccountDataStore()
+    ).accountDataStore
     // memberEmail is matched against every logged-in account, not only the active one.
     val list = accountDataStore.fetchAllLoginAccounts().first()
     val kickedAccount = list.firstOrNull { user ->
@@ -41,8 +41,8 @@ internal suspend fun FirebaseCloudMessagingService.onKickoutMessage(gson: Gson, 
             this.applicationContext,
             FirebaseServiceEntryPoint::class.java
         )
-        val accountsRepository = entryPoint.getAccountsRepository()
-        val store = entryPoint.getAccountDataStore()
+        val accountsRepository = entryPoint.accountsRepository
+        val store = entryPoint.accountDataStore
         val result = accountsRepository.me()
         if (result is ApiResponse.Success) {
             // With no active account the refreshed user data is not stored at all.

@@ -7,7 +7,7 @@ import com.zenvavo.android.data.persistence.repository.RoomNotificationRepositor
 import com.google.gson.Gson
 
 internal suspend fun FirebaseCloudMessagingService.onOrgRejectMessage(gson: Gson, invitationMessageJson: String) {
-    val invitationOrgRejectMessage = gson.b(FCMPayloadInvitationOrgReject::class.java, invitationMessageJson)
+    val invitationOrgRejectMessage = gson.fromJson(invitationMessageJson, FCMPayloadInvitationOrgReject::class.java)
     Log.i(tag, "invitationMessage: $invitationOrgRejectMessage")
     // Only records the rejection under targetEmail, keeping the raw JSON. Unlike invitations and
     // kickouts, no system notification is posted.
@@ -16,7 +16,7 @@ internal suspend fun FirebaseCloudMessagingService.onOrgRejectMessage(gson: Gson
             id = 0,
             action = invitationOrgRejectMessage.action,
             data = invitationMessageJson,
-            issuedAt = invitationOrgRejectMessage.issuedAt
+            createdAt = invitationOrgRejectMessage.issuedAt
         )
     )
 }

@@ -24,9 +24,9 @@ class ParticipantAliasLoader(
         if (parti.targetOrgId != null) {
             val orgMember =
                 RoomOrgMemberRepository.findOrgMemberByOrgIdAndEmailForAccount(
-                    email = targetEmail,
-                    targetOrgId = parti.targetOrgId!!.toLong(),
-                    memberEmail = parti.targetEmail,
+                    myEmail = targetEmail,
+                    orgId = parti.targetOrgId!!.toLong(),
+                    targetEmail = parti.targetEmail,
                 )
             Log.d("Message", "createChatRoom:findOrgMember: ${orgMember}")
             aliasByPhone = orgMember?.alias
@@ -34,8 +34,8 @@ class ParticipantAliasLoader(
         } else {
             val contact =
                 RoomContactRepository.findContactByEmailForAccount(
-                    email = targetEmail,
-                    contactEmail = parti.targetEmail,
+                    myEmail = targetEmail,
+                    email = parti.targetEmail,
                 )
             Log.d("Message", "createChatRoom:findContact: ${contact}")
             aliasByPhone = contact?.alias

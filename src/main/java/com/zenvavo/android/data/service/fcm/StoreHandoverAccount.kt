@@ -57,10 +57,10 @@ internal suspend fun FirebaseCloudMessagingService.storeHandoverAccount(
         }
     }
     notifyGroup(
-        applicationContext = MailringXApplication.Companion.instance.applicationContext,
-        currentOrg = organization.fcmOrganization,
-        name = MailringXApplication.Companion.instance.applicationContext
+        context = MailringXApplication.Companion.instance.applicationContext,
+        group = organization.fcmOrganization,
+        message = MailringXApplication.Companion.instance.applicationContext
             .getString(R.string.fcm_handover_organization),
-        notificationKey = "HANDOVER_ORGANIZATION"
+        type = "HANDOVER_ORGANIZATION"
     )
 }

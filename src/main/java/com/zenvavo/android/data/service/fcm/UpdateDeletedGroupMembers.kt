@@ -21,9 +21,9 @@ class UpdateDeletedGroupMembers(
             // Deletion is limited to that account and group call, so the same member in other
             // groups is kept.
             RoomGroupCallParticipantsRepository.deletePartyMemberByEmail(
-                targetEmail = deleted.targetEmail,
-                scGroupId = deleted.groupcall.id,
-                memberEmail = it,
+                myEmail = deleted.targetEmail,
+                roomSid = deleted.groupcall.id,
+                email = it,
             )
         }
     }

@@ -22,11 +22,11 @@ class UpdateInsertedGroupMembers(
             // Rows are scoped to the receiving account, added.targetEmail, not to each member's
             // email.
             RoomGroupCallParticipantsRepository.updateOfInsertMember(
-                targetEmail = added.targetEmail,
-                groupcallParti = GroupCallParticipant(
-                    targetRoomId = added.groupcall.roomId,
-                    scGroupId = added.groupcall.id,
-                    targetEmail = it.targetEmail,
+                email = added.targetEmail,
+                member = GroupCallParticipant(
+                    roomId = added.groupcall.roomId,
+                    roomSid = added.groupcall.id,
+                    email = it.targetEmail,
                     alias = it.alias,
                     profileUrl = it.profileUrl,
                 ),

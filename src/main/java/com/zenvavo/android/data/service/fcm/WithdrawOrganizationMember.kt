@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
  * deletion run before the active-account check. They happen even with no active account, or when
  * the withdrawn member is the target.
  */
-private suspend fun FirebaseCloudMessagingService.withdrawOrganizationMember(
+internal suspend fun FirebaseCloudMessagingService.withdrawOrganizationMember(
     gson: Gson,
     invitationMessageJson: String,
     accountsDataStore: AccountsDataStore,
@@ -54,10 +54,10 @@ private suspend fun FirebaseCloudMessagingService.withdrawOrganizationMember(
     // The group comes from the separately passed organization payload, not from the parsed
     // withdrawal message.
     notifyGroup(
-        applicationContext = MailringXApplication.Companion.instance.applicationContext,
-        currentOrg = organization.fcmOrganization,
-        name = MailringXApplication.Companion.instance.applicationContext
+        context = MailringXApplication.Companion.instance.applicationContext,
+        group = organization.fcmOrganization,
+        message = MailringXApplication.Companion.instance.applicationContext
             .getString(R.string.fcm_withdrawal_organization_member),
-        notificationKey = "WITHDRAWAL_ORGANIZATION_MEMBER"
+        type = "WITHDRAWAL_ORGANIZATION_MEMBER"
     )
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import L3.i_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 fun messageNotification(
     context: Context,
@@ -143,7 +143,7 @@ fun messageNotification(
             override fun onLoadCleared(placeholder: Drawable?) {
             }
         }
-        Glide.with(context).asBitmap().load(senderImageUrl).o(i_2()).into(target)
+        Glide.with(context).asBitmap().load(senderImageUrl).transform(CircleCrop()).into(target)
     }
 }
 
@@ -241,7 +241,7 @@ fun notifyGroup(
             }
         }
 
-    Glide.with(context).asBitmap().load(senderImageUrl).o(i_2()).into(target)
+    Glide.with(context).asBitmap().load(senderImageUrl).transform(CircleCrop()).into(target)
 }
 
 fun notifyMissedCall(
@@ -333,7 +333,7 @@ fun notifyMissedCall(
             override fun onLoadCleared(placeholder: Drawable?) {
             }
         }
-        Glide.with(context).asBitmap().load(callHistory.callerProfileUrl).o(i_2())
+        Glide.with(context).asBitmap().load(callHistory.callerProfileUrl).transform(CircleCrop())
                 .into(target)
     }
 }

@@ -11,8 +11,8 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.service.deeplink.DeepLinkActivity
 import com.zenvavo.android.data.service.fcm.PlatformApiHelper
 
-import r1.L_2
-import r1.s_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Foreground service that shows the ongoing-call notification. An intent with action
@@ -67,23 +67,23 @@ class OnCallService : Service() {
         )
 
         val notificationBuilder =
-            s_2(this, "ON_CALL").apply {
+            NotificationCompat.Builder(this, "ON_CALL").apply {
                 val onCallIcon = R.drawable.logo_xphone
-                v.icon = onCallIcon
-                c(-1)
-                r = 1
-                k = 2
+                setSmallIcon(onCallIcon)
+                setDefaults(NotificationCompat.DEFAULT_ALL)
+                setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+                priority = NotificationCompat.PRIORITY_MAX
                 Log.d(
                     "OnCallService2 디버깅",
                     "Starting call with $onCallIntent"
                 )
                 // content title and text
-                e = s_2.b(onCallIntent)
-                f = s_2.b("Calling with $onCallIntent")
-                f(null)
-                w = true
+                setContentTitle(onCallIntent)
+                setContentText("Calling with $onCallIntent")
+                setSound(null)
+                setSilent(true)
                 // content intent
-                g = notificationPendingIntent
+                setContentIntent(notificationPendingIntent)
                 Log.w("CONNECTION", "OnCallService:createNotification")
 
             }
@@ -93,17 +93,15 @@ class OnCallService : Service() {
             PlatformApiHelper.startOnCallForeground(
                 this@OnCallService,
                 _onCallNotificationId,
-                notificationBuilder.a()
+                notificationBuilder.build()
             )
         } else {
-            startForeground(_onCallNotificationId, notificationBuilder.a())
+            startForeground(_onCallNotificationId, notificationBuilder.build())
         }
 
     }
 
     private fun removeNotification() {
-        with(L_2(this)) {
-            a.cancel(null, _onCallNotificationId)
-        }
+        NotificationManagerCompat.from(this).cancel(null, _onCallNotificationId)
     }
 }

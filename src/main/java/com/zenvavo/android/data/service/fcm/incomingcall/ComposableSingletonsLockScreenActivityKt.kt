@@ -41,8 +41,8 @@ internal val lambda1 =
                     // The activity is built with its constructor rather than started, and
                     // accepting only writes a log line.
                     IncomingCallConnectionSection(
-                        activity = IncomingCallLockScreenActivity(),
-                        callAccepted = { Log.d("Preview", "Call Accepted") },
+                        lockScreenActivity = IncomingCallLockScreenActivity(),
+                        isAccept = { Log.d("Preview", "Call Accepted") },
                         callType = "audiocall"
                     )
                 }
@@ -73,9 +73,9 @@ internal val lambda2 =
                 ) {
                     XPhoneCallProfileItem(
                         modifier = Modifier.background(XPhoneTheme.colors.backgroundElevated),
-                        url = "",
-                        primaryText = "tester",
-                        secondaryText = "tester@mail.example"
+                        profileUrl = "",
+                        name = "tester",
+                        email = "tester@mail.example"
                     )
                 }
                 // Column measures each child against the height still left. This empty spacer
@@ -89,9 +89,8 @@ internal val lambda2 =
                 XPhoneActiveCallProfile(
                     modifier = Modifier,
                     primaryText = "primaryText",
-                    onHold = false,
-                    secondaryText = "",
-                    callType = "email"
+                    isSavedAsGroupContact = false,
+                    secondaryText = ""
                 )
                 // Half of what is left after the profile.
                 Box(

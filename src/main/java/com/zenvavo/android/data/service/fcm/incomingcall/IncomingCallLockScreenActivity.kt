@@ -93,10 +93,10 @@ class IncomingCallLockScreenActivity: Hilt_IncomingCallLockScreenActivity() {
                             LockScrIncomingCallScreen(
                                 callViewModel,
                                 settingViewModel,
-                                activity = this@IncomingCallLockScreenActivity,
-                                callHistoryData = callHistory,
-                                calleeAccount = calleeAccount,
-                                onNavigateToTranslate = {
+                                lockScreenActivity = this@IncomingCallLockScreenActivity,
+                                callHistory = callHistory,
+                                user = calleeAccount,
+                                navigateToTranslate = {
                                     navController.navigate(MainNavGraph.RealTimeTranslate.route)
                                 }
                             )
@@ -126,10 +126,10 @@ class IncomingCallLockScreenActivity: Hilt_IncomingCallLockScreenActivity() {
                             val callViewModel = hiltViewModel<CallViewModel>(backStackEntry)
                             RealTimeTranslateRoute(
                                 callViewModel,
-                                onHangup = {
+                                endCallPopBackStack = {
                                     finish()
                                 },
-                                onBackClick = {
+                                popBackStack = {
                                     navController.popBackStack()
                                 }
                             )

@@ -147,20 +147,20 @@ class IncomingCallNotiScreenAcceptActivity() : Hilt_IncomingCallNotiScreenAccept
 
                         DialingRoute(
                             dialingInfo = dialingInfo,
-                            isCalling = false,
+                            isOffered = false,
                             callViewModel = sharedCallViewModel,
                             homeViewModel = homeViewModel,
-                            onBack = {
+                            navigateToTranslate = {
                                 navController.navigate(MainNavGraph.RealTimeTranslate.route)
                             },
-                            onCallEndedUp = {
+                            popBackStack = {
                                 Log.d(
                                     tag,
                                     "IncomingCallNotiScreenAcceptActivity:pop stack -> exit activity"
                                 )
                                 finish()
                             },
-                            calleeVip = callerAccount
+                            user = callerAccount
                         )
                     }
                     // The translate screen fades in and out over 300 ms in both directions.
@@ -185,11 +185,11 @@ class IncomingCallNotiScreenAcceptActivity() : Hilt_IncomingCallNotiScreenAccept
                         val sharedCallViewModel = hiltViewModel<CallViewModel>(parentEntry)
 
                         RealTimeTranslateRoute(
-                            viewModel = sharedCallViewModel,
-                            onRedirect = {
+                            callViewModel = sharedCallViewModel,
+                            endCallPopBackStack = {
                                 finish()
                             },
-                            onBack = {
+                            popBackStack = {
                                 navController.popBackStack()
                             }
                         )

@@ -144,13 +144,13 @@ fun IncomingCallConnectionSection(
                                         // an empty string, is answered as audio.
                                         if (callType == "videocall") {
                                             CallManager.videoAnswerCall(
-                                                lockScreenActivity.getCallHistory().callerEmail,
+                                                lockScreenActivity.callHistory.callerEmail,
                                                 localRenderer,
                                                 remoteRenderer
                                             )
                                         } else {
                                             CallManager.audioAnswerCall(
-                                                lockScreenActivity.getCallHistory().callerEmail
+                                                lockScreenActivity.callHistory.callerEmail
                                             )
                                         }
                                         // Switches LockScrIncomingCallScreen to the dialing screen
@@ -331,18 +331,18 @@ fun LockScrIncomingCallScreen(
 
         DialingRoute(
             dialingInfo = dialingInfo,
-            isOutgoing = false,
-            viewModel = callViewModel,
+            isOffered = false,
+            callViewModel = callViewModel,
             homeViewModel = homeViewModel,
-            onNavigateToTranslate = { navigateToTranslate() },
-            onPopStack = { // Close this activity
+            navigateToTranslate = { navigateToTranslate() },
+            popBackStack = { // Close this activity
                 Log.d(
                     "IncomingCall",
                     "IncomingCallNotiScreenAcceptActivity:pop stack -> exit activity"
                 )
                 lockScreenActivity.finish()
             },
-            myProfile = user
+            user = user
         )
 
     } else {
@@ -384,10 +384,10 @@ fun LockScrIncomingCallScreen(
             ) {
                 XPhoneActiveCallProfile(
                     modifier = Modifier,
-                    alias = dialingInfo.alias,
-                    isCalling = false,
-                    profileUrl = dialingInfo.profileUrl,
-                    email = dialingInfo.email
+                    primaryText = dialingInfo.alias,
+                    isSavedAsGroupContact = false,
+                    profileImageUrl = dialingInfo.profileUrl,
+                    secondaryText = dialingInfo.email
                 )
             }
 
