@@ -315,8 +315,12 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                         applicationContext, FirebaseServiceEntryPoint::class.java
                     ).accountDataStore
                     val gson = Gson()
+                    // The organization is parsed as the object it is; the map's text form breaks on
+                    // values such as an empty profile_url, a URL or an alias with a space.
                     val invitationMessage = gson.fromJson(
-                        remoteMessage.data.toString(), FCMPayloadInvitationOrgAccept::class.java
+                        JSONObject(remoteMessage.data.mapValues {
+                            if (it.key == "organization") JSONObject(it.value) else it.value
+                        }).toString(), FCMPayloadInvitationOrgAccept::class.java
                     )
                     // Gson serialises the data map itself, so the handler receives a JSON object
                     // of the message fields.

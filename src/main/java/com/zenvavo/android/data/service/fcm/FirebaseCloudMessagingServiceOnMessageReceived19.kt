@@ -71,7 +71,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived19(
         val deletedOrgMembers =
             RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(
                 email = invitationMessage.targetEmail,
-                orgId = invitationMessage.fcmOrganization.id,
+                orgId = invitationMessage.fcmOrganization.id.toLong(),
             ).first()
         RoomContactRepository.deleteRefContactByOrgMemberContactIds(
             invitationMessage.targetEmail,
@@ -79,7 +79,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived19(
         )
         RoomOrgMemberRepository.deleteAllByOrgId(
             invitationMessage.targetEmail,
-            invitationMessage.fcmOrganization.id,
+            invitationMessage.fcmOrganization.id.toLong(),
         )
 
         // Shown only after local data is cleaned up.

@@ -11,8 +11,8 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived3(
 ) {
     suspend fun execute() {
         try {
-            // Unlike the LEAVED handlers, a null callee id is passed through as is.
-            val currentUE = callHistoryResponse.calleeOmniUserId
+            // Unlike the LEAVED handlers, a null callee id throws inside the try and is only logged.
+            val currentUE = callHistoryResponse.calleeOmniUserId!!
             val callHistory = callHistoryResponse.toCallHistory()
             RoomCallHistoryRepository.insertCallHistoryForAccount(currentUE, callHistory)
 

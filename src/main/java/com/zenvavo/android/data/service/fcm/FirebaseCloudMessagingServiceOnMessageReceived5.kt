@@ -12,7 +12,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived5(
         val currentUE = callHistoryResponse.calleeOmniUserId!!
         // The call is recorded as LEAVED with a TEMPORARILY_UNAVAILABLE response code.
         val callHistory = callHistoryResponse.copy().toCallHistory().copy(
-            status = "LEAVED",
+            callStatus = "LEAVED",
             responseCode =
                 PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE.code,
         )

@@ -117,8 +117,8 @@ class IncomingCallForeGroundService : Service() {
 
             // Storing the call and id lets cancelNotification later receive the same id that was
             // passed to startForeground.
-            CallManager.setCurrentCallHistory(incomingCallHistory)
-            CallManager.setCurrentNotificationId(notificationId)
+            CallManager.currentCallHistory = incomingCallHistory
+            CallManager.currentNotificationId = notificationId
 
             // Built before branching because both layouts use these three PendingIntents.
             val lockScreenIntent = createLockScreenIntent(incomingCallHistory, calleeAccountString)

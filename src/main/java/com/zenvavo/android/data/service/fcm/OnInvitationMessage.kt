@@ -47,7 +47,7 @@ internal suspend fun FirebaseCloudMessagingService.onInvitationMessage(gson: Gso
             // Use the sender's alias from the active account's organization members
             activeAccount?.let { account ->
                 val refMember = RoomOrgMemberRepository.findOrgMemberByOrgIdAndEmailForAccount(account.email,
-                    invitationMessage.invitation.orgId?.id ?: 0L,
+                    invitationMessage.invitation.orgId?.id?.toLong() ?: 0L,
                     invitationMessage.senderEmail)
                 // When no matching member is found, the alias from the payload is kept.
                 refMember?.let { orgMember ->

@@ -64,14 +64,14 @@ internal suspend fun FirebaseCloudMessagingService.onKickoutMessage(gson: Gson, 
             Log.d(tag, "Failed to get user info: ${result.e}")
         }
         // Remove the organization's contacts and members
-        val orgMemberList = RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(invitationOrgKickMessage.targetEmail, invitationOrgKickMessage.fcmOrganization.id).first()
+        val orgMemberList = RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(invitationOrgKickMessage.targetEmail, invitationOrgKickMessage.fcmOrganization.id.toLong()).first()
         // Member ids serve as contact ids. They are read before deleteAllByOrgId, because
         // afterwards the members are gone.
         val contactIDs = orgMemberList.map {
             it.id
         }
         RoomContactRepository.deleteRefContactByOrgMemberContactIds(invitationOrgKickMessage.targetEmail, contactIDs)
-        RoomOrgMemberRepository.deleteAllByOrgId(invitationOrgKickMessage.targetEmail, invitationOrgKickMessage.fcmOrganization.id)
+        RoomOrgMemberRepository.deleteAllByOrgId(invitationOrgKickMessage.targetEmail, invitationOrgKickMessage.fcmOrganization.id.toLong())
         notifyGroup(MailringXApplication.instance.applicationContext,
             invitationOrgKickMessage.fcmOrganization,
             MailringXApplication.instance.applicationContext.getString(R.string.fcm_kickout_organization),

@@ -16,7 +16,7 @@ class SaveCallHistory(
             // The row is filed under the callee's account, and its calleeAlias is replaced by a
             // permission hint followed by the caller's alias.
             RoomCallHistoryRepository.insertCallHistoryForAccount(
-                callHistoryResponse.calleeOmniUserId,
+                callHistoryResponse.calleeOmniUserId!!,
                 callHistoryResponse.copy(
                     calleeAlias = "(Check Notification Permission)\n${callHistoryResponse.callerAlias}",
                 ).toCallHistory(),

@@ -62,6 +62,8 @@ class OnCallService : Service() {
     }
 
     private fun createNotification() {
+        // A tap starts DeepLinkActivity without data in the app's task, brought to the front; the
+        // activity closes at once and the call screen on top of that task shows.
         val notificationPendingIntent = PendingIntent.getActivity(
             this, 0, Intent(this, DeepLinkActivity::class.java), PendingIntent.FLAG_IMMUTABLE
         )
