@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Sets status to Loading and leaves every other state field unchanged.
  */
-object CreateChatRoomLoading:(e_2<MessageState>)->MessageState{
-    override fun invoke(reducer: e_2<MessageState>): MessageState {
-        return reducer.a.copy(
-            status = UiStatus.Loading
+object CreateChatRoomLoading:(IntentContext<MessageState>)->MessageState{
+    override fun invoke(reducer: IntentContext<MessageState>): MessageState {
+        return reducer.state.copy(
+            uiStatus = UiStatus.Loading
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -8,10 +8,10 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * The event tells the screen the target user does not exist. The message text matches the other
  * create failures.
  */
-class CreateChatRoomNotExistsFailure(private val e: CustomException):(e_2<MessageState>)->MessageState {
-    override fun invoke(reducer: e_2<MessageState>):MessageState{
-        return reducer.a.copy(
-            status = UiStatus.Failed(errors=e, message = "chat room create failed."),
+class CreateChatRoomNotExistsFailure(private val e: CustomException):(IntentContext<MessageState>)->MessageState {
+    override fun invoke(reducer: IntentContext<MessageState>):MessageState{
+        return reducer.state.copy(
+            uiStatus = UiStatus.Failed(e=e, message = "chat room create failed."),
             event = MessageEvent.FailCreateChatRoomWithNotExistsUser
         )
     }

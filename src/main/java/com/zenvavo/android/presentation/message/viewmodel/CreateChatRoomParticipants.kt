@@ -9,6 +9,13 @@ import com.zenvavo.android.data.persistence.repository.RoomOrgMemberRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
+import com.zenvavo.android.data.model.chatroom.request.ChatRoomCreateRequest
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import org.orbitmvi.orbit.syntax.Syntax
+import com.zenvavo.android.data.model.chatroom.request.GroupChatInvitationCreateRequest
+import com.zenvavo.android.data.model.common.CustomException
+import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Fills each participant's alias and profile URL, publishes the room as current, then stores it
@@ -75,4 +82,70 @@ suspend fun CoroutineScope.createChatRoomParticipants(chatRoom:ChatRoom, viewMod
     MessageViewModel.ChatScreenState.currentChatRoomId = chatRoom.id
     Log.d("echo","upsertChatRoomForAccount, chatRoom: ${chatRoom}")
     RoomChatRoomRepository.upsertChatRoomForAccount(myEmail,chatRoom)
+}
+
+/** The participant request for a selected contact or organization member. */
+internal fun ChatRoomPartiWrapper.toCreateRequest() = when (this) {
+    is ChatRoomPartiWrapper.ContactWrapper -> ChatRoomCreateRequest(contact.targetEmail ?: "", null)
+    is ChatRoomPartiWrapper.OrgMemberWrapper -> ChatRoomCreateRequest(orgMember.targetEmail, orgMember.orgId)
+}
+
+/**
+ * Opens the 1:1 room with the one selected participant (the server answers an open room with the
+ * same pair again); the room becomes current and is stored like a new group room.
+ */
+internal fun createChatRoomLaunch(
+    viewModel: MessageViewModel,
+    intent: Syntax<MessageState, MessageSideEffect>,
+    myEmail: String,
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        val request = viewModel._selectedContactListForInvite.value.first().toCreateRequest()
+        when (val response = viewModel.messageRepository.createChatRoom(request)) {
+            is ApiResponse.Success -> {
+                val chatRoom = response.data.toChatRoom()
+                chatRoom.lastOffset = -1
+                createChatRoomParticipants(chatRoom, viewModel, myEmail)
+                intent.reduce(CreateChatRoomSuccess)
+            }
+            is ApiResponse.Error -> when (response.e.apiError?.errorCode) {
+                ErrorCode.BLOCKED_USER -> intent.reduce(CreateChatRoomBlockedFailure(response.e))
+                ErrorCode.INVALID_TARGET_EMAIL -> intent.reduce(CreateChatRoomNotExistsFailure(response.e))
+                else -> intent.reduce(CreateChatRoomFailure(response.e))
+            }
+        }
+    } catch (e: Exception) {
+        intent.reduce(CreateChatRoomUnexpectedFailure(e))
+    }
+}
+
+/**
+ * Invites the selected participants into the current group room. The answered room keeps the
+ * local id and offset of the current one and is stored with the new participants.
+ */
+internal fun createChatRoomInvitationLaunch(
+    currentChatRoom: ChatRoom,
+    viewModel: MessageViewModel,
+    intent: Syntax<MessageState, MessageSideEffect>,
+    myEmail: String,
+): suspend CoroutineScope.() -> Unit = {
+    try {
+        val request = GroupChatInvitationCreateRequest(viewModel._selectedContactListForInvite.value.map { it.toCreateRequest() })
+        when (val response = viewModel.messageRepository.createGroupChatInvitation(currentChatRoom.sid, request)) {
+            is ApiResponse.Success -> {
+                val chatRoom = response.data.toChatRoom().copy(id = currentChatRoom.id, lastOffset = currentChatRoom.lastOffset)
+                createChatRoomParticipants(chatRoom, viewModel, myEmail)
+                intent.reduce { state.copy(UiStatus.Success, MessageEvent.CreateChatRoomInvitations) }
+            }
+            is ApiResponse.Error -> intent.reduce {
+                state.copy(
+                    UiStatus.Failed(response.e, "chat room invitation failed."),
+                    if (response.e.apiError?.errorCode == ErrorCode.INVITEABLE_PARTI_NOT_EXISTS) MessageEvent.FailCreateChatRoomInvitationWithAllPartiFail
+                    else MessageEvent.FailCreateChatRoomInvitation
+                )
+            }
+        }
+    } catch (e: Exception) {
+        intent.reduce { state.copy(UiStatus.Failed(e as? CustomException, "Unexpected error occurred."), MessageEvent.FailCreateChatRoomInvitation) }
+    }
 }

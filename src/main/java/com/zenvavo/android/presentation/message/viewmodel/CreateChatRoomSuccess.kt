@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Marks success and raises the CreateChatRoom event. Other fields are unchanged.
  */
-object CreateChatRoomSuccess:(e_2<MessageState>)->MessageState {
-    override fun invoke(reducer: e_2<MessageState>): MessageState {
-        return reducer.a.copy(
-            status = UiStatus.Success,
+object CreateChatRoomSuccess:(IntentContext<MessageState>)->MessageState {
+    override fun invoke(reducer: IntentContext<MessageState>): MessageState {
+        return reducer.state.copy(
+            uiStatus = UiStatus.Success,
             event = MessageEvent.CreateChatRoom
         )
     }

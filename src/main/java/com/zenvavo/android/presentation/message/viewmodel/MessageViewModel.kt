@@ -10,6 +10,7 @@ import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.data.model.chatroom.response.ChatRoomParticipant
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.ChatRoom
+import com.zenvavo.android.data.persistence.entity.ChatRoomWithLastMessageAndUnreadCount
 import com.zenvavo.android.data.persistence.entity.Message
 import com.zenvavo.android.data.persistence.repository.RoomChatRoomRepository
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
@@ -48,8 +49,8 @@ import org.orbitmvi.orbit.viewmodel.container
 class MessageViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val accountsDataStore: AccountsDataStore,
-    private val messageRepository: MessageRepository,
-    private val accountRepository: AccountsRepository
+    internal val messageRepository: MessageRepository,
+    internal val accountRepository: AccountsRepository
 ) : BaseViewModel<MessageState, MessageSideEffect>(ioDispatcher) {
     override val tag = "MessageViewModel 디버깅"
     /**
@@ -57,12 +58,12 @@ class MessageViewModel @Inject constructor(
      * such as msgLeave from onCleared, can still run after the ViewModel is cleared. Uncaught
      * failures are logged by the handler instead of reaching the default handler.
      */
-    private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+    internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, "ioScopeCoroutine exception: ${throwable.stackTraceToString()}")
     })
 
     // 초대 대상 연락처 리스트
-    private val _selectedContactListForInvite = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
+    internal val _selectedContactListForInvite = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
     val selectedContactListForInvite: StateFlow<List<ChatRoomPartiWrapper>> = _selectedContactListForInvite.asStateFlow()
 
     private val _alreadyJoinedPartiList = MutableStateFlow<List<ChatRoomParticipant>>(mutableListOf())
@@ -71,26 +72,26 @@ class MessageViewModel @Inject constructor(
     private val _contactList = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
     val contactList: StateFlow<List<ChatRoomPartiWrapper>> = _contactList.asStateFlow()
 
-    private val _currentChatRoom = MutableStateFlow<ChatRoom?>(null)
+    internal val _currentChatRoom = MutableStateFlow<ChatRoom?>(null)
     val currentChatRoom: StateFlow<ChatRoom?> = _currentChatRoom.asStateFlow()
 
-    private val _activeUser = MutableStateFlow<User?>(null)
+    internal val _activeUser = MutableStateFlow<User?>(null)
     val activeUser: StateFlow<User?> = _activeUser.asStateFlow()
 
     private val _selectedOrgInfo = MutableStateFlow<Any?>(null)
     val selectedOrgInfo: StateFlow<Any?> = _selectedOrgInfo.asStateFlow()
 
-    private val _currentParticipantList = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
+    internal val _currentParticipantList = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
     val currentParticipantList: StateFlow<List<ChatRoomPartiWrapper>> = _currentParticipantList.asStateFlow()
 
-    private val _imageUploadCredential = MutableStateFlow<PublicTypes.ImageUploadCredential?>(null)
+    internal val _imageUploadCredential = MutableStateFlow<PublicTypes.ImageUploadCredential?>(null)
     val imageUploadCredential: StateFlow<PublicTypes.ImageUploadCredential?> = _imageUploadCredential.asStateFlow()
 
-    private val _chatRoomList = MutableStateFlow<List<ChatRoom>>(emptyList())
-    val chatRoomList: StateFlow<List<ChatRoom>> = _chatRoomList.asStateFlow()
+    internal val _chatRoomList = MutableStateFlow<List<ChatRoomWithLastMessageAndUnreadCount>>(emptyList())
+    val chatRoomList: StateFlow<List<ChatRoomWithLastMessageAndUnreadCount>> = _chatRoomList.asStateFlow()
 
     val sdk: Bridenex = CallManager.getBridenexSdk()
-    private val _messageList = MutableStateFlow<List<Message>>(emptyList())
+    internal val _messageList = MutableStateFlow<List<Message>>(emptyList())
     val messageList: StateFlow<List<Message>> = _messageList.asStateFlow()
 
     private val _isConnected = MutableStateFlow(false)
@@ -102,7 +103,7 @@ class MessageViewModel @Inject constructor(
 
     override val container: Container<MessageState, MessageSideEffect> = container(
         initialState = MessageState(UiStatus.Success, MessageEvent.Idle),
-        onCreate = containerSetup()
+        onCreate = { MessageViewModelContainer()(this) }
     )
 
     /**
@@ -117,30 +118,30 @@ class MessageViewModel @Inject constructor(
      * Same as makeMessageFromSdkEvent, but it also carries imageUrl. Both mark the stored message
      * as already read.
      */
-    private fun makeImageMessageFromSdkEvent(roomId: Long, payloadData: TMsgReceiveMessage) =
+    internal fun makeImageMessageFromSdkEvent(roomId: Long, payloadData: TMsgReceiveMessage) =
         Message(
             id = 0L,
             roomId = roomId,
-            eventAt = payloadData.timestamp,
+            timestamp = payloadData.timestamp,
             type = payloadData.type.name,
             action = payloadData.action.name,
             text = payloadData.text,
             imageUrl = payloadData.imageUrl,
-            senderId = payloadData.sender,
+            sender = payloadData.sender,
             offset = payloadData.offset,
             isRead = true
         )
 
     // 수신한 sdk 메시지로 메시지 테이블에 저장할 Message 객체 생성
-    private fun makeMessageFromSdkEvent(roomId: Long, payloadData: TMsgReceiveMessage): Message {
+    internal fun makeMessageFromSdkEvent(roomId: Long, payloadData: TMsgReceiveMessage): Message {
         return Message(
             id = 0L,
             roomId = roomId,
-            eventAt = payloadData.timestamp,
+            timestamp = payloadData.timestamp,
             type = payloadData.type.name,
             action = payloadData.action.name,
             text = payloadData.text,
-            senderId = payloadData.sender,
+            sender = payloadData.sender,
             offset = payloadData.offset,
             isRead = true
         )
@@ -152,7 +153,7 @@ class MessageViewModel @Inject constructor(
             override fun onMessage(eventMsg: TMsgReceiveMessage) {
                 // SDK callbacks only hand work off to the IO scope, so the SDK's callback thread
                 // is never blocked by database or network work.
-                ioScopeCoroutine.launch(block = onMessageReceived(eventMsg, this@MessageViewModel))
+                ioScopeCoroutine.launch { saveReceivedMessage(eventMsg, this@MessageViewModel) }
             }
 
             override fun onEventMessage(event: TMsgReceiveEvent) {
@@ -176,7 +177,7 @@ class MessageViewModel @Inject constructor(
                         // Every EVENT message also reaches onEventMessageEvent, in addition to any
                         // action-specific handler above. Both run as separate coroutines with no
                         // ordering between them.
-                        ioScopeCoroutine.launch(block = onEventMessageEvent(this@MessageViewModel, event))
+                        ioScopeCoroutine.launch { updateOffsetOnEvent(this@MessageViewModel, event) }
                     }
                     else -> Unit
                 }
@@ -196,7 +197,7 @@ class MessageViewModel @Inject constructor(
 
     fun createChatRoom(myEmail: String) {
         intent(true) {
-            reduce(createChatRoomReducer)
+            reduce(CreateChatRoomLoading)
             launch(createChatRoomLaunch(this@MessageViewModel, this, myEmail))
         }
     }
@@ -205,7 +206,7 @@ class MessageViewModel @Inject constructor(
         // Without a current room the call returns silently and no intent is started.
         val currentChatRoom = _currentChatRoom.value ?: return
         intent(true) {
-            reduce(createChatRoomInvitationReducer)
+            reduce(CreateChatRoomLoading)
             launch(
                 createChatRoomInvitationLaunch(
                     currentChatRoom,
@@ -219,8 +220,8 @@ class MessageViewModel @Inject constructor(
 
     fun createGroupChatRoom(myEmail: String, title: String) {
         intent(true) {
-            reduce(createGroupChatRoomReducer)
-            launch(createGroupChatRoomLaunch(this@MessageViewModel, title, this, myEmail))
+            reduce(CreateChatRoomLoading)
+            launch { createGroupChatRoomBody(title, this@intent, myEmail) }
         }
     }
 
@@ -232,23 +233,23 @@ class MessageViewModel @Inject constructor(
     fun exitChatRoom(user: User, chatRoom: ChatRoom) {
         ioScopeCoroutine.launch {
             Log.i(tag, "메세지방 퇴장 API 요청~")
-            when (val result = messageRepository.exitChatRoom(roomId = chatRoom.sid)) {
+            when (val result = messageRepository.exitChatRoom(chatRoomId = chatRoom.sid)) {
                 is ApiResponse.Success -> {
                     Log.i(tag, "try delete messages and room +++")
                     // 실제 테이블에서도 해당 채팅방 메시지 삭제
                     RoomMessageRepository.deleteAllByRoomId(
-                        ownerEmail = user.email,
+                        myEmail = user.email,
                         roomId = chatRoom.sid
                     )
                     // 실제 테이블에서도 해당 채팅방 삭제
                     RoomChatRoomRepository.deleteChatRoom(
-                        ownerEmail = user.email,
+                        myEmail = user.email,
                         roomId = chatRoom.sid
                     )
                     Log.i(tag, "try delete messages and room ---")
 
                     intent(true) {
-                        exitChatRoomNotifier()
+                        exitChatRoomSideEffect()
                     }
                 }
                 is ApiResponse.Error -> {
@@ -265,7 +266,7 @@ class MessageViewModel @Inject constructor(
         // Cancelling first keeps a single collector alive, so calling again for another account
         // does not leave an old flow writing into the same state.
         chatRoomListCollectJob?.cancel()
-        chatRoomListCollectJob = ioScopeCoroutine.launch(block = fetchChatRoomListLaunch(myEmail, this@MessageViewModel))
+        chatRoomListCollectJob = ioScopeCoroutine.launch { fetchChatRoomListLaunch(myEmail) }
     }
 
     fun getMessageList(myEmail: String) {
@@ -275,8 +276,8 @@ class MessageViewModel @Inject constructor(
         messageListCollectJob?.cancel()
         messageListCollectJob = ioScopeCoroutine.launch {
             _currentChatRoom.value?.let { chatRoom ->
-                RoomMessageRepository.getAllMessageByRoomId(ownerEmail = myEmail, roomId = chatRoom.sid).collect(
-                    messageListCollector(this@MessageViewModel)
+                RoomMessageRepository.getAllMessageByRoomId(myEmail = myEmail, roomId = chatRoom.sid).collect(
+                    MessageListCollector(this@MessageViewModel)
                 )
             }
         }
@@ -290,7 +291,7 @@ class MessageViewModel @Inject constructor(
             activeUser ?: return@launch
 
             // 2. 연락처 리스트 조회 (1번에서 가져온 activeUser.email 기반)
-            val orderedList = RoomContactRepository.getAllSortedContactsForAccount(ownerEmail = activeUser.email)
+            val orderedList = RoomContactRepository.getAllSortedContactsForAccount(email = activeUser.email)
 
             // 3-1. targetEmail 기준으로 중복 제거
             val distinctList = orderedList.distinctBy { it.targetEmail }
@@ -312,7 +313,7 @@ class MessageViewModel @Inject constructor(
             activeUser ?: return@launch
 
             // 2. 조직 멤버 리스트 조회 (1번에서 가져온 activeUser.email 기반)
-            val orgMembers = RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(activeUser.email, orgId).first()
+            val orgMembers = RoomOrgMemberRepository.getOrgMemberAllAndMeFlow(activeUser.email, orgId.toLong()).first()
 
             // 3. 자기 자신이 제거된 최종 조직 멤버 리스트
             val mappedList: List<ChatRoomPartiWrapper> = orgMembers
@@ -332,9 +333,9 @@ class MessageViewModel @Inject constructor(
         partiListCollectJob = ioScopeCoroutine.launch {
             _currentChatRoom.value?.let { chatRoom ->
                 RoomChatRoomRepository.getChatRoomByRoomIdAsFlow(
-                    ownerEmail = myEmail,
+                    myEmail = myEmail,
                     roomId = chatRoom.sid
-                ).collect(participantListCollector(this@MessageViewModel, myEmail, this))
+                ).collect(ParticipantListCollector(this@MessageViewModel, myEmail, this))
             }
         }
     }
@@ -482,7 +483,7 @@ class MessageViewModel @Inject constructor(
 
             if (shouldShowToast) {
                 intent(true) {
-                    launch(onClickInviteMemberListLaunch(this))
+                    postExceededChatRoomPartiCount(this)
                 }
             }
         } catch (exception: Exception) {
@@ -493,7 +494,7 @@ class MessageViewModel @Inject constructor(
     fun resetContainer() {
         _selectedContactListForInvite.value = mutableListOf()
         intent(true) {
-            resetContainerIntent()
+            resetContainerState(this)
         }
     }
 
@@ -526,7 +527,7 @@ class MessageViewModel @Inject constructor(
     fun sendMessage(text: String) {
         // Blank or whitespace-only text is dropped before any coroutine starts.
         if (text.isBlank()) return
-        ioScopeCoroutine.launch(block = sendMessageLaunch(text, this@MessageViewModel))
+        ioScopeCoroutine.launch { sendTextMessage(text) }
     }
 
     fun setCurrentChatRoom(chatRoom: ChatRoom) {
@@ -550,7 +551,7 @@ class MessageViewModel @Inject constructor(
             // clears the user it does nothing.
             val myEmail = activeUser.value?.email ?: return@launch
             val roomId = currentChatRoom.value?.sid ?: return@launch
-            RoomMessageRepository.updateAllMessageIsReadByRoomId(ownerEmail = myEmail, roomId = roomId)
+            RoomMessageRepository.updateAllMessageIsReadByRoomId(myEmail = myEmail, roomId = roomId)
         }
     }
 

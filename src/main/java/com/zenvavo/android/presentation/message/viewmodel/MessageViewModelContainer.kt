@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 // Setup block handed to the view model's container; it does nothing.
 class MessageViewModelContainer {
     /**
      * The syntax argument is never read, so any f_2 value may be passed.
      */
-    suspend operator fun invoke(syntax: f_2<*, *>) {
+    suspend operator fun invoke(syntax: Syntax<*, *>) {
     }
 }

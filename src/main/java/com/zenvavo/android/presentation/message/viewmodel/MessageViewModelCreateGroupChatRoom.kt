@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.data.model.chatroom.request.ChatRoomCreateRequest
@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
  *
  *  * If successful:
  *   - the created room becomes the current chat room,
- *   - [launchRoomSetup] is launched on the IO scope,
- *   - [chatRoomCreatedReducer] updates state.
+ *   - [createChatRoomParticipants] is launched on the IO scope,
+ *   - [CreateChatRoomSuccess] updates state.
  *  * If failed:
  *    - If the error code is [ErrorCode.INVITEABLE_PARTI_NOT_EXISTS]:
- *    The "invitees not exist" handler [inviteeNotExistsReducer] is called.
+ *    [UiStatus.Failed] and [MessageEvent.FailCreateGroupChatRoomWithAllFailed] are stored in the state.
  *    - If the error code is any other:
  *    [UiStatus.Failed] and [MessageEvent.FailCreateGroupChatRoom] are stored in the state.
  *  * If an exception occurs:
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun MessageViewModel.createGroupChatRoomBody(
     title: String,
-    intent: f_2<MessageState, MessageSideEffect>,
+    intent: Syntax<MessageState, MessageSideEffect>,
     myEmail: String,
 ) {
     try {
@@ -66,21 +66,21 @@ internal suspend fun MessageViewModel.createGroupChatRoomBody(
                 // Setup runs on the IO scope and is not awaited, so the state update below does
                 // not wait for it.
                 ioScopeCoroutine.launch {
-                    launchRoomSetup(chatRoom, this@createGroupChatRoomBody, myEmail)
+                    createChatRoomParticipants(chatRoom, this@createGroupChatRoomBody, myEmail)
                 }
 
-                intent.c { chatRoomCreatedReducer() }
+                intent.reduce(CreateChatRoomSuccess)
             }
             is ApiResponse.Error -> {
                 Log.d(tag, "create group chat room failed! e.apiError?.errorCode: ${response.e.apiError?.errorCode}")
                 // A missing apiError also lands in the generic failure branch.
                 when (response.e.apiError?.errorCode) {
                     ErrorCode.INVITEABLE_PARTI_NOT_EXISTS -> {
-                        intent.c { inviteeNotExistsReducer(response.e) }
+                        intent.reduce { state.copy(UiStatus.Failed(response.e, "group chat room create failed."), MessageEvent.FailCreateGroupChatRoomWithAllFailed) }
                     }
                     else -> {
-                        intent.c {
-                            a.copy(
+                        intent.reduce {
+                            state.copy(
                                 UiStatus.Failed(response.e, "group chat room create failed."),
                                 MessageEvent.FailCreateGroupChatRoom
                             )
@@ -92,9 +92,9 @@ internal suspend fun MessageViewModel.createGroupChatRoomBody(
         }
     } catch (e: Exception) {
         Log.e(tag, "단체 메세지방 생성 예외 발생: ${e.message}")
-        intent.c {
+        intent.reduce {
             // Exceptions that are not CustomException are stored with a null error.
-            a.copy(UiStatus.Failed(e as? CustomException, "Unexpected error occurred."))
+            state.copy(UiStatus.Failed(e as? CustomException, "Unexpected error occurred."))
         }
     }
 }

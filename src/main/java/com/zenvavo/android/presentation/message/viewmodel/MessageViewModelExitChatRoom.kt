@@ -1,8 +1,8 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
-internal suspend fun f_2<MessageState, MessageSideEffect>.exitChatRoomSideEffect() {
+internal suspend fun Syntax<MessageState, MessageSideEffect>.exitChatRoomSideEffect() {
     // Only emits the side effect; no state is changed here.
-    b(MessageSideEffect.ExitChatRoom)
+    postSideEffect(MessageSideEffect.ExitChatRoom)
 }

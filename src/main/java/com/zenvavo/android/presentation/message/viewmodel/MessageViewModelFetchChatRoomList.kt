@@ -10,7 +10,7 @@ import com.zenvavo.android.data.persistence.repository.RoomChatRoomRepository
  *
  * @param myEmail email of the current user.
  */
-internal suspend fun MessageViewModel.fetchChatRoomList(myEmail: String) {
+internal suspend fun MessageViewModel.fetchChatRoomListLaunch(myEmail: String) {
     // Collect suspends for as long as the flow keeps emitting, and each emission replaces the
     // whole list. Rooms with no last message sort after the others in their unread group.
     RoomChatRoomRepository.getChatRoomsWithLastMessageAndUnreadCount(myEmail)

@@ -41,7 +41,7 @@ class ParticipantListCollector(
                 } else {
                     ChatRoomPartiWrapper.ContactWrapper(
                         Contact().copy(
-                            email = wrapper.targetEmail,
+                            targetEmail = wrapper.targetEmail,
                             profileUrl = wrapper.profileUrl,
                             alias = wrapper.alias
                         )
@@ -58,7 +58,7 @@ class ParticipantListCollector(
                     // so the list can mix both wrapper kinds.
                     ChatRoomPartiWrapper.ContactWrapper(
                         Contact().copy(
-                            email = wrapper.targetEmail,
+                            targetEmail = wrapper.targetEmail,
                             profileUrl = wrapper.profileUrl,
                             alias = wrapper.alias
                         )
@@ -68,7 +68,7 @@ class ParticipantListCollector(
         }
 
         // One entry per participant, in the room's order; duplicates are kept.
-        model._currentParticipantList.j(relatedPartiList)
+        model._currentParticipantList.value = relatedPartiList
         Log.d(model.tag, "-getParticipantListInfo:_currentParticipantList: ${model._currentParticipantList.value}")
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvavo.android.presentation.message.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 
 suspend fun MessageViewModel.postExceededChatRoomPartiCount(
-    intent: f_2<MessageState, MessageSideEffect>
+    intent: Syntax<MessageState, MessageSideEffect>
 ) {
-    intent.b(MessageSideEffect.ExceededChatRoomPartiCount)
+    intent.postSideEffect(MessageSideEffect.ExceededChatRoomPartiCount)
 }
