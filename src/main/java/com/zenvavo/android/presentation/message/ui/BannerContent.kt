@@ -44,6 +44,6 @@ fun RowScope.BannerContent(
                 scaleY = 80f / AdSize.BANNER.height
             )
     ) { AdmobBanner() }
-    else Box(modifier = modifier) { BannerRow(res = R.drawable.banner_xphone) }
+    else Box(modifier = modifier) { BannerRow(imageUrl = R.drawable.banner_xphone) }
 
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import coil.compose.AsyncImage
 import com.zenvavo.android.R
-import com.zenvavo.android.data.model.chatroom.response.ChatRoomParticipant
+import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.data.persistence.entity.Message
@@ -51,10 +51,10 @@ class ChatMessageItem(
     private val activeAccount: User?,
     private val currentChatRoom: ChatRoom?,
     private val isBottom: Ref.BooleanRef,
-    private val currentParticipants: List<ChatRoomParticipant>,
-    private val onProfileClick: (ChatRoomParticipant) -> Unit,
-    private val profileFlagOrigin: MutableStateFlow<Any?>,
-    private val unknownProfileFlagOrigin: MutableStateFlow<Any?>
+    private val currentParticipants: List<ChatRoomPartiWrapper>,
+    private val onProfileClick: (List<ChatRoomPartiWrapper>) -> Unit,
+    private val profileFlagOrigin: MutableStateFlow<Boolean?>,
+    private val unknownProfileFlagOrigin: MutableStateFlow<Boolean?>
 ) {
 
     /**
@@ -190,9 +190,7 @@ class ChatMessageItem(
                                                 model = firstTargetParticipant.profileUrl,
                                                 contentDescription = null,
                                                 modifier = Modifier
-                                                    .clickable {
-                                                        onProfileClick(firstTargetParticipant)
-                                                    }
+                                                    .clickable(onClick = ParticipantProfileClick(firstTargetParticipant, currentParticipants, onProfileClick, profileFlagOrigin))
                                                     .size(35.dp)
                                                     .clip(RoundedCornerShape(50)),
                                                 error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
@@ -209,11 +207,7 @@ class ChatMessageItem(
                                                         shape = CircleShape
                                                     )
                                                     .size(40.dp)
-                                                    .clickable {
-                                                        onProfileClick(
-                                                            firstTargetParticipant
-                                                        )
-                                                    },
+                                                    .clickable(onClick = ParticipantProfileClickAlt(firstTargetParticipant, currentParticipants, onProfileClick, profileFlagOrigin)),
                                                 contentAlignment = Alignment.Center
                                             ) {
                                                 // first() throws on an empty string, so this branch
@@ -245,12 +239,10 @@ class ChatMessageItem(
                                                     shape = CircleShape // Circle shape
                                                 )
                                                 .size(35.dp)
-                                                .clickable {
-                                                    // Setting a StateFlow to the value it already holds
-                                                    // emits nothing. A second tap only reaches
-                                                    // collectors after the flag has been reset.
-                                                    unknownProfileFlagOrigin.value = true
-                                                },
+                                                // Setting a StateFlow to the value it already holds
+                                                // emits nothing. A second tap only reaches
+                                                // collectors after the flag has been reset.
+                                                .clickable(onClick = UnknownProfileClick(unknownProfileFlagOrigin)),
                                             contentAlignment = Alignment.Center
                                         ) {
                                             Icon(
@@ -328,9 +320,7 @@ class ChatMessageItem(
                                                 model = firstTargetParticipant.profileUrl,
                                                 contentDescription = null,
                                                 modifier = Modifier
-                                                    .clickable {
-                                                        onProfileClick(firstTargetParticipant)
-                                                    }
+                                                    .clickable(onClick = ParticipantProfileClickDebug(firstTargetParticipant, currentParticipants, onProfileClick, profileFlagOrigin))
                                                     .size(35.dp)
                                                     .clip(RoundedCornerShape(50)),
                                                 error = rememberVectorPainter(XphoneIcon.ProfileAvatar),
@@ -345,9 +335,7 @@ class ChatMessageItem(
                                                         shape = CircleShape // Circle shape
                                                     )
                                                     .size(40.dp)
-                                                    .clickable {
-                                                        onProfileClick(firstTargetParticipant)
-                                                    },
+                                                    .clickable(onClick = ParticipantProfileClickDebugAlt(firstTargetParticipant, currentParticipants, onProfileClick, profileFlagOrigin)),
                                                 contentAlignment = Alignment.Center
                                             ) {
                                                 Text(
@@ -375,9 +363,7 @@ class ChatMessageItem(
                                                     shape = CircleShape
                                                 )
                                                 .size(35.dp)
-                                                .clickable {
-                                                    unknownProfileFlagOrigin.value = true
-                                                },
+                                                .clickable(onClick = UnknownProfileClickAlt(unknownProfileFlagOrigin)),
                                             contentAlignment = Alignment.Center
                                         ) {
                                             Icon(
@@ -418,3 +404,7 @@ class ChatMessageItem(
         }
     }
 }
+
+/** How many members other than the sender have not yet read the message (read offset below it). */
+internal fun calculateUnreadCount(chatRoom: ChatRoom?, message: Message): Int =
+    chatRoom?.participants?.count { it.targetEmail != message.sender && it.lastOffset < message.offset } ?: 0

@@ -1,14 +1,25 @@
 package com.zenvavo.android.presentation.message.ui
 
 import android.util.Log
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
@@ -19,7 +30,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -40,6 +53,8 @@ import com.zenvavo.android.presentation.message.viewmodel.MessageViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
+import com.zenvavo.android.presentation.ui.widget.XPhoneBadge
+import com.zenvavo.android.presentation.utils.adjustToLocalTimeWithAmPm
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import com.zenvavo.android.presentation.workspace.ui.XPhoneDrawer
 import org.orbitmvi.orbit.compose.collectSideEffect
@@ -106,7 +121,7 @@ fun ChatRoomListRoute(
                 // This handler is not composable, so stringResource is unavailable and the text
                 // comes from the application's resources instead.
                 val message =
-                    MailringXApplication.getInstance().resources.getString(R.string.toast_success_delete_message)
+                    MailringXApplication.instance.resources.getString(R.string.toast_success_delete_message)
                 showSnackbar(snackBarHostState, message)
             }
 
@@ -149,10 +164,10 @@ fun ChatRoomListRoute(
         // long-pressed room are non-null; otherwise the dialog just closes.
         ModalCustomDialog(
             title = stringResource(R.string.message_dialog_confirm_delete_title),
-            body = stringResource(R.string.message_dialog_confirm_delete_body),
-            no = stringResource(R.string.no),
-            yes = stringResource(R.string.yes),
-            yesTextColor = XPhoneTheme.colors.error,
+            description = stringResource(R.string.message_dialog_confirm_delete_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.error,
 
             onNoClick = {
                 showDeleteDialog = false
@@ -248,8 +263,8 @@ fun MessageScreen(
                 XPhoneDrawer(
                     homeViewModel = homeViewModel,
                     drawerState = drawerState,
-                    drawerBtn1 = drawerBtn1,
-                    drawerBtn2 = drawerBtn2,
+                    accountMenu = drawerBtn1,
+                    myGroupMenu = drawerBtn2,
                     onUtilityClick = { onUtilityClick() },
                     onSystemSettingClick = { onSystemSettingClick() },
                     onMailringXInfoClick = { onMailringXInfoClick() },
@@ -264,15 +279,15 @@ fun MessageScreen(
         Scaffold(
             topBar = {
                 MessageScreenTopBar(
-                    user = activeAccount,
+                    activeAccount = activeAccount,
                     onAddChatClick = onAddChatClick,
                     onActivitiesClick = onActivitiesClick,
-                    scope = scope,
+                    coroutineScope = scope,
                     drawerState = drawerState,
                 )
             },
             bottomBar = {
-                MessageScreenBottomBar(
+                MessageScreenBottomNav(
                     drawerState = drawerState,
                     navController = navController,
                 )
@@ -319,5 +334,60 @@ fun MessageScreenPreview() {
             openingViewModel = hiltViewModel(),
             activeChatRoom = null,
         )
+    }
+}
+
+/**
+ * The banner above the rooms, then one row a room: title, last message, its time and the unread
+ * count. A tap opens the room, a long press asks to leave it.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun MessageScreenContent(
+    chatRoomList: List<ChatRoomWithLastMessageAndUnreadCount>,
+    turnOnGoogleAdmob: Boolean,
+    screenWidth: Float,
+    navigateToChatRoom: (ChatRoomWithLastMessageAndUnreadCount) -> Unit,
+    onLongClickForDelete: (ChatRoom) -> Unit,
+    padding: PaddingValues
+) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
+        item { Row { BannerContent(screenWidth = screenWidth, visible = turnOnGoogleAdmob) } }
+        if (chatRoomList.isEmpty()) item(content = ChatRoomListRouteLambdas.lambda2)
+        items(chatRoomList, key = { it.chatRoom.sid }) { item ->
+            val chatRoom = item.chatRoom
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .combinedClickable(onClick = { navigateToChatRoom(item) }, onLongClick = { onLongClickForDelete(chatRoom) })
+                    .padding(vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = if (chatRoom.isGroup) chatRoom.title ?: "Unknown" else chatRoom.participants.firstOrNull()?.alias ?: "Unknown",
+                        color = XPhoneTheme.colors.textPrimary,
+                        style = XPhoneTheme.typography.bodySmall,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    Spacer(Modifier.height(4.dp))
+                    Text(
+                        text = item.message?.let { it.text ?: it.imageUrl } ?: "",
+                        color = XPhoneTheme.colors.textSecondary,
+                        style = XPhoneTheme.typography.detailSmall,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                }
+                Spacer(Modifier.width(8.dp))
+                Column(horizontalAlignment = Alignment.End) {
+                    item.message?.let {
+                        Text(adjustToLocalTimeWithAmPm(it.timestamp), color = XPhoneTheme.colors.textSecondary, style = XPhoneTheme.typography.captionLarge)
+                    }
+                    if (item.unreadCount > 0) XPhoneBadge(text = item.unreadCount.toString())
+                }
+            }
+        }
     }
 }

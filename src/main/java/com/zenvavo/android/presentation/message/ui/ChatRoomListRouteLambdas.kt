@@ -56,27 +56,27 @@ internal object ChatRoomListRouteLambdas {
         }
     }
     /**
-     * Empty room list, error false, and every click a no-op. rememberNavController gives a fresh
+     * Empty room list, no ad banner, and every click a no-op. rememberNavController gives a fresh
      * controller, and hiltViewModel needs a Hilt-aware owner.
      */
     val lambda3: @Composable () -> Unit = {
         MessageScreen(
             navController = rememberNavController(),
             homeViewModel = hiltViewModel<HomeViewModel>(),
-            user = makeUserDummyData(),
-            chatRoomWrapperList = listOf(),
-            onClickItem = {},
-            onClickNewMessage = {},
-            onClickGroupChat = {},
-            onClickHome = {},
-            onClickContact = {},
-            onClickCalendar = {},
-            onClickPlannerSchedule = {},
-            onClickPlannerMap = {},
-            onClickPlannerRecommended = {},
-            onClickMy = {},
-            onClickCalendarList = {},
-            error = false
+            activeAccount = makeUserDummyData(),
+            chatRoomList = listOf(),
+            navigateToChatRoom = {},
+            onLongClickForDelete = {},
+            onAddChatClick = {},
+            onActivitiesClick = {},
+            onAddAccountClick = {},
+            onCreateOrgClick = {},
+            onLogoutClick = {},
+            onAccountClick = {},
+            onUtilityClick = {},
+            onSystemSettingClick = {},
+            onMailringXInfoClick = {},
+            turnOnGoogleAdmob = false
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvavo.android.presentation.message.ui
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,6 +14,8 @@ import com.zenvavo.android.presentation.utils.makeChatRoomData
 import com.zenvavo.android.presentation.utils.makeChatRoomPartiWrapper
 import com.zenvavo.android.presentation.utils.makeMessageData
 import com.zenvavo.android.presentation.utils.makeUserDummyData
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Held in an object, so each lambda is created only once and reused.
@@ -42,23 +45,26 @@ internal object ChatRouteLambdas {
         MessageInputBar()
     }
     /**
-     * Dummy user, room and participants, with canSend true so sending is enabled. onClickTyping
-     * takes three arguments and ignores them all.
+     * Dummy user, room and participants, connected so sending is enabled. Every callback does
+     * nothing.
      */
     val lambda5: @Composable () -> Unit = {
         ChatScreen(
-            user = makeUserDummyData(),
-            chatRoom = makeChatRoomData(),
-            chatRoomWrapper = makeChatRoomPartiWrapper(),
-            chatMessage = a.a_2.t(makeMessageData()),
-            canSend = true,
-            onClickInvite = {},
-            onClickLeave = {},
-            onClickExport = {},
-            onClickHome = {},
-            onClickContact = {},
-            onClickCalendar = {},
-            onClickTyping = { _, _, _ -> }
+            activeAccount = makeUserDummyData(),
+            currentChatRoom = makeChatRoomData(),
+            currentParticipants = makeChatRoomPartiWrapper(),
+            messages = listOf(makeMessageData()),
+            isConnected = true,
+            navigateToInviteChatRoom = {},
+            onExitClick = {},
+            popBackStack = {},
+            sendMessage = {},
+            onImageClick = {},
+            listState = rememberLazyListState(),
+            isBottom = Ref.BooleanRef(),
+            onProfileClick = {},
+            profileFlagOrigin = MutableStateFlow(false),
+            unknownProfileFlagOrigin = MutableStateFlow(false)
         )
     }
 }

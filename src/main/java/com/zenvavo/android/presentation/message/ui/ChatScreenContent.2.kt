@@ -17,7 +17,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.MessageTextField
  * both together.
  */
 @Composable
-internal fun ChatScreenContent(
+internal fun ChatScreenBottomBarContent(
     isConnected: Boolean,
     sendMessage: (String) -> Unit,
     onImageClick: () -> Unit,
@@ -34,11 +34,11 @@ internal fun ChatScreenContent(
                 .fillMaxWidth(),
             isConnected = isConnected,
             query = queryDelegate.value,
-            onQueryChange = { queryText ->
+            onQueryUpdate = { queryText ->
                 queryDelegate.value = queryText
                 isMessageNotBlankDelegate.value = queryText.isNotBlank()
             },
-            placeholder = stringResource(R.string.message_type_message),
+            placeholderText = stringResource(R.string.message_type_message),
             onSendClick = { queryText ->
                 sendMessage(queryText)
                 if (!queryDelegate.value

@@ -1,9 +1,9 @@
 package com.zenvavo.android.presentation.message.ui
 
-import B.c_2
-import T8.L_2
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -21,7 +21,9 @@ import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.data.persistence.entity.Message
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Lays out the chat room screen. It holds no state of its own: the caller owns every value and
@@ -42,20 +44,20 @@ internal fun ChatScreenContent(
     isMessageNotBlankDelegate: MutableState<Boolean>,
     listState: LazyListState,
     messageList: List<Message>,
-    isBottom: Boolean,
+    isBottom: Ref.BooleanRef,
     currentParticipants: List<ChatRoomPartiWrapper>,
-    onProfileClick: (ChatRoomPartiWrapper) -> Unit,
-    profileFlagOrigin: L_2,
-    unknownProfileFlagOrigin: L_2,
+    onProfileClick: (List<ChatRoomPartiWrapper>) -> Unit,
+    profileFlagOrigin: MutableStateFlow<Boolean?>,
+    unknownProfileFlagOrigin: MutableStateFlow<Boolean?>,
 ) {
     // The chat screen is always laid out left to right
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         // The list gets the Scaffold's inner padding before its own 16 dp, so the first and last
         // messages never sit under the top bar or the input bar.
         Scaffold(
-            modifier = c_2.h(c_2.f(Modifier)),
+            modifier = Modifier.systemBarsPadding().imePadding(),
             topBar = {
-                ChatScreenTopBarContent(currentChatRoom, activeAccount, popBackStack, coroutineScope, drawerState)
+                ChatTopBarContext(currentChatRoom, activeAccount, popBackStack, coroutineScope, drawerState)
             },
             bottomBar = {
                 ChatScreenBottomBarContent(
@@ -78,8 +80,8 @@ internal fun ChatScreenContent(
                 // Message ids are the item keys, so they must be unique within the list, because
                 // LazyColumn throws on duplicate keys. Stable keys keep each item's state and
                 // position when messages are added.
-                itemsIndexed(messageList, key = { _, message -> message.id }) { index, message ->
-                    ChatScreenMessageItem(index, message, messageList, listState, activeAccount, currentChatRoom, isBottom, currentParticipants, onProfileClick, profileFlagOrigin, unknownProfileFlagOrigin)
+                itemsIndexed(messageList, key = ChatScreenItemKey) { index, _ ->
+                    ChatMessageItem(messageList, listState, messageList, activeAccount, currentChatRoom, isBottom, currentParticipants, onProfileClick, profileFlagOrigin, unknownProfileFlagOrigin)(this, index)
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Side drawer body for the chat screen: a participants top bar above ChatScreenBody. The 45.dp
+ * Side drawer body for the chat screen: a participants top bar above the participant rows. The 45.dp
  * bottom padding equals the height of the spacer under the chat input in ChatScreen.
  */
 @Composable
@@ -51,20 +51,20 @@ fun ChatScreenContent(
         XPhoneCenterTopAppBar(
             title = stringResource(R.string.message_participants),
             navigationIcon = {
-                ChatScreenTopBarAction(coroutineScope, drawerState)
+                cancelDrawerIcon(coroutineScope, drawerState)()
             }
         )
         // The drawer's own content is always laid out left-to-right
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             // `this` is the enclosing Column's ColumnScope, because the CompositionLocalProvider
             // content lambda has no receiver of its own.
-            ChatScreenBody(
-                navigateToInviteChatRoom,
-                activeAccount,
-                currentParticipants,
+            chatParticipantsContent(
                 this,
-                onExitClick
-            )
+                onExitClick,
+                currentParticipants,
+                navigateToInviteChatRoom,
+                activeAccount
+            )()
         }
     }
 }

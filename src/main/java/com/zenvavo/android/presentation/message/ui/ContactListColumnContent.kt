@@ -5,7 +5,7 @@ import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 
 class ContactListColumnContent(
     private val contactListWithoutAlreadyJoined: List<ChatRoomPartiWrapper>,
-    private val selectedContactEmailList: List<String>,
+    private val selectedContactEmailList: List<String?>,
     private val showEmptyEmailPopup: () -> Unit,
     private val onClickItem: (ChatRoomPartiWrapper) -> Unit,
 ) : (LazyListScope) -> Unit {

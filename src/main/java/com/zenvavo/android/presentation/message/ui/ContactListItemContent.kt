@@ -17,7 +17,7 @@ import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallInvitationProfi
 class ContactListItemContent(
     private val items: List<ChatRoomPartiWrapper>,
     private val contactListWithoutAlreadyJoined: List<ChatRoomPartiWrapper>,
-    private val selectedContactEmailList: List<String>,
+    private val selectedContactEmailList: List<String?>,
     private val showEmptyEmailPopup: () -> Unit,
     private val onClickItem: (ChatRoomPartiWrapper) -> Unit,
 ) {

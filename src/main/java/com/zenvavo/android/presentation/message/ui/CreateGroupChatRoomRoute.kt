@@ -42,7 +42,7 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 
 @Composable
-private fun CreateChatRoomScreen(
+internal fun CreateChatRoomScreen(
     selectedContactList: List<ChatRoomPartiWrapper>,
     preInputtedTitle: String,
     onDoneClick: (String) -> Unit,
@@ -80,8 +80,8 @@ private fun CreateChatRoomScreen(
             ){
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.message_group),
-                    desc = stringResource(R.string.message_group_desc_max_member),
-                    leading = {
+                    caption = stringResource(R.string.message_group_desc_max_member),
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",
@@ -89,7 +89,7 @@ private fun CreateChatRoomScreen(
                             tint = XPhoneTheme.colors.textSecondary
                         )
                     },
-                    trailing = {
+                    actions = {
                         Text(
                             text = stringResource(R.string.done),
                             style = XPhoneTheme.typography.detailMedium,
@@ -129,7 +129,7 @@ private fun CreateChatRoomScreen(
                     modifier = Modifier.fillMaxWidth()
                 ){
                     OverlappingCircles(
-                        profileImageUrls = selectedContactList
+                        selectContactList = selectedContactList
                     )
                 }
                 Spacer(
@@ -140,7 +140,7 @@ private fun CreateChatRoomScreen(
                         .fillMaxWidth(),
                     label = stringResource(R.string.message_group_title_place_holder),
                     value = inputName,
-                    placeHolder = stringResource(R.string.message_group_title_place_holder),
+                    placeholder = stringResource(R.string.message_group_title_place_holder),
                     onValueChange = {
                         if(it.length <= maxLengthForGroupName){
                             inputName = it
@@ -200,7 +200,7 @@ internal fun CreateGroupChatRoomRoute(
     //create the group name from the selected contacts once
     LaunchedEffect(Unit){
         if(selectedContactList.isNotEmpty()){
-            preInputtedTitle = messageViewModel.makeGroupCallTitleFromPartiList(selectedContactList = selectedContactList)
+            preInputtedTitle = messageViewModel.makeGroupCallTitleFromPartiList(partiList = selectedContactList)
             Log.i("Message", "preInputtedTitle: $preInputtedTitle")
         }
     }
@@ -226,9 +226,9 @@ internal fun CreateGroupChatRoomRoute(
     if(showCreateError){
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_create_group_message_title),
-            desc = stringResource(R.string.error_dialog_failed_to_create_group_message_body),
-            primaryText = stringResource(R.string.ok),
-            primaryAction = {
+            description = stringResource(R.string.error_dialog_failed_to_create_group_message_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showCreateError = false
             }
         )
@@ -247,7 +247,7 @@ internal fun CreateGroupChatRoomRoute(
                     // This receives the name as it was when Done was tapped, already checked as
                     // non-blank and at most 30 characters if typed.
                     messageViewModel.createGroupChatRoom(
-                        userEmail = user.email,
+                        myEmail = user.email,
                         title = groupName
                     )
                 }

@@ -8,10 +8,10 @@ internal object CreateGroupChatRoomRouteLambdas {
      */
     val lambda1: @Composable () -> Unit = {
         CreateChatRoomScreen(
-            selectedFriends = listOf(),
-            existingChat = "",
-            onClickCreate = {},
-            onClickX = {}
+            selectedContactList = listOf(),
+            preInputtedTitle = "",
+            onDoneClick = {},
+            popBackStack = {}
         )
     }
 }

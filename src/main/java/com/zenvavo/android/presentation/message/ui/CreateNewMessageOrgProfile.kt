@@ -9,9 +9,9 @@ import com.zenvavo.android.presentation.ui.widget.profile.GroupMsgProfile
 /** Profile entry of the active account; clicking it selects no organization. */
 @Composable
 internal fun LazyItemScope.CreateNewMessageOrgProfile(
-  selectedOrgInfo: OrgId,
+  selectedOrgInfo: OrgId?,
   activeAccount: User?,
-  onClickCategory: (Any?) -> Unit,
+  onClickCategory: (OrgId?) -> Unit,
 ) {
   // Without an account, URL and email fall back to empty strings while name stays null.
   // selectedOrgInfo is not read.

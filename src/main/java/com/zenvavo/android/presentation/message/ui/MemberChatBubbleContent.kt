@@ -1,6 +1,5 @@
 package com.zenvavo.android.presentation.message.ui
 
-import V2.y_2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
@@ -8,6 +7,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,9 +16,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.zenvavo.android.R
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.download
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -74,7 +83,7 @@ fun memberChatBubbleContent(
                 )
             }
             // Shows the image the message points to
-            y_2.c(
+            AsyncImage(
                 message,
                 null,
                 Modifier
@@ -82,5 +91,26 @@ fun memberChatBubbleContent(
                     .padding(start = 8.dp, end = 8.dp)
             )
         }
+    }
+}
+
+/**
+ * Another member's message: text in a bubble, or an image that opens full screen, with the count
+ * of members who have not read it beside it.
+ */
+@Composable
+fun MemberChatBubble(text: String, unreadCount: Int) {
+    val isDialogOpen = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val toastMessage = stringResource(R.string.chat_image_download_start)
+    if (isDialogOpen.value) {
+        Dialog(onDismissRequest = MyChatBubbleDismiss(isDialogOpen), properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            memberChatBubbleContent(text, isDialogOpen, context, toastMessage)
+        }
+    }
+    Row(verticalAlignment = Alignment.Bottom) {
+        ChatBubbleBody(text, XPhoneTheme.colors.backgroundElevated, XPhoneTheme.colors.textPrimary) { isDialogOpen.value = true }
+        Spacer(Modifier.width(4.dp))
+        UnreadCountText(unreadCount)
     }
 }

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.message.ui
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 
 /**
@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 @Composable
 fun MessageScreenBottomNav(
     drawerState: DrawerState,
-    navController: NavHostController
+    navController: NavController
 ) {
     // 드로어가 열려있을때 바텀 네비게이션을 그리지 않습니다.
     if (!drawerState.isOpen)

@@ -35,15 +35,15 @@ fun MessageScreenTopBar(
         // coroutineScope instead of calling it from the click callback.
         XPhoneProfileTopAppBar(
             title = stringResource(R.string.message),
-            imageUrl = activeAccount?.profileUrl,
-            auth = activeAccount?.name ?: "",
-            mail = activeAccount?.email ?: "",
-            icon1 = XphoneIcon.addchat,
-            icon2 = XphoneIcon.noti,
-            onIconClick = { coroutineScope.launch { drawerState.open() } },
-            backgroundColor = XPhoneTheme.colors.background,
-            onClick1 = onAddChatClick,
-            onClick2 = onActivitiesClick
+            profileImageUrl = activeAccount?.profileUrl,
+            name = activeAccount?.name ?: "",
+            email = activeAccount?.email ?: "",
+            firstIcon = XphoneIcon.addchat,
+            secondIcon = XphoneIcon.noti,
+            onProfileClick = { coroutineScope.launch { drawerState.open() } },
+            color = XPhoneTheme.colors.background,
+            onFirstIconClick = onAddChatClick,
+            onSecondIconClick = onActivitiesClick
         ) { }
         Spacer(modifier = Modifier.height(12.dp))
     }

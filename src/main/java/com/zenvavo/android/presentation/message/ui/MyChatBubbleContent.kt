@@ -1,7 +1,11 @@
 package com.zenvavo.android.presentation.message.ui
 
+import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import android.widget.Toast
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,12 +15,26 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.zenvavo.android.R
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -87,4 +105,68 @@ fun MyChatBubbleContent(
             )
         }
     }
+}
+
+/**
+ * The user's own message: text in a bubble, or an image that opens full screen, after the count of
+ * members who have not read it yet.
+ */
+@Composable
+fun MyChatBubble(text: String, unreadCount: Int) {
+    val isDialogOpen = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val toastMessage = stringResource(R.string.chat_image_download_start)
+    if (isDialogOpen.value) {
+        Dialog(onDismissRequest = MyChatBubbleDismiss(isDialogOpen), properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            MyChatBubbleContent(text, isDialogOpen, context, toastMessage)
+        }
+    }
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Bottom) {
+        UnreadCountText(unreadCount)
+        Spacer(Modifier.width(4.dp))
+        ChatBubbleBody(text, XPhoneTheme.colors.primary100, XPhoneTheme.colors.white) { isDialogOpen.value = true }
+    }
+}
+
+/** A message that is the address of an image (as image messages carry) shows as that image. */
+internal fun isImageMessage(text: String): Boolean {
+    val uri = Uri.parse(text)
+    return (uri.scheme == "http" || uri.scheme == "https") &&
+        uri.lastPathSegment?.substringAfterLast('.')?.lowercase() in setOf("jpg", "jpeg", "png", "gif", "webp")
+}
+
+@Composable
+internal fun ChatBubbleBody(text: String, background: Color, textColor: Color, onImageClick: () -> Unit) {
+    if (isImageMessage(text)) {
+        AsyncImage(
+            model = text,
+            contentDescription = null,
+            modifier = Modifier.widthIn(max = 220.dp).clip(RoundedCornerShape(12.dp)).clickable(onClick = onImageClick),
+            contentScale = ContentScale.Fit
+        )
+    } else {
+        Text(
+            text = text,
+            modifier = Modifier.widthIn(max = 260.dp).background(background, RoundedCornerShape(12.dp)).padding(horizontal = 12.dp, vertical = 8.dp),
+            color = textColor,
+            style = XPhoneTheme.typography.bodySmall
+        )
+    }
+}
+
+@Composable
+internal fun UnreadCountText(unreadCount: Int) {
+    // Nothing is shown once every other member has read the message.
+    if (unreadCount > 0) {
+        Text(text = unreadCount.toString(), color = XPhoneTheme.colors.primary100, style = XPhoneTheme.typography.captionLarge)
+    }
+}
+
+/** Saves the image at url to the device's Pictures folder through the system download manager. */
+fun downloadImage(context: Context, url: String) {
+    val uri = Uri.parse(url)
+    val request = DownloadManager.Request(uri)
+        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        .setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, uri.lastPathSegment ?: "image.jpg")
+    (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
 }

@@ -7,7 +7,7 @@ import com.zenvavo.android.data.model.user.response.User
 class OrgMemberListContent(
     private val activeAccount: User?,
     private val selectedOrgInfo: OrgId?,
-    private val onClickCategory: (OrgId) -> Unit,
+    private val onClickCategory: (OrgId?) -> Unit,
 ) : (LazyListScope) -> Unit {
     /**
      * The header is always emitted, even when `activeAccount` is null. Org rows are added only
@@ -15,14 +15,14 @@ class OrgMemberListContent(
      */
     override fun invoke(lazyRow: LazyListScope) {
         lazyRow.item {
-            SelectedOrgHeaderContent(selectedOrgInfo, activeAccount, onClickCategory).invoke()
+            CreateNewMessageOrgProfile(selectedOrgInfo, activeAccount, onClickCategory)
         }
         activeAccount?.let { account ->
             val items = account.orgIds
             lazyRow.items(
                 items.size,
                 null,
-                ItemContentTypeLambda(DefaultContentType, items)
+                ItemContentTypeLambda(NullContentType, items)
             ) { index ->
                 OrgMemberItemContent(items, selectedOrgInfo, onClickCategory).invoke(index)
             }

@@ -58,7 +58,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-private fun CreateNewMessageScreen(
+internal fun CreateNewMessageScreen(
     activeAccount: User?,
     selectedContactList: List<ChatRoomPartiWrapper>,
     alreadyJoinedParti: List<ChatRoomParticipant>,
@@ -105,18 +105,9 @@ private fun CreateNewMessageScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(id = R.string.new_message),
-                    subtitle = stringResource(id = R.string.message_group_desc_title),
-                    navigationIcon = {
-                        IconButton(onClick = popBackStack) {
-                            Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
-                        }
-                    },
-                    actions =
-                    {
-                        IconButton(onClick = onAddClick, enabled = selectedContactList.isNotEmpty()) {
-                            Icon(imageVector = Icons.Filled.Check, contentDescription = null)
-                        }
-                    }
+                    caption = stringResource(id = R.string.message_group_desc_title),
+                    navigationIcon = { CreateNewMessageBackIcon(popBackStack) },
+                    actions = { CreateNewMessageAddAction(selectedContactList, onAddClick) }
                 )
             }
         },
@@ -134,38 +125,18 @@ private fun CreateNewMessageScreen(
             ) {
                 // Tapping a selected chip calls the same onClickItem as a list row, so chip and
                 // row taps share one view-model path.
-                items(selectedContactList) { wrapper ->
-                    val email = when (wrapper) {
-                        is ChatRoomPartiWrapper.ContactWrapper -> wrapper.contact.targetEmail
-                        is ChatRoomPartiWrapper.OrgMemberWrapper -> wrapper.orgMember.targetEmail
-                    }
-                    Text(
-                        text = email,
-                        modifier = Modifier.clickable { onClickItem(wrapper) }
-                    )
-                }
+                SelectedContactsRowContent(selectedContactList, onClickItem)
             }
 
             /**
-             * Category List
+             * Category List: the account's own contacts first (no organization), then its
+             * organizations.
              */
             LazyRow(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                item {
-                    // This is the only category entry and always passes null, which reloads the
-                    // contact list. It is enabled only while an org is selected.
-                    TextButton(
-                        onClick = { onClickCategory(null) },
-                        enabled = selectedOrgInfo != null
-                    ) {
-                        // The account's email labels the contacts category and is empty while
-                        // there is no active account.
-                        Text(text = activeAccount?.email.orEmpty())
-                    }
-                }
-            }
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                content = OrgMemberListContent(activeAccount, selectedOrgInfo) { org -> onClickCategory(org?.id) }
+            )
 
             Spacer(Modifier.height(16.dp))
 
@@ -176,33 +147,9 @@ private fun CreateNewMessageScreen(
                 modifier = Modifier
                     .background(XPhoneTheme.colors.backgroundElevated)
                     .fillMaxWidth()
-                    .padding(horizontal = 16.dp)
-            ) {
-                items(contactListWithoutAlreadyJoined) { wrapper ->
-                    val email = when (wrapper) {
-                        is ChatRoomPartiWrapper.ContactWrapper -> wrapper.contact.targetEmail
-                        is ChatRoomPartiWrapper.OrgMemberWrapper -> wrapper.orgMember.targetEmail
-                    }
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                // A row with an empty email can never be added to the selection;
-                                // tapping it only opens the empty-email dialog.
-                                if (email.isEmpty()) showEmptyEmailPopup() else onClickItem(wrapper)
-                            },
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Text(text = email, modifier = Modifier.weight(1f))
-                        // With onCheckedChange null the checkbox only displays state; every tap
-                        // goes through the row's clickable above.
-                        Checkbox(
-                            checked = selectedContactEmailList.contains(email),
-                            onCheckedChange = null
-                        )
-                    }
-                }
-            }
+                    .padding(horizontal = 16.dp),
+                content = ContactListColumnContent(contactListWithoutAlreadyJoined, selectedContactEmailList, showEmptyEmailPopup, onClickItem)
+            )
         }
     }
 }
@@ -327,9 +274,9 @@ internal fun SelectChatRoomPartiRoute(
     if (showEmptyEmailPopup) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_invite_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
-            confirmText = stringResource(id = R.string.ok),
-            onDismiss = {
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showEmptyEmailPopup = false
 
             },
@@ -339,9 +286,9 @@ internal fun SelectChatRoomPartiRoute(
     if (showCreateErrorNotExistsUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_message_non_member_body),
-            confirmText = stringResource(id = R.string.ok),
-            onDismiss = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_non_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorNotExistsUser = false
             },
         )
@@ -350,9 +297,9 @@ internal fun SelectChatRoomPartiRoute(
     if (showCreateErrorBlockedUser) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
-            confirmText = stringResource(id = R.string.ok),
-            onDismiss = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_block_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateErrorBlockedUser = false
             },
         )
@@ -361,9 +308,9 @@ internal fun SelectChatRoomPartiRoute(
     if (showCreateError) {
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_failed_to_send_message_title),
-            text = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
-            confirmText = stringResource(id = R.string.ok),
-            onDismiss = {
+            description = stringResource(id = R.string.error_dialog_failed_to_send_message_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showCreateError = false
             },
         )

@@ -5,22 +5,22 @@ import com.zenvavo.android.presentation.utils.makeUserDummyData
 
 internal object SelectChatRoomPartiRouteLambdas {
     /**
-     * Here existingChat is null rather than a string. Every list is empty and every callback is a
+     * A dummy account with no organization selected. Every list is empty and every callback is a
      * no-op.
      */
     val lambda1: @Composable () -> Unit = {
         val user1 = makeUserDummyData()
         CreateNewMessageScreen(
-            user = user1,
-            friendList = listOf(),
-            allUserList = listOf(),
-            selectedUserList = listOf(),
-            existingChat = null,
-            onClickCancel = {},
-            onClickSelectFriend = {},
-            onClickSelectFriendAll = {},
-            onClickNext = {},
-            onClickDeleteFirstIndex = {}
+            activeAccount = user1,
+            selectedContactList = listOf(),
+            alreadyJoinedParti = listOf(),
+            contactList = listOf(),
+            selectedOrgInfo = null,
+            onClickCategory = {},
+            onClickItem = {},
+            onAddClick = {},
+            showEmptyEmailPopup = {},
+            popBackStack = {}
         )
     }
 }

@@ -8,6 +8,7 @@ import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.chatroom.common.ChatRoomPartiWrapper
 import com.zenvavo.android.data.model.chatroom.response.ChatRoomParticipant
+import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.ChatRoom
 import com.zenvavo.android.data.persistence.entity.ChatRoomWithLastMessageAndUnreadCount
@@ -78,8 +79,8 @@ class MessageViewModel @Inject constructor(
     internal val _activeUser = MutableStateFlow<User?>(null)
     val activeUser: StateFlow<User?> = _activeUser.asStateFlow()
 
-    private val _selectedOrgInfo = MutableStateFlow<Any?>(null)
-    val selectedOrgInfo: StateFlow<Any?> = _selectedOrgInfo.asStateFlow()
+    private val _selectedOrgInfo = MutableStateFlow<OrgId?>(null)
+    val selectedOrgInfo: StateFlow<OrgId?> = _selectedOrgInfo.asStateFlow()
 
     internal val _currentParticipantList = MutableStateFlow<List<ChatRoomPartiWrapper>>(mutableListOf())
     val currentParticipantList: StateFlow<List<ChatRoomPartiWrapper>> = _currentParticipantList.asStateFlow()
