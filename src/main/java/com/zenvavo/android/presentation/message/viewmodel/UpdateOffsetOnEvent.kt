@@ -5,6 +5,7 @@ import io.bridenex.sdk.messaging.TMsgReceiveEvent
 import android.util.Log
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /**
  * Returns without writing when no chat room is open, no user is active, or the event carries no
@@ -53,6 +54,7 @@ private suspend fun updateParticipantReadOffset(viewModel: MessageViewModel, eve
     val participants = stored.participants.map {
         if (it.targetEmail == event.sender && it.lastOffset < offset) it.copy(lastOffset = offset) else it
     }
+    if (participants == stored.participants) return
     RoomChatRoomRepository.upsertChatRoomForAccount(activeUser.email, stored.copy(participants = participants))
-    viewModel._currentChatRoom.value = chatRoom.copy(participants = participants)
+    viewModel._currentChatRoom.update { it?.copy(participants = participants) }
 }
