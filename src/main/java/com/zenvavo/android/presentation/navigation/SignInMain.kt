@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.navigation
 
-import R.H1_2
+import androidx.compose.material3.SnackbarHostState
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -19,6 +19,7 @@ import com.zenvavo.android.presentation.accounts.ui.SignUpEmail3Route
 import com.zenvavo.android.presentation.accounts.ui.SignUpGoogleRoute
 import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel
+import com.zenvavo.android.presentation.common.WebViewScreen
 import com.zenvavo.android.presentation.login.ui.LoginRoute
 import com.zenvavo.android.presentation.login.ui.SignInMailRoute
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
@@ -30,8 +31,8 @@ import com.zenvavo.android.presentation.utils.LogBackStack
  * the email verification and completion screens.
  */
 fun NavGraphBuilder.SignInMain(
-    navController: NavController,
-    snackBarHostState: H1_2,
+    navController: NavHostController,
+    snackBarHostState: SnackbarHostState,
     paddingValues: PaddingValues
 ) {
     // Nested graph reached as "signing". It opens on SigningMainScreen, and every other screen
@@ -293,7 +294,8 @@ fun NavGraphBuilder.SignInMain(
 
         composable( route = "webview?url={url}",
             arguments = listOf(navArgument("url") { type = NavType.StringType })
-        ) {
+        ) { backStackEntry ->
+            WebViewScreen(url = backStackEntry.arguments?.getString("url") ?: "")
         }
     }
 }
