@@ -1,15 +1,15 @@
 package unnamed
 
-import Q8.D_2
-import T.Y_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.util.Log
 import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.call.viewmodel.CallViewModel
+import kotlinx.coroutines.CoroutineScope
 import org.webrtc.SurfaceViewRenderer
 
-suspend fun D_2.callSetup(
+suspend fun CoroutineScope.callSetup(
     viewModel: CallViewModel,
     user: User?,
     dialingInfo: DialingInfo,
@@ -17,8 +17,8 @@ suspend fun D_2.callSetup(
     remoteRenderer: SurfaceViewRenderer,
     callback: () -> Unit,
     context: Context,
-    isReady: Y_2,
-    isVideoOn: Y_2
+    isReady: MutableState<Boolean>,
+    isVideoOn: MutableState<Boolean>
 ){
     if(isReady.value as Boolean) {
         viewModel.setIsFirstAccess(false)

@@ -1,7 +1,8 @@
 /*
  * API stand-in (see ApiServer.kt): 1:1 call history (the offer pushes OFFER_CALL to the callee; the
  * end of an unanswered call pushes CANCEL_CALL, ABANDON_CALL or REJECT_CALL to the other side), the
- * AI chatbot's call record, and "Call me" fake calls, pushed as FAKE_CALL when their time comes.
+ * AI chatbot's call record, the translation of call speech, and "Call me" fake calls, pushed as
+ * FAKE_CALL when their time comes.
  */
 package com.zenvavo.stubs.api
 
@@ -50,6 +51,12 @@ internal fun ApiServer.callRoutes() {
     route("POST", "/v2/call-history/ai/chatbot", ApiServer.Auth.BEARER) {
         log("AI chatbot call from ${me.email} (${need("call_type")}, ${str("callee_email")})")
         null
+    }
+
+    // Translation of what the other side of a call said. There is no translation engine here (as in
+    // the AWS stand-in): the text comes back unchanged.
+    route("POST", "/v2/messages/translations", ApiServer.Auth.BEARER) {
+        obj("source_language_code" to need("source_language_code"), "target_language_code" to need("target_language_code"), "translated_text" to need("message"))
     }
 
     route("POST", "/v2/fake-calls", ApiServer.Auth.BEARER) {

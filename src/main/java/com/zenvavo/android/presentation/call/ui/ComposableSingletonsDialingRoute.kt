@@ -11,7 +11,7 @@ import com.zenvavo.android.data.model.enumerator.telecom.AudioState
  *
  * @see com.zenvavo.android.presentation.call.ui.DialingScreen
  */
-internal object `ComposableSingletons$DialingRouteKt` {
+internal object ComposableSingletonsDialingRouteKt {
   /**
    * Fixed sample values. The two renderings differ only in the two unnamed Boolean flags.
    */
@@ -34,15 +34,15 @@ internal object `ComposableSingletons$DialingRouteKt` {
         info,
         true,
         true,
-        duration = duration,
-        timerOn = timerOn,
-        audioDevice = audioDevice,
-        audioOptions = emptyList(),
+        elapsedTime = duration,
+        isMuted = timerOn,
+        currentAudioType = audioDevice,
+        supportedBluetoothDevices = emptyList(),
         onEndCall = {},
-        onAddCall = {},
-        btnLeft = {},
-        btnRight = {},
-        onShowModelTranslate = {}
+        onSwitchMute = {},
+        onSwitchAudioDevice = {},
+        onSelectedAudioDevice = {},
+        onClickTranslate = {}
       )
       // Builds a new DialingInfo with the same arguments rather than reusing info.
       DialingScreen(
@@ -52,15 +52,15 @@ internal object `ComposableSingletons$DialingRouteKt` {
         DialingInfo("alias", "email@gmail.com", "", null),
         false,
         false,
-        duration = duration,
-        timerOn = timerOn,
-        audioDevice = audioDevice,
-        audioOptions = emptyList(),
+        elapsedTime = duration,
+        isMuted = timerOn,
+        currentAudioType = audioDevice,
+        supportedBluetoothDevices = emptyList(),
         onEndCall = {},
-        onAddCall = {},
-        btnLeft = {},
-        btnRight = {},
-        onShowModelTranslate = {}
+        onSwitchMute = {},
+        onSwitchAudioDevice = {},
+        onSelectedAudioDevice = {},
+        onClickTranslate = {}
       )
     }
   }

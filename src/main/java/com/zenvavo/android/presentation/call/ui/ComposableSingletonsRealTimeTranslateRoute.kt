@@ -23,7 +23,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  *
  * @see com.zenvavo.android.presentation.call.ui.RealTimeTranslateScreen
  */
-internal object `ComposableSingletons$RealTimeTranslateRouteKt` {
+internal object ComposableSingletonsRealTimeTranslateRouteKt {
   /**
    * The LazyItemScope receiver means this can only be used as an item inside a lazy list.
    */

@@ -93,23 +93,23 @@ fun DialingRoute(
     val context = LocalContext.current // 현재 Context (Intent 생성에 사용)
 
     // 상태 감지 및 UI 업데이트를 위한 StateFlow 구독
-    val isOfferSuccess by callViewModel.isOfferSuccess().collectAsState() // 발신 성공 여부
-    val isConnected by callViewModel.isConnected().collectAsState() // 연결 여부
-    val isTryingCreateCallHistory by callViewModel.isTryingCreateCallHistory().collectAsState()
+    val isOfferSuccess by callViewModel.isOfferSuccess.collectAsState() // 발신 성공 여부
+    val isConnected by callViewModel.isConnected.collectAsState() // 연결 여부
+    val isTryingCreateCallHistory by callViewModel.isTryingCreateCallHistory.collectAsState()
     // This flow is collected with the lifecycle, so the timer is not collected while the screen is
     // below STARTED. The other flows here use collectAsState and keep collecting.
-    val elapsedTime = callViewModel.getElapsedTime().collectAsStateWithLifecycle().value // 통화 경과 시간
-    val activeAccount = homeViewModel.getActiveAccount().collectAsState().value // 현재 활성화된 계정 정보
+    val elapsedTime = callViewModel.elapsedTime.collectAsStateWithLifecycle().value // 통화 경과 시간
+    val activeAccount = homeViewModel.activeAccount.collectAsState().value // 현재 활성화된 계정 정보
     // The passed user wins over the active account. The account can be null until fetchMyData
     // completes, and the screen then shows empty name, email and profile URL.
     val activeUser = user ?: activeAccount
 
-    val isAudioMute by CallManager.isAudioMute().collectAsState() // 마이크 음소거 상태
+    val isAudioMute by CallManager.isAudioMute.collectAsState() // 마이크 음소거 상태
 
     // 현재 오디오 장치 상태
-    val currentAudioRoute = CallManager.getCurrentAudioRoute().collectAsState().value
+    val currentAudioRoute = CallManager.currentAudioRoute.collectAsState().value
     // 연결된 블루투스 기기 목록
-    val supportedBluetoothDevices = CallManager.getSupportedBluetoothDevices().collectAsState().value
+    val supportedBluetoothDevices = CallManager.supportedBluetoothDevices.collectAsState().value
 
     // 다이얼링 화면 상태 수집
     val uiState: DialingState by callViewModel.container.stateFlow.collectAsState()
@@ -119,7 +119,7 @@ fun DialingRoute(
     var dialogStatusCode by remember { mutableStateOf<Int?>(null) }
     var dialogErrorCode by remember { mutableStateOf<ErrorCode?>(ErrorCode.UNKNOWN_ERROR) }
 
-    val isFirstAccess by callViewModel.isFirstAccess().collectAsState()
+    val isFirstAccess by callViewModel.isFirstAccess.collectAsState()
 
     // 통화 중 뒤로 가기 차단
     BackHandler {}
@@ -142,7 +142,8 @@ fun DialingRoute(
                 showErrorDialog = true
             }
 
-            DialingSideEffect.CallFail -> {
+            DialingSideEffect.CallFail, DialingSideEffect.CallSendFail, DialingSideEffect.CallFailMobileRP,
+            DialingSideEffect.CallFailForStarter, DialingSideEffect.CallFailIsNotMailringPhone -> {
                 dialogStatusCode = 400
                 dialogErrorCode = ErrorCode.CALL_SDK_FAIL
                 showErrorDialog = true
@@ -227,7 +228,7 @@ fun DialingRoute(
             } else {
                 // For an incoming call, an IDLE call state here means no call is in progress any
                 // more. The screen is closed and MainActivity is opened in its place.
-                if (CallManager.getCallState() == CallState.IDLE) {
+                if (CallManager.callState == CallState.IDLE) {
                     popBackStack()
 
                     // MainActivity 실행
@@ -279,13 +280,13 @@ fun DialingRoute(
         onEndCall = {
             Log.i(
                 "CallManager",
-                "callState: ${CallManager.getCallState().name}, isOffered: $isOffered, isOfferSuccess: $isOfferSuccess, isConnected: $isConnected"
+                "callState: ${CallManager.callState.name}, isOffered: $isOffered, isOfferSuccess: $isOfferSuccess, isConnected: $isConnected"
             )
             if (isOffered) {
                 // An outgoing call with an IDLE state and no history request in flight has nothing
                 // to hang up, so the screen just closes. While the history request is still
                 // running, the tap does nothing unless the offer has already succeeded.
-                if (CallManager.getCallState() == CallState.IDLE && !isTryingCreateCallHistory) {
+                if (CallManager.callState == CallState.IDLE && !isTryingCreateCallHistory) {
                     /** 이전 화면으로 돌아가기 */
                     popBackStack()
                 } else if (isOfferSuccess) {
@@ -293,7 +294,7 @@ fun DialingRoute(
                     // state the tap has no effect.
                     callViewModel.endCall()
                 }
-            } else if (CallManager.getCallState() == CallState.IDLE) {
+            } else if (CallManager.callState == CallState.IDLE) {
                 /** 이전 화면으로 돌아가기 */
                 popBackStack()
             } else {
@@ -322,7 +323,7 @@ fun DialingRoute(
         },
         onClickTranslate = {
             Log.d("STT", "onClickTranslate")
-            if (!CallManager.isFakeCall() && isConnected) {
+            if (!CallManager.isFakeCall && isConnected) {
                 // Translation opens only for a connected call that is not fake. The screen
                 // disables the button under the same condition.
                 navigateToTranslate()
@@ -404,10 +405,10 @@ fun DialingScreen(
 
             XPhoneActiveCallProfile(
                 modifier = modifier,
-                name = dialingInfo.alias,
+                primaryText = dialingInfo.alias,
                 isSavedAsGroupContact = isSavedAsGroupContact,
-                profileUrl = dialingInfo.profileUrl,
-                email = dialingInfo.email
+                profileImageUrl = dialingInfo.profileUrl,
+                secondaryText = dialingInfo.email
             )
 
             // 통화 시간 또는 연결 중 애니메이션
@@ -480,7 +481,7 @@ fun DialingScreen(
 
                     // Otherwise a disabled translate button with a no-op click is shown after the
                     // same 16dp spacer, so the layout height stays the same in both branches.
-                    if (isCallActive && CallManager.isFakeCall().not()) {
+                    if (isCallActive && CallManager.isFakeCall.not()) {
                         Spacer(modifier = Modifier.height(16.dp))
                         Row {
                             XPhoneCallOptionsButton(
@@ -511,7 +512,7 @@ fun DialingScreen(
             // 통화 종료 버튼
             XPhoneCallButton(
                 modifier = modifier.align(Alignment.CenterHorizontally),
-                isCallActive = false,
+                isAnswerCallButton = false,
                 onClick = onEndCall
             )
 

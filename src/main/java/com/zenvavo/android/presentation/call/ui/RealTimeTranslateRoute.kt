@@ -226,9 +226,7 @@ fun RealTimeTranslateScreen(
         ) {
             // When the other side has not allowed STT, only the guide is shown and the message
             // list is not rendered at all.
-            if(!isSupport) item {
-                EnableSttGuideView()
-            }
+            if(!isSupport) item(content = ComposableSingletonsRealTimeTranslateRouteKt.lambda_1)
             else {
 
                 items(
@@ -319,29 +317,30 @@ fun RealTimeTranslateScreenPreview() {
     XPhoneTheme {
         RealTimeTranslateScreen (
             activeAccount = User(
-                userId = "",
+                id = 0, createdAt = "", modifiedAt = "", localeCode = "", devicePlatform = "", qrcodeUrl = "", callPolicy = "",
+                role = null, socialType = null, countryCode = null, phoneNumber = null, statusMessage = null, profileUrl = null, orgIds = emptyList(),
                 email = "me@mail.example",
-                alias = "나"
+                name = "나"
             ),
             dialingInfo = DialingInfo(
-                sessionId = "",
-                callRoomId = "",
+                profileUrl = "",
+                groupOfferOrgId = null,
                 alias = "상대방",
                 email = "peer@mail.example"
             ),
             sttList = listOf(
-                SttResultMsg(message = "아이고 이건 또 얼마만이야", senderId = "", email = "peer@mail.example"),
-                SttResultMsg(message = "네 그러니깐요. 잘 지내셨어요?", senderId = "", email = "me@mail.example"),
-                SttResultMsg(message = "나야 뭐 늘 이지 항상 똑같지", senderId = "", email = "peer@mail.example"),
-                SttResultMsg(message = "뭐가 똑같아", senderId = "", email = "peer@mail.example"),
-                SttResultMsg(message = "아유~~ ㅎㅎㅎ 웃자고 해본 소리죠", senderId = "", email = "me@mail.example"),
-                SttResultMsg(message = "ㅎㅎㅎㅎㅎ", senderId = "", email = "peer@mail.example"),
-                SttResultMsg(message = "자꾸 웃지 마세요 ㅋ", senderId = "", email = "me@mail.example"),
+                SttResultMsg(message = "아이고 이건 또 얼마만이야", type = "", action = "", language = "", email = "peer@mail.example"),
+                SttResultMsg(message = "네 그러니깐요. 잘 지내셨어요?", type = "", action = "", language = "", email = "me@mail.example"),
+                SttResultMsg(message = "나야 뭐 늘 이지 항상 똑같지", type = "", action = "", language = "", email = "peer@mail.example"),
+                SttResultMsg(message = "뭐가 똑같아", type = "", action = "", language = "", email = "peer@mail.example"),
+                SttResultMsg(message = "아유~~ ㅎㅎㅎ 웃자고 해본 소리죠", type = "", action = "", language = "", email = "me@mail.example"),
+                SttResultMsg(message = "ㅎㅎㅎㅎㅎ", type = "", action = "", language = "", email = "peer@mail.example"),
+                SttResultMsg(message = "자꾸 웃지 마세요 ㅋ", type = "", action = "", language = "", email = "me@mail.example"),
             ),
             elapsedTime = 100L,
             isSupport = false,
             isMuted = true,
-            currentAudioType = AudioState.Bluetooth,
+            currentAudioType = AudioState.BLUETOOTH,
             onEndCall = {
                         },
             onSwitchMute = {},

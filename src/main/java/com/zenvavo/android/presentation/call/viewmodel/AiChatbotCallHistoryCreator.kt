@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.call.viewmodel
 
 import android.util.Log
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.user.response.User
 
@@ -11,16 +11,16 @@ class AiChatbotCallHistoryCreator(
     private val user: User
 ) {
     suspend operator fun invoke(
-        intent: SimpleSyntax<DialingState, DialingSideEffect>
+        intent: Syntax<DialingState, DialingSideEffect>
     ) {
         // These fixed values are sent with every chatbot call history record from this class.
         val permittedConnection = "aicall"
         val platform = "ANDROID"
         val res = viewModel.callHistoryRepository.createAiChatbotCallHistory(
             calleeEmail = calleeEmail,
-            callerEmail = user.email,
-            permittedConnection = permittedConnection,
-            platform = platform
+            callerOmniUserId = user.email,
+            callType = permittedConnection,
+            callerDevicePlatform = platform
         )
 
         // Success is only logged; a failed request to record history fails the whole call through

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.call.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import io.bridenex.sdk.types.PublicTypes
 
 class CallEndedHandler(
@@ -11,7 +11,7 @@ class CallEndedHandler(
      * Maps the SDK's call-end response code to exactly one side effect.
      */
     suspend operator fun invoke(
-        intent: SimpleSyntax<DialingState, DialingSideEffect>
+        intent: Syntax<DialingState, DialingSideEffect>
     ) {
         viewModel.launch {
             when(responseCode) {

@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.call.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.audiocall.CallFailureReasons
 
 class CallFailureHandler(
     private val viewModel: CallViewModel,
     private val reasons: CallFailureReasons,
 ) {
-    suspend operator fun invoke(intent: SimpleSyntax<DialingState, DialingSideEffect>) {
+    suspend operator fun invoke(intent: Syntax<DialingState, DialingSideEffect>) {
         viewModel.launch {
             // Only busy and no-answer post a side effect; any other reason posts nothing, unlike
             // CallEndedHandler, which falls back to CallFail.

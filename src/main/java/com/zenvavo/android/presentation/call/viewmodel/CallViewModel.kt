@@ -64,7 +64,7 @@ class CallViewModel @Inject constructor(
     private val accountsDataStore: AccountsDataStore,
     private val tokenDataStore: TokenDataStore,
     private val settingDataStore: SettingDataStore,
-    private val callHistoryRepository: CallHistoryRepository,
+    internal val callHistoryRepository: CallHistoryRepository,
     private val telecomManager: XPhoneTelecomManager,
 ) : BaseViewModel<DialingState, DialingSideEffect>(ioDispatcher) {
     override val tag: String = "CallViewModel 디버깅"
@@ -87,7 +87,7 @@ class CallViewModel @Inject constructor(
         LogUtil.i(tag, "container, state= $state")
     }
 
-    private val _activeAccount = MutableStateFlow<User?>(null)
+    internal val _activeAccount = MutableStateFlow<User?>(null)
     val activeAccount = _activeAccount.asStateFlow()
 
     private var _isConnected = MutableStateFlow(false)
@@ -145,12 +145,11 @@ class CallViewModel @Inject constructor(
             }
 
             override fun callEnded(responseCode: PublicTypes.RESPONSE_CODE) {
-                intent { callEndedIntent(responseCode) }
+                intent { CallEndedHandler(this@CallViewModel, responseCode)(this) }
             }
 
-            override fun callFailure(failureReasons: CallFailureReasons?) {
-                // A null reason only logs, and no failure intent runs.
-                failureReasons?.let { intent { callFailureIntent(it) } }
+            override fun callFailure(failureReasons: CallFailureReasons) {
+                intent { CallFailureHandler(this@CallViewModel, failureReasons)(this) }
                 Log.e(tag, "CallViewModel:callFailure: failureReasons $failureReasons")
             }
 
@@ -176,7 +175,7 @@ class CallViewModel @Inject constructor(
 
     private fun answerCallConnected() {}
 
-    private suspend fun getActiveAccount(): Flow<User?> {
+    internal suspend fun getActiveAccount(): Flow<User?> {
         return accountsDataStore.fetchActiveAccount()
     }
 
@@ -214,12 +213,12 @@ class CallViewModel @Inject constructor(
      * sent.
      */
     private fun updateCallHistory(callStatus: CallStatus, responseCode: Int?) {
-        val callManagerCallHistory = CallManager.getCurrentCallHistory()
+        val callManagerCallHistory = CallManager.currentCallHistory
         if (callManagerCallHistory != null) {
             Log.d("CallViewModel 디버깅", "++CallViewModel:updateCallHistory")
             // The server update runs on the IO dispatcher. The local Room row is touched only
             // after the server reports success.
-            launch(ioDispatcher) {
+            ioDispatcher.launch {
                 when (val response: ApiResponse<CallHistoryResponse> =
                     callHistoryRepository.editCallHistory(
                         callManagerCallHistory.id,
@@ -252,7 +251,7 @@ class CallViewModel @Inject constructor(
                             // four timestamps are replaced; copy keeps every other field.
                             roomCallHistory?.let { callHistory ->
                                 val updatedCallHistory = callHistory.copy(
-                                    status = callStatus.toString(),
+                                    callStatus = callStatus.toString(),
                                     responseCode = responseCode,
                                     createdAt = convertStringToUtcLong(callHistoryResponse.createdAt),
                                     connectedAt = convertStringToUtcLong(callHistoryResponse.connectedAt),
@@ -326,12 +325,13 @@ class CallViewModel @Inject constructor(
             reduce { DialingState(UiStatus.Loading, aiChatbotCallHistoryStep2) }
             launch {
                 val createCallResult = callHistoryRepository
-                    .prepareChatBotCall(calleeEmail)
+                    .createAiChatbotCallHistory(calleeEmail, myEmail(), "aicall", CallHistoryUtil.convertDeviceToPreparePushReceiver())
 
                 when (createCallResult) {
                     is ApiResponse.Success -> {
                         Log.d(tag, "create ai-chatbot call history success $createCallResult)")
 
+                        CallManager.isAiChatbot = true
                         intent {
                             reduce { DialingState(UiStatus.Success, aiChatbotCallHistoryStep3) }
 
@@ -412,12 +412,13 @@ class CallViewModel @Inject constructor(
             reduce { DialingState(UiStatus.Loading, callHistoryStep2) }
             launch {
                 val createCallResult = callHistoryRepository
-                    .prepareCall(calleeEmail, CallHistoryUtil.convertDeviceToPreparePushReceiver(), groupOfferOrgId)
+                    .createCallHistory(calleeEmail, myEmail(), "audiocall", CallHistoryUtil.convertDeviceToPreparePushReceiver(), null, groupOfferOrgId)
 
                 when (createCallResult) {
                     is ApiResponse.Success -> {
                         Log.d(tag, "create user call history success $createCallResult)")
                         val callHistoryResponse: CallHistoryResponse = createCallResult.data
+                        CallManager.currentCallHistory = callHistoryResponse
 
                         intent {
                             reduce { DialingState(UiStatus.Success, callHistoryStep3) }
@@ -517,7 +518,7 @@ class CallViewModel @Inject constructor(
             reduce { DialingState(UiStatus.Loading, videoCallHistoryStep2) }
             launch {
                 val createCallResult = callHistoryRepository
-                    .prepareCall(calleeEmail, CallHistoryUtil.convertDeviceToPreparePushReceiver(), groupOfferOrgId)
+                    .createCallHistory(calleeEmail, myEmail(), "videocall", CallHistoryUtil.convertDeviceToPreparePushReceiver(), null, groupOfferOrgId)
 
                 when (createCallResult) {
                     is ApiResponse.Success -> {
@@ -621,7 +622,7 @@ class CallViewModel @Inject constructor(
         })
 
         ioScopeCoroutine.launch {
-            _myTranslationLang.value = settingDataStore.fetchTransLang().first()
+            settingDataStore.fetchTransLang().first()?.let { _myTranslationLang.value = it }
         }
     }
 
@@ -654,4 +655,43 @@ class CallViewModel @Inject constructor(
             else -> {}
         }
     }
+
+    private fun myEmail() = (_currentAccount.value ?: _activeAccount.value)?.email ?: ""
+
+    /**
+     * Offers the prepared audio call from the current account to the dialed user. The offer starts
+     * on Bluetooth when a device is connected, else on the earpiece; the event moves it to the
+     * speaker.
+     */
+    private fun transitEvent(event: CallIntentEvent) {
+        val calleeEmail = _currentDialingInfo.value?.email ?: return
+        CallManager.audioOfferCall(myEmail(), calleeEmail)
+        if (event.audioState == AudioState.SPEAKER) CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_SPEAKER)
+    }
+
+    private fun transitVideoEvent(event: VideoCallIntentEvent) {
+        CallManager.currentCallHistory = event.callHistory
+        CallManager.videoOfferCall(myEmail(), event.callHistory.calleeEmail, event.localRenderer, event.remoteRenderer)
+    }
+
+    /** The other side's message in the user's translation language is appended; a failed translation only logs. */
+    private suspend fun translateSttMessage(message: SttResultMsg) {
+        when (val res = callHistoryRepository.messageTranslation(message.language, _myTranslationLang.value, message.message)) {
+            is ApiResponse.Success -> {
+                message.message = res.data.translatedText
+                _sttMessageList.value = _sttMessageList.value + message
+            }
+            is ApiResponse.Error -> Log.e(tag, "translateSttMessage fail ${res.e}")
+        }
+    }
 }
+
+/** The audio route a prepared 1:1 call starts on. */
+data class CallIntentEvent(val audioState: AudioState)
+
+/** A prepared video call: its history and the views its local and remote video draw into. */
+data class VideoCallIntentEvent(
+    val callHistory: CallHistoryResponse,
+    val localRenderer: SurfaceViewRenderer,
+    val remoteRenderer: SurfaceViewRenderer,
+)

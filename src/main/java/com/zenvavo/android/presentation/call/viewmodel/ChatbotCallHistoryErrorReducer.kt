@@ -1,16 +1,16 @@
 package com.zenvavo.android.presentation.call.viewmodel
 
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 class ChatbotCallHistoryErrorReducer(
     private val e: Exception
-): (SimpleContext<DialingState>) -> DialingState {
-    override fun invoke(reducer: SimpleContext<DialingState>): DialingState {
+): (IntentContext<DialingState>) -> DialingState {
+    override fun invoke(reducer: IntentContext<DialingState>): DialingState {
         val errorState = reducer.state.copy(
-            status = UiStatus.Failed(
-                error = e as? CustomException,
+            uiStatus = UiStatus.Failed(
+                e = e as? CustomException,
                 message = e.message.toString()
             )
         )

@@ -17,4 +17,10 @@ sealed class DialingSideEffect {
     data object CallFailNoAnswer : DialingSideEffect()
     data object CallFailTargetIsLogout : DialingSideEffect()
 
+    // The call history request failed; the plan errors the server returns have their own.
+    data object CallSendFail : DialingSideEffect()
+    data object CallFailMobileRP : DialingSideEffect()
+    data object CallFailForStarter : DialingSideEffect()
+    data object CallFailIsNotMailringPhone : DialingSideEffect()
+
 }

@@ -108,9 +108,9 @@ fun AddCallMeRoute(
     if (showDuplicateFakeCallDialog) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_create_call_me_time_title),
-            body = stringResource(R.string.error_dialog_failed_to_create_call_me_time_body),
-            primaryText = stringResource(R.string.ok),
-            onPrimaryClick = {
+            description = stringResource(R.string.error_dialog_failed_to_create_call_me_time_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = {
                 showDuplicateFakeCallDialog = false
             }
         )
@@ -119,10 +119,10 @@ fun AddCallMeRoute(
     if (showExceededFakeCallPopup) {
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_create_call_me_exceed_title),
-            body = stringResource(R.string.error_dialog_failed_to_create_call_me_exceed_body),
-            primaryText = stringResource(R.string.ok),
-            primaryColor = XPhoneTheme.colors.accent100,
-            onPrimaryClick = {
+            description = stringResource(R.string.error_dialog_failed_to_create_call_me_exceed_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showExceededFakeCallPopup = false
             }
         )
@@ -133,13 +133,13 @@ fun AddCallMeRoute(
     if (showSaveCancelDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.utility_cancel_dialog_register_call_me_title),
-            body = stringResource(R.string.utility_cancel_dialog_register_call_me_body),
-            primaryText = stringResource(R.string.no),
-            secondaryText = stringResource(R.string.yes),
-            onClickDismissRequest = {
+            description = stringResource(R.string.utility_cancel_dialog_register_call_me_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = {
                 showSaveCancelDialog = false
             },
-            onPrimaryClick = {
+            onYesClick = {
                 showSaveCancelDialog = false
                 popBackStack()
             },
@@ -258,7 +258,7 @@ private fun CallMeScreen(
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.utility_call_me),
-                    description = stringResource(R.string.utility_call_me_desc),
+                    caption = stringResource(R.string.utility_call_me_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
@@ -324,8 +324,8 @@ private fun CallMeScreen(
                 Spacer(modifier = Modifier.height(24.dp))
                 XPhoneTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    inputQueryState = inputName,
-                    inputHint = stringResource(R.string.utility_call_me_set_caller_name),
+                    value = inputName,
+                    label = stringResource(R.string.utility_call_me_set_caller_name),
                     onValueChange = {
                         if (it.length <= 20) {
                             inputName = it
