@@ -268,7 +268,7 @@ fun SignUpEmail1Route(
 
 
 @Composable
-private fun SignUpEmail1Screen(
+internal fun SignUpEmail1Screen(
     authViewModel: AuthViewModel,
     onVerifyClick: (String) -> Unit,
     initialEmail: String = "",
