@@ -38,7 +38,7 @@ import com.zenvavo.android.R as AppResources
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthEvent
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthSideEffect
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PopUpDialog
@@ -114,7 +114,7 @@ fun DeleteAccountStep3Route(
             is AuthSideEffect.Toast -> {
                 Log.e("sideEffect 디버깅","sideEffect: $sideEffect")
 
-                snackBar(snackBarHostState, wrongEmailCode)
+                showSnackbar(snackBarHostState, wrongEmailCode)
                 isCodeCorrect = false
             }
 
@@ -130,7 +130,7 @@ fun DeleteAccountStep3Route(
         if (uiState.uiStatus is UiStatus.Success && uiState.event is AuthEvent.EmailAuthentication) {
             isCodeCorrect = true // 코드가 정확한 경우
             if (isSigningIn) {
-                snackBar(snackBarHostState,authEmailToast)
+                showSnackbar(snackBarHostState,authEmailToast)
                 showVerificationComplete = true
                 // The completion popup stays up for 2000 ms before navigation. Navigating first
                 // would leave this composition and cancel the coroutine, so the popup would never
@@ -139,7 +139,7 @@ fun DeleteAccountStep3Route(
                 showVerificationComplete = false
                 onStartClick()
             } else {
-                snackBar(snackBarHostState,authEmailToast)
+                showSnackbar(snackBarHostState,authEmailToast)
                 showVerificationComplete = true
                 delay(2000)
                 showVerificationComplete = false

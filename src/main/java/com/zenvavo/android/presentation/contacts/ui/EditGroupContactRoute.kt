@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.data.persistence.entity.OrgMember
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -92,7 +92,7 @@ fun EditGroupContactRoute(
                         // composing this route again would rerun this branch and jump home at
                         // once. So the container is reset before the snackbar and navigation.
                         contactViewModel.resetContainer()
-                        snackBar(snackBarHostState, snackBarSuccessDeleteMessage)
+                        showSnackbar(snackBarHostState, snackBarSuccessDeleteMessage)
                         navigateToHome()
                     }
                     else -> Unit

@@ -35,7 +35,7 @@ import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.model.user.response.UserResponse
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -90,7 +90,7 @@ fun MyNetworkAddContactRoute(
         when {
             uiState.uiStatus is UiStatus.Success && uiState.event is ContactEvent.SuccessCreateContact
             -> {
-                snackBar(snackBarHostState, snackbarSuccessSaveMessage)
+                showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
                 // The recommendation is removed only when a profile is loaded. Navigation happens
                 // either way.
                 userProfile?.let { homeViewModel.popRecommendContact(it) }

@@ -33,7 +33,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.model.user.response.UserResponse
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -179,7 +179,7 @@ fun DeepLinkAddContactRoute(
                 // uiState의 event가 SuccessCreateContact일 때만 UI 이벤트 실행
                 if (uiState.event is ContactEvent.SuccessCreateContact) {
                     // 메시지 출력
-                    snackBar(snackBarHostState, snackbarSuccessSaveMessage)
+                    showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
                     // Runs only when the status is Success and the current event is
                     // SuccessCreateContact, so other successful operations neither show the
                     // snackbar nor navigate.

@@ -37,7 +37,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -133,7 +133,7 @@ fun RecentAddContactRoute(
             // for other operations. Only a SuccessCreateContact event may show the saved snackbar
             // and navigate to the contact detail.
             uiState.uiStatus is UiStatus.Success && uiState.event is ContactEvent.SuccessCreateContact -> {
-                snackBar(snackBarHostState, snackbarSuccessSaveMessage)
+                showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
                 onNavigateToContactDetail()
             }
             uiState.uiStatus is UiStatus.BlockedContactError -> {

@@ -41,7 +41,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.recents.viewmodel.RecentCallSideEffect
@@ -339,12 +339,12 @@ fun RecentsRoute(
     // here.
     recentCallViewModel.collectSideEffect {
         when (it) {
-            RecentCallSideEffect.SuccessDeleteCallHistory -> snackBar(
+            RecentCallSideEffect.SuccessDeleteCallHistory -> showSnackbar(
                 snackBarHostState,
                 snackBarSuccessDeleteCallHistory
             )
 
-            RecentCallSideEffect.FailedDeleteCallHistory -> snackBar(
+            RecentCallSideEffect.FailedDeleteCallHistory -> showSnackbar(
                 snackBarHostState,
                 snackBarFailedDeleteCallHistory
             )
