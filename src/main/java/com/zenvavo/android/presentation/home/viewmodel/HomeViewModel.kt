@@ -109,7 +109,7 @@ class HomeViewModel @Inject constructor(
     internal val _isCallMeVisibility: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     val isCallMeVisibility = _isCallMeVisibility.asStateFlow()
 
-    private val _isExistedContact: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    private val _isExistedContact: MutableStateFlow<Contact?> = MutableStateFlow(null)
     val isExistedContact = _isExistedContact.asStateFlow()
 
     init {
@@ -198,7 +198,7 @@ class HomeViewModel @Inject constructor(
             // value.
             _activeAccount.value?.let {
                 _isExistedContact.value =
-                    RoomContactRepository.findContactByEmailForAccount(it.email, targetEmail) != null
+                    RoomContactRepository.findContactByEmailForAccount(it.email, targetEmail)
             }
         }
     }
