@@ -47,9 +47,6 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.utils.isValidEmail
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import com.zenvavo.android.presentation.navigation.MainNavRecentAddContent65
 
 /**
  * The preview takes both view models from hiltViewModel, so it needs a Hilt-enabled preview
@@ -71,15 +68,6 @@ fun MyNetworkAddContactScreenPreview() {
 }
 
 
-
-/**
- * The add-contact destination for a recent call: RecentAddContactRoute with the view models of
- * mainBackStack and the navigation of the main graph (MainNavRecentAddContent65).
- */
-@Composable
-fun RecentAddContactScreen(navController: NavHostController, mainBackStack: NavBackStackEntry, snackBarHostState: SnackbarHostState) {
-    MainNavRecentAddContent65(mainBackStack, snackBarHostState, navController)(PaddingValues(0.dp))
-}
 
 /**
  * Route for adding a contact from a recents entry. It collects the active account, the call

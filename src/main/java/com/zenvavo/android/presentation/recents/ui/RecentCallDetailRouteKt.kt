@@ -61,18 +61,6 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 import java.time.Instant
 import java.time.ZoneId
 import org.orbitmvi.orbit.compose.collectSideEffect
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import com.zenvavo.android.presentation.navigation.MainNavRecentDetail60
-
-/**
- * The recent-call detail destination: RecentCallDetailRoute with the view models of mainBackStack
- * and the navigation of the main graph (MainNavRecentDetail60).
- */
-@Composable
-fun RecentDetailScreen(navController: NavHostController, mainBackStack: NavBackStackEntry) {
-    MainNavRecentDetail60(mainBackStack, navController)(PaddingValues(0.dp))
-}
 
 @Composable
 fun RecentCallDetailRoute(

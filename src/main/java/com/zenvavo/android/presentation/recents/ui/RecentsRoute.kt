@@ -53,7 +53,6 @@ import com.zenvavo.android.presentation.utils.checkNetworkActivation
 import com.zenvavo.android.presentation.workspace.ui.XPhoneDrawer
 import com.zenvavo.android.presentation.workspace.ui.XPhoneProfileTopAppBar
 import org.orbitmvi.orbit.compose.collectSideEffect
-import com.zenvavo.android.presentation.navigation.MainRecentContent
 
 /**
  * Two equal-weight segments. The tapped segment reports "All" or "Missed", and the same strings
@@ -257,21 +256,6 @@ fun RecentScreenPreview() {
             turnOnGoogleAdmob = false
         )
     }
-}
-
-/**
- * The recents destination of the main graph: RecentsRoute with the navigation of the main graph
- * (MainRecentContent).
- */
-@Composable
-fun RecentsScreen(
-    navController: NavHostController,
-    snackBarHostState: SnackbarHostState,
-    homeViewModel: HomeViewModel,
-    openingViewModel: OpeningViewModel,
-    recentCallViewModel: RecentCallViewModel,
-) {
-    MainRecentContent(navController, homeViewModel, openingViewModel, recentCallViewModel, snackBarHostState)(PaddingValues(0.dp))
 }
 
 /**
