@@ -15,9 +15,9 @@ internal class ChevronBackIconContent(
     private val inputAddressDelegate: MutableState<String>,
     private val inputPhoneNumberDelegate: MutableState<String>,
     private val inputMemoDelegate: MutableState<String>,
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",

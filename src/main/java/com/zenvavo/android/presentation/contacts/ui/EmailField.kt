@@ -27,9 +27,9 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 internal class EmailField(
     private val isEditable: Boolean,
     private val inputEmail: MutableState<String>,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(receiver: LazyItemScope) {
+    operator fun invoke(receiver: LazyItemScope) {
         // isEditable is fixed per instance, so changing the mode needs a new EmailField.
         if (isEditable) {
             val email = stringResource(R.string.common_email_address) + "(*)"

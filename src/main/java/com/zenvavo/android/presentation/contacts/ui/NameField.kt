@@ -21,9 +21,9 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
  */
 internal class NameField(
     private val inputName: MutableState<String>,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(receiver: LazyItemScope) {
+    operator fun invoke(receiver: LazyItemScope) {
         val name = inputName.value
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),

@@ -14,8 +14,8 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
 internal class NameFieldContent(
     private val inputNameDelegate: MutableState<String>,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable override fun invoke(scope: LazyItemScope) {
+) {
+    @Composable operator fun invoke(scope: LazyItemScope) {
         Spacer(modifier = Modifier.height(24.dp))
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),

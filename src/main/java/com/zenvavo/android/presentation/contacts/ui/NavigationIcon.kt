@@ -15,14 +15,13 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 internal class NavigationIcon(
     private val popBackStack: () -> Unit,
-) : @Composable () -> Unit {
+) {
 
     /**
-     * Implementing a composable function type lets an instance be passed wherever the app bar
-     * expects a composable lambda.
+     * Called from the app bar's navigationIcon lambda.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Plain clickable with no debounce, so every tap calls popBackStack.
         Icon(
             imageVector = XphoneIcon.ChevronBack,

@@ -26,9 +26,9 @@ internal class SaveAction(
     private val inputEmail: MutableState<String>,
     private val inputPhoneNumber: MutableState<String>,
     private val inputMemo: MutableState<String>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(receiver: RowScope) {
+    operator fun invoke(receiver: RowScope) {
         val save = stringResource(R.string.save)
         // Colour and click state use the same condition, so the text looks disabled exactly when
         // taps are ignored. Both the email check and the save flag must be true.

@@ -23,8 +23,8 @@ private class SaveButtonContent(
     private val inputAddressDelegate: MutableState<String>,
     private val inputPhoneNumberDelegate: MutableState<String>,
     private val inputMemoDelegate: MutableState<String>,
-) : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(scope: RowScope) {
+) {
+    @Composable operator fun invoke(scope: RowScope) {
         Text(
             text = stringResource(id = R.string.save),
             modifier =

@@ -13,10 +13,10 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 class ChevronBackIcon(
     val popBackStack: () -> Unit
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The empty content description means accessibility services read no label for this icon.
         Icon(
             imageVector = XphoneIcon.ChevronBack,

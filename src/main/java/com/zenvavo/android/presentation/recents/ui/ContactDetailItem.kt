@@ -34,13 +34,13 @@ class ContactDetailItem(
     val navigateToMessage: () -> Unit,
     val navigateToDialog: (String, String?, String?, Long?) -> Unit,
     val lastCallHistory: CallHistory?
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     /**
      * Renders the profile header and the message and call buttons.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
 
         Spacer(modifier = Modifier.height(32.dp))
 

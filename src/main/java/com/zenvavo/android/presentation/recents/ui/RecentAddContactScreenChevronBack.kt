@@ -11,12 +11,12 @@ import androidx.compose.material3.Icon
 /** 상단 뒤로가기 아이콘으로, 누르면 이전 화면으로 돌아간다 */
 internal class RecentAddContactScreenChevronBack(
     private val popBackStack: () -> Unit,
-) : @Composable () -> Unit {
+) {
     /**
      * Typed as a composable lambda so an instance can fill any composable slot.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Icon(
             imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",

@@ -15,9 +15,9 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 /** 이름 입력 필드는 20자 제한을 고려해 입력 상태를 직접 갱신한다 */
 internal class RecentAddContactScreenNameField(
     private val inputName: MutableState<String>,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         Spacer(modifier = Modifier.height(24.dp))
         // The "(*)" suffix marks the name as required, matching the save button's non-blank check.
         XPhoneTextField(

@@ -21,9 +21,9 @@ internal class RecentAddContactScreenTopBar(
     private val inputAddress: Ref.ObjectRef<String>,
     private val inputPhoneNumber: MutableState<String>,
     private val inputMemo: MutableState<String>,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Whitespace-only names count as blank and keep saving disabled. The color below repeats
         // this condition, so the two must change together.
         Text(

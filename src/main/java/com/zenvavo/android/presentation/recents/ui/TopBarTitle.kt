@@ -21,10 +21,10 @@ class TopBarTitle(
     val isExistedContact: Contact?,
     val callHistoryList: List<CallHistory>,
     val onAddClick: (CallHistory) -> Unit
-): @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // A null contact means the number is unsaved, so the "add" action is offered.
         if (isExistedContact == null) {
             val addText = stringResource(id = R.string.add)
