@@ -37,7 +37,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
@@ -47,9 +47,6 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.utils.isValidEmail
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import com.zenvavo.android.presentation.navigation.MainNavRecentAddContent65
 
 /**
  * The preview takes both view models from hiltViewModel, so it needs a Hilt-enabled preview
@@ -71,15 +68,6 @@ fun MyNetworkAddContactScreenPreview() {
 }
 
 
-
-/**
- * The add-contact destination for a recent call: RecentAddContactRoute with the view models of
- * mainBackStack and the navigation of the main graph (MainNavRecentAddContent65).
- */
-@Composable
-fun RecentAddContactScreen(navController: NavHostController, mainBackStack: NavBackStackEntry, snackBarHostState: SnackbarHostState) {
-    MainNavRecentAddContent65(mainBackStack, snackBarHostState, navController)(PaddingValues(0.dp))
-}
 
 /**
  * Route for adding a contact from a recents entry. It collects the active account, the call
@@ -133,7 +121,7 @@ fun RecentAddContactRoute(
             // for other operations. Only a SuccessCreateContact event may show the saved snackbar
             // and navigate to the contact detail.
             uiState.uiStatus is UiStatus.Success && uiState.event is ContactEvent.SuccessCreateContact -> {
-                snackBar(snackBarHostState, snackbarSuccessSaveMessage)
+                showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
                 onNavigateToContactDetail()
             }
             uiState.uiStatus is UiStatus.BlockedContactError -> {

@@ -41,7 +41,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.CallHistory
-import com.zenvavo.android.presentation.components.snackBar
+import com.zenvavo.android.presentation.common.showSnackbar
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 import com.zenvavo.android.presentation.recents.viewmodel.RecentCallSideEffect
@@ -53,7 +53,6 @@ import com.zenvavo.android.presentation.utils.checkNetworkActivation
 import com.zenvavo.android.presentation.workspace.ui.XPhoneDrawer
 import com.zenvavo.android.presentation.workspace.ui.XPhoneProfileTopAppBar
 import org.orbitmvi.orbit.compose.collectSideEffect
-import com.zenvavo.android.presentation.navigation.MainRecentContent
 
 /**
  * Two equal-weight segments. The tapped segment reports "All" or "Missed", and the same strings
@@ -260,21 +259,6 @@ fun RecentScreenPreview() {
 }
 
 /**
- * The recents destination of the main graph: RecentsRoute with the navigation of the main graph
- * (MainRecentContent).
- */
-@Composable
-fun RecentsScreen(
-    navController: NavHostController,
-    snackBarHostState: SnackbarHostState,
-    homeViewModel: HomeViewModel,
-    openingViewModel: OpeningViewModel,
-    recentCallViewModel: RecentCallViewModel,
-) {
-    MainRecentContent(navController, homeViewModel, openingViewModel, recentCallViewModel, snackBarHostState)(PaddingValues(0.dp))
-}
-
-/**
  * Connects the home, opening and recent-call view models to RecentScreen, and owns the
  * delete-confirmation dialog state.
  */
@@ -339,12 +323,12 @@ fun RecentsRoute(
     // here.
     recentCallViewModel.collectSideEffect {
         when (it) {
-            RecentCallSideEffect.SuccessDeleteCallHistory -> snackBar(
+            RecentCallSideEffect.SuccessDeleteCallHistory -> showSnackbar(
                 snackBarHostState,
                 snackBarSuccessDeleteCallHistory
             )
 
-            RecentCallSideEffect.FailedDeleteCallHistory -> snackBar(
+            RecentCallSideEffect.FailedDeleteCallHistory -> showSnackbar(
                 snackBarHostState,
                 snackBarFailedDeleteCallHistory
             )
