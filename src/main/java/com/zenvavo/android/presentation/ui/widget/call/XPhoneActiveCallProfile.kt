@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Group
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.group
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ProfileAvatar
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -97,7 +97,7 @@ fun XPhoneActiveCallProfile(
 
             if (isSavedAsGroupContact) {
                 Icon(
-                    imageVector = XphoneIcon.Group,
+                    imageVector = XphoneIcon.group,
                     contentDescription = "",
                     tint = theme.colors.iconDisabled
                 )
@@ -114,7 +114,7 @@ fun XPhoneActiveCallProfile(
             overflow = TextOverflow.Ellipsis,
             color = if (primaryText.isNotBlank()) theme.colors.textInfo else theme.colors.textPrimary,
             style = if (primaryText.isNotBlank()) theme.typography.bodyXSmall else theme.typography.headingSmall,
-            minTextSize = 20.sp
+            minFontSize = 20.sp
         )
         Spacer(modifier = modifier.height(24.dp))
     }
