@@ -4,10 +4,10 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Chatbubble
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Group
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.NavHome
-import com.zenvavo.android.presentation.ui.icon.XphoneIcon.NavRecents
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.chatbubble
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.group
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.navHome
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.navRecents
 
 /**
  * @property route must be unique
@@ -23,7 +23,7 @@ sealed class MainNavGraph(
      */
     data object Home : MainNavGraph(
         route = "main_home",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home
     )
 
@@ -33,7 +33,7 @@ sealed class MainNavGraph(
      */
     data object RealTimeTranslate : MainNavGraph(
         route = "real_time_translate",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home
     )
 
@@ -44,7 +44,7 @@ sealed class MainNavGraph(
      */
     data object DeepLinkContactDetail : MainNavGraph(
         route = "deeplink_contact_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home
     )
 
@@ -54,13 +54,13 @@ sealed class MainNavGraph(
      */
     data object DeepLinkAddContact : MainNavGraph(
         route = "deeplink_add_contact",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home
     )
 
     data object Message : MainNavGraph(
         route = "main_message",
-        icon = XphoneIcon.Chatbubble,
+        icon = XphoneIcon.chatbubble,
         name = R.string.message
     )
 
@@ -70,13 +70,13 @@ sealed class MainNavGraph(
      */
     data object MailringCall : MainNavGraph(
         route = "mailring_call_dialing",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home
     )
 
     data object Recents : MainNavGraph(
         route = "main_recents",
-        icon = XphoneIcon.NavRecents,
+        icon = XphoneIcon.navRecents,
         name = R.string.recents
     )
 
@@ -86,25 +86,25 @@ sealed class MainNavGraph(
      */
     data object RecentDetail : MainNavGraph(
         route = "recent_detail",
-        icon = XphoneIcon.NavRecents,
+        icon = XphoneIcon.navRecents,
         name = R.string.recents
     )
 
     data object RecentAddContact : MainNavGraph(
         route = "recent_add_contact",
-        icon = XphoneIcon.NavRecents,
+        icon = XphoneIcon.navRecents,
         name = R.string.recents
     )
 
     data object Group : MainNavGraph(
         route = "main_group",
-        icon = XphoneIcon.Group,
+        icon = XphoneIcon.group,
         name = R.string.group,
     )
 
     data object Utility : MainNavGraph(
         route = "utility",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.utility,
     )
 
@@ -116,37 +116,37 @@ sealed class MainNavGraph(
      */
     data object CallMe : MainNavGraph(
         route = "call_me",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object CallReceivingOptions : MainNavGraph(
         route = "call_receiving_options",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object ContactDetail : MainNavGraph(
         route = "home_contact_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         name = R.string.home,
     )
 
     data object ChatMessage : MainNavGraph(
         route = "chat_message",
-        icon = XphoneIcon.Chatbubble,
+        icon = XphoneIcon.chatbubble,
         name = R.string.message,
     )
 
     data object CreateNewMessage : MainNavGraph(
         route = "create_new_message",
-        icon = XphoneIcon.Chatbubble,
+        icon = XphoneIcon.chatbubble,
         name = R.string.message,
     )
 
     data object CreateNewGroupMessage : MainNavGraph(
         route = "create_new_group_message",
-        icon = XphoneIcon.Chatbubble,
+        icon = XphoneIcon.chatbubble,
         name = R.string.message,
     )
 
@@ -157,91 +157,91 @@ sealed class MainNavGraph(
      */
     data object DeleteAccountStep1 : MainNavGraph(
         route = "delete_account1",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object DeleteAccountStep2 : MainNavGraph(
         route = "delete_account2",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object DeleteAccountStep3 : MainNavGraph(
         route = "delete_account3",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object DeleteAccountStep4 : MainNavGraph(
         route = "delete_account4",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object AccountSetting : MainNavGraph(
         route = "account",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object BlockList : MainNavGraph(
         route = "block_list",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object GroupCall : MainNavGraph(
         route = "group_call",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object JoinGroupCall : MainNavGraph(
         route = "join_group_call",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object InviteGroupCallParticipant : MainNavGraph(
         route = "invite_group_call_participant",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object AIReport : MainNavGraph(
         route = "ai_report",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MemberContactDetail : MainNavGraph(
         route = "member_contact_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object PendingMemberDetail : MainNavGraph(
         route = "pending_member_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object TeamDetail : MainNavGraph(
         route = "team_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object GroupInfo : MainNavGraph(
         route = "group_info",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object GroupSetting : MainNavGraph(
         route = "group_setting",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
@@ -251,115 +251,115 @@ sealed class MainNavGraph(
      */
     data object GroupSettingEdit : MainNavGraph(
         route = "group_setting_Edit",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object Activities : MainNavGraph(
         route = "activities",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object InviteMember : MainNavGraph(
         route = "invite_member",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object EditTeam : MainNavGraph(
         route = "edit_team",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object EditMember : MainNavGraph(
         route = "edit_member",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MyGroup : MainNavGraph(
         route = "my_group",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object SearchGroupContact : MainNavGraph(
         route = "search_group_contact",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object CreateGroupCall : MainNavGraph(
         route = "create_group_call",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object CreateGroup : MainNavGraph(
         route = "create_group",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MemberManageList : MainNavGraph(
         route = "member_manage_list",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object BlockListDetail : MainNavGraph(
         route = "block_list_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object AddGroupContact : MainNavGraph(
         route = "add_group_contact",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MyNetworkAddContactRoute : MainNavGraph(
         route = "my_network_add_contact",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MyNetworkContactDetailRoute : MainNavGraph(
         route = "my_network_contact_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MyNetworkScreenRoute : MainNavGraph(
         route = "my_network",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object CreateTeam : MainNavGraph(
         route = "create_team",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object MailringXInfo : MainNavGraph(
         route = "mailringx_info",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object QrCode : MainNavGraph(
         route = "qr",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object AddCallMe : MainNavGraph(
         route = "add_call_me",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
@@ -369,37 +369,37 @@ sealed class MainNavGraph(
      */
     data object TransferAuth1 : MainNavGraph(
         route = "transfer1",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object TransferAuth2 : MainNavGraph(
         route = "transfer2",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object TransferAuth3 : MainNavGraph(
         route = "transfer3",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object TransferEmailAuth : MainNavGraph(
         route = "transfer_email_auth",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object TransLang : MainNavGraph(
         route = "translate_language",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object Theme : MainNavGraph(
         route = "theme",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
@@ -409,43 +409,43 @@ sealed class MainNavGraph(
      */
     data object VideoCall : MainNavGraph(
         route = "videoCall",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object PremiumPlan : MainNavGraph(
         route = "premium_plan",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object Ringtone : MainNavGraph(
         route = "ringtone",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object ProfileDetail : MainNavGraph(
         route = "profile_detail",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object ProfileEdit : MainNavGraph(
         route = "profile_edit",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object Payment : MainNavGraph(
         route = "payment",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
     data object SystemSetting : MainNavGraph(
         route = "system_setting",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 
@@ -455,7 +455,7 @@ sealed class MainNavGraph(
      */
     data object Region: MainNavGraph(
         route = "region",
-        icon = XphoneIcon.NavHome,
+        icon = XphoneIcon.navHome,
         R.string.utility_call_me,
     )
 }
