@@ -65,9 +65,9 @@ fun ActivitiesRoute(
     var dialogErrorCode by remember { mutableStateOf<ErrorCode?>(ErrorCode.UNKNOWN_ERROR) }
 
     //Screen viewModel 에서 보유한 상태
-    val groupUiState by groupViewModel.container.state.collectAsState() // 서버 호출 상태를 관찰
-    val homeUiState by homeViewModel.container.state.collectAsState()
-    val settingUiState by settingViewModel.container.state.collectAsState() // 서버 호출 상태를 관찰
+    val groupUiState by groupViewModel.container.stateFlow.collectAsState() // 서버 호출 상태를 관찰
+    val homeUiState by homeViewModel.container.stateFlow.collectAsState()
+    val settingUiState by settingViewModel.container.stateFlow.collectAsState() // 서버 호출 상태를 관찰
     val activeAccount by homeViewModel.activeAccount.collectAsState()
     val notificationList by settingViewModel.notificationList.collectAsState()
 
@@ -168,15 +168,15 @@ fun ActivitiesRoute(
         // The dialog closes before the delete is started. If no notification was selected, the
         // confirm button only closes it.
         ModalCustomDialog(
-            dialogTitle = stringResource(R.string.activities_dialog_confirm_delete_title),
-            dialogBody = stringResource(R.string.activities_dialog_confirm_delete_body),
-            dismissBtnText = stringResource(R.string.no),
-            confirmBtnText = stringResource(R.string.yes),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onDismissBtnClick = {
+            title = stringResource(R.string.activities_dialog_confirm_delete_title),
+            description = stringResource(R.string.activities_dialog_confirm_delete_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.accent100,
+            onNoClick = {
                 showDeleteActivitiesDialog = false
             },
-            onConfirmBtnClick = {
+            onYesClick = {
                 showDeleteActivitiesDialog = false
                 // 룸에서 노티 삭제
                 selectedNotification?.let { notification ->
@@ -195,11 +195,11 @@ fun ActivitiesRoute(
     if (showRejectError1Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_reject_invalid_path_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_reject_invalid_path_title),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showRejectError1Dialog = false
             }
         )
@@ -207,11 +207,11 @@ fun ActivitiesRoute(
     if (showRejectError2Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_title),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showRejectError2Dialog = false
             }
         )
@@ -219,11 +219,11 @@ fun ActivitiesRoute(
     if (showRejectError3Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_reject_invite_delete_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_reject_invite_delete_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_reject_invite_delete_title),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invite_delete_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showRejectError3Dialog = false
             }
         )
@@ -231,11 +231,11 @@ fun ActivitiesRoute(
     if (showRejectError4Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_reject_invalid_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_reject_invalid_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_reject_invalid_title),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showRejectError4Dialog = false
             }
         )
@@ -244,11 +244,11 @@ fun ActivitiesRoute(
     if (showAcceptError1Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_title),
+            description = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showAcceptError1Dialog = false
             }
         )
@@ -256,11 +256,11 @@ fun ActivitiesRoute(
     if (showAcceptError2Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_title),
+            description = stringResource(R.string.error_dialog_failed_to_accept_invalid_path_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showAcceptError2Dialog = false
             }
         )
@@ -268,11 +268,11 @@ fun ActivitiesRoute(
     if (showAcceptError3Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_reject_invalid_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_reject_invalid_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_reject_invalid_title),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showAcceptError3Dialog = false
             }
         )
@@ -280,11 +280,11 @@ fun ActivitiesRoute(
     if (showAcceptError4Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_accept_exceed_group_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_accept_exceed_group_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_accept_exceed_group_title),
+            description = stringResource(R.string.error_dialog_failed_to_accept_exceed_group_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showAcceptError4Dialog = false
             }
         )
@@ -292,11 +292,11 @@ fun ActivitiesRoute(
     if (showAcceptError5Dialog) {
         // 에러 다이얼로그
         PopUpDialog(
-            dialogTitle = stringResource(R.string.error_dialog_failed_to_accept_not_found_invite_title),
-            dialogBody = stringResource(R.string.error_dialog_failed_to_accept_not_found_invite_body),
-            confirmBtnText = stringResource(R.string.ok),
-            confirmBtnColor = XPhoneTheme.colors.accent100,
-            onConfirmBtnClick = {
+            title = stringResource(R.string.error_dialog_failed_to_accept_not_found_invite_title),
+            description = stringResource(R.string.error_dialog_failed_to_accept_not_found_invite_body),
+            buttonText = stringResource(R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = {
                 showAcceptError5Dialog = false
             }
         )
@@ -407,15 +407,13 @@ fun ActivitiesScreen(
                 ) {
                     // Each row receives the same callbacks. The row decides which ones its
                     // notification uses.
-                    items(sortedNotificationList) { notificationItem ->
-                        ActivitiesItem(
-                            notificationItem = notificationItem,
-                            onJoinClick = onJoinClick,
-                            onRejectClick = onRejectClick,
-                            onAcceptClick = onAcceptClick,
-                            onDeleteClick = onDeleteClick
-                        )
-                    }
+                    ActivitiesLazyListContent(
+                        sortedNotificationList = sortedNotificationList,
+                        onJoinClick = onJoinClick,
+                        onRejectClick = onRejectClick,
+                        onAcceptClick = onAcceptClick,
+                        onDeleteClick = onDeleteClick
+                    ).invoke(this)
                 }
                 Spacer(Modifier.height(8.dp))
             }
@@ -445,22 +443,21 @@ fun ActivitiesScreenPreview() {
 // FCMPayloadInvitation → GroupCallResponse 변환 함수
 fun FCMPayloadInvitation.toGroupCallResponse(): GroupCallResponse {
     // Missing groupcall fields fall back to id 0L, roomId "" and title "Unknown". A missing org
-    // falls back to id 0L and name "Unknown". isAdmin is always false. hostInfo takes the
+    // falls back to id 0L and name "Unknown". hostInfo takes the
     // invitation's own id and the sender's email, with alias "Unknown" when absent.
     return GroupCallResponse(
-        id = this.invitation.groupcallId?.id ?: 0L,
+        id = this.invitation.groupcallId?.id?.toLong() ?: 0L,
         createdAt = this.invitation.createdAt,
         modifiedAt = this.invitation.modifiedAt,
         roomId = this.invitation.groupcallId?.roomId ?: "",
         title = this.invitation.groupcallId?.title ?: "Unknown",
-        organizationInfo = GroupCallListResponseOrgInfo(
-            id = this.invitation.orgId?.id ?: 0L,
+        orgInfo = GroupCallListResponseOrgInfo(
+            id = this.invitation.orgId?.id?.toLong() ?: 0L,
             name = this.invitation.orgId?.name ?: "Unknown",
-            profileUrl = this.invitation.orgId?.profileUrl,
-            isAdmin = false
+            profileUrl = this.invitation.orgId?.profileUrl
         ),
         hostInfo = GroupCallListHostInfo(
-            id = this.invitation.id,
+            id = this.invitation.id.toLong(),
             email = this.senderEmail,
             alias = this.invitation.alias ?: "Unknown"
         )

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.activities
 
-import R.o0_2
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ private class ChevronBackIconContent(
     override fun invoke() {
         // The content description is empty, and the tint comes from the theme's default icon
         // color.
-        o0_2.a(
+        Icon(
             imageVector = XphoneIcon.ChevronBack,
             contentDescription = "",
             modifier = Modifier.clickable { popBackStack() },

@@ -12,19 +12,18 @@ object ComposableSingletons {
         val lambda_1: @Composable () -> Unit = {}
 
         /**
-         * Shows ActivitiesScreen with no notifications, not loading, and callbacks that do
-         * nothing.
+         * Shows ActivitiesScreen with no notifications and callbacks that do nothing.
          */
         val lambda_2: @Composable () -> Unit = {
             Column {
                 ActivitiesScreen(
-                    notifications = emptyList(),
-                    onAcceptInvitation = { _, _ -> },
-                    onRejectInvitation = { _, _ -> },
-                    onCompleteCall = {},
-                    isLoading = false,
-                    onNotificationClick = {},
-                    onLoadMore = {}
+                    notificationList = emptyList(),
+                    onAcceptClick = { _, _ -> },
+                    onRejectClick = { _, _ -> },
+                    onJoinClick = {},
+                    acceptedInvitation = false,
+                    onDeleteClick = {},
+                    popBackStack = {}
                 )
             }
         }

@@ -1,28 +1,15 @@
 package com.zenvavo.android.presentation.billing
 
-import productquery.ProductBuilder
-import offerparams.ProductDetailsParamsBuilder
-import clientsetup.BillingClientBuilder
-import purchaseparams.PendingPurchasesParams
-import purchaseparams.BillingFlowExtras
-import flowparams.BillingFlowBuilder
-import queryparams.QueryProductDetailsParams
-import productlist.ProductListBuilder
-import billingapi.BillingClient
-import billingapi.BasicBillingClient
-import billingapi.ExtendedBillingClient
-import billingapi.BillingClientStateListener
-import billingapi.ProductDetailsParams
-import billingapi.BillingResult
-import billingapi.ProductDetails
-import billingapi.PurchasesUpdatedListener
-import billingapi.ProductParamsValidator
-import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzbe
-import com.google.android.gms.internal.play_billing.zzco
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import android.app.Activity
 import android.content.Context
-import android.text.TextUtils
 import android.util.Log
 import org.json.JSONObject
 
@@ -39,7 +26,7 @@ class BillingManager(private val context: Context) {
     private var onConnectionReadyListener: (() -> Unit)? = null
 
     // 구매 결과 수신 리스너
-    private val purchasesUpdatedListener: PurchasesUpdatedListener =
+    val purchasesUpdatedListener: PurchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, purchases ->
             Log.d(TAG, "\uD83D\uDD0E Purchase updated. Response code: ${billingResult.responseCode}")
 
@@ -54,10 +41,10 @@ class BillingManager(private val context: Context) {
             // several times for a single update.
             for (purchase in purchases) {
                 // 토큰이 포함된 원본 JSON은 로그에 남기지 않는다
-                Log.d(TAG, "\uD83D\uDD0D Purchase JSON length: ${purchase.a.length}")
+                Log.d(TAG, "\uD83D\uDD0D Purchase JSON length: ${purchase.originalJson.length}")
 
                 // 구매 토큰 및 상품 ID 추출
-                val jsonObject = purchase.c
+                val jsonObject = JSONObject(purchase.originalJson)
                 // This logs 2 when purchaseState is 4 and 1 otherwise. A missing field defaults to
                 // 1, so it counts as passing the check below.
                 Log.d(TAG, "\uD83D\uDD0D Purchase State: ${if (jsonObject.optInt("purchaseState", 1) != 4) 1 else 2}")
@@ -70,7 +57,7 @@ class BillingManager(private val context: Context) {
                 // gives "UNKNOWN_PRODUCT" instead of throwing, so the callback never gets a null
                 // id.
                 val productId = try {
-                    val purchaseJson = JSONObject(purchase.a)
+                    val purchaseJson = JSONObject(purchase.originalJson)
                     purchaseJson.getString("productId")
                 } catch (e: Exception) {
                     "UNKNOWN_PRODUCT"
@@ -95,28 +82,14 @@ class BillingManager(private val context: Context) {
         }
 
     /**
-     * The client is built once with purchasesUpdatedListener attached, so every purchase update
-     * for this manager goes through that listener.
+     * The client is built once with purchasesUpdatedListener attached (through
+     * BillingUpdateListener), so every purchase update for this manager goes through that listener.
      */
     init {
-        val builder = BillingClientBuilder(context)
-        builder.pendingPurchasesParams = PendingPurchasesParams(7)
-        builder.listener = purchasesUpdatedListener
-        if (builder.listener == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.pendingPurchasesParams == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val pendingParams = builder.pendingPurchasesParams as PendingPurchasesParams
-        billingClient = if (builder.listener != null) {
-            val listener = builder.listener as PurchasesUpdatedListener
-            if (builder.useExtendedClient()) ExtendedBillingClient(pendingParams, context, listener)
-            else BasicBillingClient(pendingParams, context, listener)
-        } else {
-            if (builder.useExtendedClient()) ExtendedBillingClient(pendingParams, context)
-            else BasicBillingClient(pendingParams, context)
-        }
+        billingClient = BillingClient.newBuilder(context)
+            .setListener(BillingUpdateListener(this))
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
     }
 
     // 구글 Play Billing 서버와 연결 시도
@@ -150,38 +123,16 @@ class BillingManager(private val context: Context) {
         Log.d(TAG, "Querying product details")
 
         val products = listOf(
-            ProductBuilder(23, false).apply {
-                productId = "mailringx_premium_member_001"
-                productType = "subs"
-            }.build(),
-            ProductBuilder(23, false).apply {
-                productId = "mailringx_premium_member_002"
-                productType = "subs"
-            }.build()
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId("mailringx_premium_member_001")
+                .setProductType("subs")
+                .build(),
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId("mailringx_premium_member_002")
+                .setProductType("subs")
+                .build()
         )
-
-        val listBuilder = ProductListBuilder(25, false)
-        if (products.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        // "play_pass_subs" products are left out of the type set, so they may sit beside one other
-        // type. Two or more other types throw.
-        val productTypes = HashSet<String?>()
-        for (product in products) {
-            if ("play_pass_subs" != product.productType) {
-                productTypes.add(product.productType)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        listBuilder.productList = zzco.zzk(products)
-        if (listBuilder.productList == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-
-        val queryParams = QueryProductDetailsParams(0)
-        queryParams.productList = listBuilder.productList as zzco<*>
+        val queryParams = QueryProductDetailsParams.newBuilder().setProductList(products).build()
 
         // productDetailsList is replaced only on success. On failure it keeps its old value, which
         // starts empty, so startPaymentFlow then logs "Product not found".
@@ -225,41 +176,15 @@ class BillingManager(private val context: Context) {
             productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken
 
         offerToken?.let {
-            val paramsBuilder = ProductDetailsParamsBuilder(22, false)
-            paramsBuilder.productDetails = productDetails
-            productDetails.oneTimePurchaseOfferDetails?.offerToken?.let { oneTimeToken ->
-                paramsBuilder.offerToken = oneTimeToken
-            }
-            // Inside let the token is non-null but may still be empty, and an empty token throws
-            // instead of logging.
-            if (TextUtils.isEmpty(it)) {
-                throw IllegalArgumentException("offerToken can not be empty")
-            }
-            paramsBuilder.offerToken = it
-            zzbe.zzc(paramsBuilder.productDetails as ProductDetails?, "ProductDetails is required for constructing ProductDetailsParams.")
-            if ((paramsBuilder.productDetails as ProductDetails).subscriptionOfferDetails != null) {
-                zzbe.zzc(paramsBuilder.offerToken as String?, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
-            }
-            val productDetailsParamsList = listOf(ProductDetailsParams(paramsBuilder))
-
-            val paramsArrayList = ArrayList(productDetailsParamsList)
-            val noProducts = paramsArrayList.isEmpty()
-            if (noProducts) {
-                throw IllegalArgumentException("Details of the products must be provided.")
-            }
-            paramsArrayList.forEach(ProductParamsValidator())
-            val billingFlowParams = BillingFlowBuilder()
-            // This is true only when the first product's JSON has a non-empty "packageName".
-            billingFlowParams.hasPackageName = !noProducts &&
-                !paramsArrayList[0].productDetails.parsedJson.optString("packageName").isEmpty()
-            val hasOldPurchaseInfo = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
-            val noExternalTransactionId = TextUtils.isEmpty(null)
-            if (hasOldPurchaseInfo && !noExternalTransactionId) {
-                throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-            }
-            billingFlowParams.flowExtras = BillingFlowExtras(7)
-            billingFlowParams.additionalParams = ArrayList()
-            billingFlowParams.productDetailsParamsList = zzco.zzk(paramsArrayList)
+            val productDetailsParamsList = listOf(
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetails)
+                    .setOfferToken(it)
+                    .build()
+            )
+            val billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .build()
 
             // 구매창 열기
             Log.d(TAG, "Launching billing flow for product: $productId")

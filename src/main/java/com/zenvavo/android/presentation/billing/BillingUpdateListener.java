@@ -1,11 +1,12 @@
 package com.zenvavo.android.presentation.billing;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import z3.e_2;
-import z3.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-public final class BillingUpdateListener implements j_2 {
+public final class BillingUpdateListener implements PurchasesUpdatedListener {
     public final BillingManager manager;
 
     public BillingUpdateListener(BillingManager manager) {
@@ -13,9 +14,8 @@ public final class BillingUpdateListener implements j_2 {
     }
 
     @Override
-    public void a(e_2 result, ArrayList purchases) {
-        // Forwards the result and purchase list unchanged to the manager given at construction,
-        // passing that manager along.
-        BillingManager.handleProductDetails(this.manager, result, purchases);
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        // Forwards the result and purchase list unchanged to the manager given at construction.
+        this.manager.getPurchasesUpdatedListener().onPurchasesUpdated(result, purchases);
     }
 }

@@ -47,7 +47,7 @@ fun PaymentScreen(paymentViewModel: PaymentViewModel) {
             // The product list is read only once the connection reports it is ready.
             setOnConnectionReadyListener {
                 isConnectionReady = true
-                productList = getProductDetailsList()
+                productList = productDetailsList
             }
             setOnPurchaseSuccessListener { purchaseToken,productId ->
                 Log.d("yayaya", "성공")

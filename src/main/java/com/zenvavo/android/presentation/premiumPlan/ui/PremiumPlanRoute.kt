@@ -54,10 +54,12 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 @Composable
 internal fun PremiumPlanRoute(
     navigateToCreateGroup: () -> Unit,
+    navigateToPaymentScreen: () -> Unit,
     popBackStack: () -> Unit,
 ) {
     PremiumPlanScreen(
         navigateToCreateGroup = navigateToCreateGroup,
+        navigateToPaymentScreen = navigateToPaymentScreen,
         popBackStack = popBackStack
     )
 }
@@ -65,6 +67,7 @@ internal fun PremiumPlanRoute(
 @Composable
 internal fun PremiumPlanScreen(
     navigateToCreateGroup: () -> Unit,
+    navigateToPaymentScreen: () -> Unit,
     popBackStack: () -> Unit,
 ) {
     // Tab index: 0 is the free plan and 1 is premium. Only the two tab labels change it, so no
@@ -313,10 +316,10 @@ internal fun PremiumPlanScreen(
                 // toward the bottom of the screen.
                 Spacer(modifier = Modifier.weight(1f))
 
-                // onClick is always navigateToCreateGroup, whatever the tab. selectedTab changes
-                // only the colour, icon and label.
+                // The free tab's button creates a free group; the premium tab's button upgrades
+                // through the payment screen. selectedTab also sets the colour, icon and label.
                 Button(
-                    onClick = navigateToCreateGroup,
+                    onClick = if (selectedTab == 0) navigateToCreateGroup else navigateToPaymentScreen,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)
@@ -333,10 +336,10 @@ internal fun PremiumPlanScreen(
                         // On the free tab the button shows Plus in white. On premium it shows Lock
                         // in iconDisabled, matching the gray20 container.
                         IconButton(
-                            width = 32.dp,
-                            height = 32.dp,
+                            boxWidth = 32.dp,
+                            boxHeight = 32.dp,
                             icon = if (selectedTab == 0) Plus else Lock,
-                            iconTint = if (selectedTab == 0) XPhoneTheme.colors.white else XPhoneTheme.colors.iconDisabled
+                            color = if (selectedTab == 0) XPhoneTheme.colors.white else XPhoneTheme.colors.iconDisabled
                         )
                         Spacer(modifier = Modifier.width(4.dp))
 
@@ -393,10 +396,10 @@ fun PremiumPlanGuide(
             if (!onlyPremium) {
                 Spacer(modifier = Modifier.width(4.dp))
                 IconButton(
-                    width = iconSize,
-                    height = iconSize,
+                    boxWidth = iconSize,
+                    boxHeight = iconSize,
                     icon = icon,
-                    iconTint = XPhoneTheme.colors.textInfo
+                    color = XPhoneTheme.colors.textInfo
                 )
             } else {
                 // Both branches use the same 4 dp gap and tint, so the icon lines up the same way
@@ -404,10 +407,10 @@ fun PremiumPlanGuide(
                 if (selectedTab == 1) {
                     Spacer(modifier = Modifier.width(4.dp))
                     IconButton(
-                        width = iconSize,
-                        height = iconSize,
+                        boxWidth = iconSize,
+                        boxHeight = iconSize,
                         icon = icon,
-                        iconTint = XPhoneTheme.colors.textInfo
+                        color = XPhoneTheme.colors.textInfo
                     )
                 }
             }
@@ -450,10 +453,10 @@ fun PremiumPlanGuide(
             // The first element of both lists must be an ImageVector. Any other type throws
             // ClassCastException here, and an empty list throws IndexOutOfBoundsException.
             IconButton(
-                width = iconSize,
-                height = iconSize,
+                boxWidth = iconSize,
+                boxHeight = iconSize,
                 icon = if (selectedTab == 1) premium[0] as ImageVector else free[0] as ImageVector,
-                iconTint = if (selectedTab == 1) XPhoneTheme.colors.primary100 else freeColor
+                color = if (selectedTab == 1) XPhoneTheme.colors.primary100 else freeColor
             )
         }
 
@@ -467,6 +470,7 @@ fun PremiumPlanScreenPreview() {
         // Empty callbacks let the preview render without navigation. The tab still starts at 0.
         PremiumPlanScreen(
             navigateToCreateGroup = {},
+            navigateToPaymentScreen = {},
             popBackStack = {}
         )
     }

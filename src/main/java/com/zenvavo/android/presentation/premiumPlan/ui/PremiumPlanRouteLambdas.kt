@@ -7,12 +7,12 @@ import com.zenvavo.android.presentation.components.icon.Delete
 
 internal val premiumPlanScreenSample: @Composable () -> Unit =
   @Composable {
-    // Both callbacks are empty lambdas, so interactions in this sample do nothing.
-    PremiumPlanScreen({  }, {  })
+    // All callbacks are empty lambdas, so interactions in this sample do nothing.
+    PremiumPlanScreen({  }, {  }, {  })
   }
 
 internal val premiumPlanGuideSample: @Composable () -> Unit =
   @Composable {
     // Sample lists are uneven: one checkFill icon, a hundred delete icons.
-    PremiumPlanGuide("text", Call, List(1) { CheckFill }, List(100) { Delete }, index = 0)
+    PremiumPlanGuide("text", Call, List(1) { CheckFill }, List(100) { Delete }, selectedTab = 0)
   }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsMailringXInfoRouteKt {
     // Screen with its leading parameters left at their defaults, a fixed version and a no-op callback
     internal val lambda: @Composable () -> Unit = {
-        MailringXInfoScreen(versionName = "1.3.0", onBackClick = { })
+        MailringXInfoScreen(appVersion = "1.3.0", popBackStack = { })
     }
 }

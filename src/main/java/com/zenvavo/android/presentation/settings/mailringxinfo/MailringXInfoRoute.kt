@@ -57,7 +57,7 @@ internal fun MailringXInfoRoute(
 }
 
 @Composable
-private fun MailringXInfoScreen(
+internal fun MailringXInfoScreen(
     onFaqClick: () -> Unit = {},
     onTermsClick: () -> Unit = {},
     onOpenSourceClick: () -> Unit = {},
@@ -90,7 +90,7 @@ private fun MailringXInfoScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.about_mailringX),
-                    startComponent = {
+                    navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,
                             contentDescription = "",

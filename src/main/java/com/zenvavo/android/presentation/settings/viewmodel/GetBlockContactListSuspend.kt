@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.organization.response.BlockListResponse
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ suspend fun SettingViewModel.getBlockContactListSuspend(
     page: Long?,
     limit: Long?,
     sortBy: String?,
-    intent: f_2<SettingState>,
+    intent: Syntax<SettingState, SettingSideEffect>,
 ) {
     try {
         val response = contactRepository.getBlockContactList(page, limit, sortBy)
@@ -29,11 +29,11 @@ suspend fun SettingViewModel.getBlockContactListSuspend(
             // This runs on its own and is not awaited, and its exceptions do not reach this try
             // block.
             ioScopeCoroutine.launch {
-                getBlockContactListLaunched()
+                SettingViewModelGetBlockContactList1_2_1_1()()
             }
 
             // Apply the reducer to the screen state
-            intent.c(BlockContactListSuccessReducer)
+            intent.reduce(SettingViewModelGetBlockContactList1_2_1_2)
         }
         if (response is ApiResponse.Error) Log.e(
             "getBlockContactList VM 디버깅",
@@ -41,6 +41,6 @@ suspend fun SettingViewModel.getBlockContactListSuspend(
         )
     } catch (e: Exception) {
         Log.e("getBlockContactList VM 디버깅", "catch : $e")
-        intent.c(BlockContactListErrorReducer(e))
+        intent.reduce(SettingViewModelGetBlockContactList1_2_3(e))
     }
 }

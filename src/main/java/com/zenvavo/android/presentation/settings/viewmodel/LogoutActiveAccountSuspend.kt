@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.coroutines.flow.first
 
-suspend fun SettingViewModel.logoutActiveAccountSuspend(intent: f_2<SettingState>) {
+suspend fun SettingViewModel.logoutActiveAccountSuspend(intent: Syntax<SettingState, SettingSideEffect>) {
 
     with(accountsDataStore) {
 
@@ -34,6 +34,6 @@ suspend fun SettingViewModel.logoutActiveAccountSuspend(intent: f_2<SettingState
         }
 
         // Apply the reducer to the screen state
-        intent.c(LogoutActiveAccountSuccessReducer)
+        intent.reduce(LogoutActiveAccountSuccessReducer)
     }
 }

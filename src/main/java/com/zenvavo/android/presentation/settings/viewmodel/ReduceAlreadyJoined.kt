@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import reducer.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -8,8 +8,8 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  * An already-joined organization maps to a dedicated status carrying the exception; nothing else
  * changes.
  */
-class ReduceAlreadyJoined(private val e: CustomException) : (ReducerScope<SettingState>) -> SettingState {
-    override fun invoke(scope: ReducerScope<SettingState>): SettingState {
+class ReduceAlreadyJoined(private val e: CustomException) : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
         return scope.state.copy(
             uiStatus = UiStatus.AlreadyJoinedOrganizationStatus(e)
         )

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import reducer.ReducerScope
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-class ReduceFailed(private val e: CustomException) : (ReducerScope<SettingState>) -> SettingState {
-    override fun invoke(scope: ReducerScope<SettingState>): SettingState{
+class ReduceFailed(private val e: CustomException) : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState{
         // Generic failure keeps the exception and adds a fixed message for the accept-invitation
         // flow.
         return scope.state.copy(

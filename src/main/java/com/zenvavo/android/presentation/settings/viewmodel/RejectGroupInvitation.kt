@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
@@ -10,20 +10,19 @@ import com.zenvavo.android.data.persistence.entity.Notification
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import o5.a_2
 
 /**
  * Rejects the invitation on the server, then stores the notification locally with the invitation
  * marked REJECT.
  */
-internal suspend fun f_2<SettingState, SettingEvent>.rejectGroupInvitation(
+internal suspend fun Syntax<SettingState, SettingSideEffect>.rejectGroupInvitation(
     model: SettingViewModel,
     invitationPayload: FCMPayloadInvitation,
     notification: Notification
 ) {
     try {
         // A thrown exception, rather than ApiResponse.Error, lands in the catch below.
-        val responseApi = model.organizationRepository.rejectOrgMemberInvitation(invitationPayload.invitation.id)
+        val responseApi = model.organizationRepository.rejectOrgMemberInvitation(invitationPayload.invitation.id.toLong())
         when(responseApi) {
             is ApiResponse.Success -> {
                 Log.e("그룹 초대 거절 VM 디버깅", "Success : ${responseApi.data}")
@@ -43,45 +42,42 @@ internal suspend fun f_2<SettingState, SettingEvent>.rejectGroupInvitation(
                 // Not awaited: the success state below is set before the save finishes, and a save
                 // failure is not caught by this try.
                 model.ioScopeCoroutine.launch {
-                    saveRejectedNotification(
-                        model = model,
-                        notificationParams = notificationParams
-                    )
+                    model.rejectGroupInvitationSuspend(notificationParams)
                 }
-                c(RejectInvitationSuccessReducer)
+                reduce(RejectGroupInvitationSuccessReducer)
             }
             is ApiResponse.Error -> {
                 val httpError = responseApi.e
-                Log.e("echo", a_2.b0(httpError))
+                Log.e("echo", httpError.stackTraceToString())
                 Log.e("그룹 초대 거절 VM 디버깅", "onError : ${httpError.message}")
                 // A null apiError or an unlisted code falls through to the generic Failed status.
                 when (httpError.apiError?.errorCode) {
                     // 초대 요청 거절X
                     ErrorCode.INVALID_HTTP_PATH_PARAM ->
-                        c(RejectInvitationInvalidPathParam(httpError))
+                        reduce(RejectGroupInvitationErrorReducer(httpError))
                     // 비회원 접근
-                    ErrorCode.INVALID_USER -> c {
-                        a.copy(
+                    ErrorCode.INVALID_USER -> reduce {
+                        state.copy(
                             uiStatus = UiStatus.InvalidUserStatus(httpError)
                         )
                     }
                     // 잘못된 초대 상태
                     ErrorCode.INVALID_INVITE_STATUS ->
-                        c {
-                            a.copy(
+                        reduce {
+                            state.copy(
                                 uiStatus = UiStatus.InvalidInviteRejectStatus(httpError)
                             )
                         }
                     // 존재하지 않는 초대 요청
-                    ErrorCode.NOT_EXISTS_INVITATION -> c {
-                        a.copy(
+                    ErrorCode.NOT_EXISTS_INVITATION -> reduce {
+                        state.copy(
                             uiStatus = UiStatus.InvitationRejectNotExistsStatus(httpError)
                         )
                     }
-                    else -> c {
-                        a.copy(
+                    else -> reduce {
+                        state.copy(
                             uiStatus = UiStatus.Failed(
-                                exception = httpError,
+                                e = httpError,
                                 message = "그룹 초대 거절 failed."
                             )
                         )
@@ -91,11 +87,11 @@ internal suspend fun f_2<SettingState, SettingEvent>.rejectGroupInvitation(
         }
     } catch (e: Exception) {
         Log.e("그룹 초대 거절 VM 디버깅", "catch : ${e.message}")
-        c {
+        reduce {
             // exception is null unless e is a CustomException; the message is fixed.
-            a.copy(
+            state.copy(
                 uiStatus = UiStatus.Failed(
-                    exception = e as? CustomException,
+                    e = e as? CustomException,
                     message = "Unexpected error occurred."
                 )
             )

@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-object RejectGroupInvitationLoadingReducer : (e_2<SettingState>) -> SettingState {
-    override fun invoke(scope: e_2<SettingState>): SettingState {
+object RejectGroupInvitationLoadingReducer : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
         // Only status changes; event and every other field keep their previous values.
-        return scope.a.copy(
-            status = UiStatus.Loading,
+        return scope.state.copy(
+            uiStatus = UiStatus.Loading,
         )
     }
 }

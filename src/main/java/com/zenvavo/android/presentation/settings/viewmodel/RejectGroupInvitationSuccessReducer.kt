@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
 /**
  * Unlike the loading reducer, this also sets the event, so the screen can react to the rejection.
  */
-object RejectGroupInvitationSuccessReducer : (e_2<SettingState>) -> SettingState {
-    override fun invoke(scope: e_2<SettingState>): SettingState =
-        scope.a.copy(
-            status = UiStatus.Success,
+object RejectGroupInvitationSuccessReducer : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState =
+        scope.state.copy(
+            uiStatus = UiStatus.Success,
             event = SettingEvent.SuccessRejectOrgInvitation,
         )
 }

@@ -1,11 +1,11 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal suspend fun f_2<SettingState, SettingEvent>.resetContainer() {
+internal suspend fun Syntax<SettingState, SettingSideEffect>.resetContainer() {
     // Builds a new SettingState, so fields not named here take constructor defaults.
-    c {
+    reduce {
         SettingState(
             uiStatus = UiStatus.Loading,
             event = SettingEvent.Idle

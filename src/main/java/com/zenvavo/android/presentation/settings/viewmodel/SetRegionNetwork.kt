@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal suspend fun f_2<SettingState, SettingEvent>.setRegionNetwork() {
+internal suspend fun Syntax<SettingState, SettingSideEffect>.setRegionNetwork() {
     // Sets Success status and SuccessChangeRegion event in one copy.
-    c {
-        a.copy(
+    reduce {
+        state.copy(
             uiStatus = UiStatus.Success,
             event = SettingEvent.SuccessChangeRegion
         )

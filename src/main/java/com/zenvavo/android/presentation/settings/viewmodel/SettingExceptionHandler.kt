@@ -4,7 +4,6 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import o5.a_2
 
 class SettingExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -15,6 +14,6 @@ class SettingExceptionHandler(
      * Only logs the exception under model.tag; no state or event is changed here.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Log.e(model.tag, a_2.b0(exception))
+        Log.e(model.tag, exception.stackTraceToString())
     }
 }

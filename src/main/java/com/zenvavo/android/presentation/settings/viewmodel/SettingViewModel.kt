@@ -5,9 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.renmebex.utils.common.log.LogUtil
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore
 import com.zenvavo.android.data.dataStore.setting.SettingDataStore
+import com.zenvavo.android.R
+import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.contact.request.ContactBlockReq
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.notification.FCMPayloadInvitation
 import com.zenvavo.android.data.model.organization.response.BlockListResponse
+import com.zenvavo.android.data.model.user.request.WithdrawalReq
 import com.zenvavo.android.data.persistence.entity.Notification
 import com.zenvavo.android.data.qualifier.IoDispatcher
 import com.zenvavo.android.data.service.player.IncomingCallBellSoundPlayer
@@ -27,16 +31,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     private val settingDataStore: SettingDataStore,
-    private val accountsDataStore: AccountsDataStore,
-    private val contactRepository: ContactRepository,
-    private val accountsRepository: AccountsRepository,
-    private val organizationRepository: OrganizationRepository
+    internal val accountsDataStore: AccountsDataStore,
+    internal val contactRepository: ContactRepository,
+    internal val accountsRepository: AccountsRepository,
+    internal val organizationRepository: OrganizationRepository
 ) : BaseViewModel<SettingState, SettingSideEffect>(ioDispatcher) {
 
     override val tag: String = "SettingViewModel 디버깅"
@@ -45,7 +50,7 @@ class SettingViewModel @Inject constructor(
      * This scope is separate from viewModelScope, so clearing the ViewModel does not cancel work
      * launched here. Uncaught exceptions are only logged through the handler and never rethrown.
      */
-    private val ioScopeCoroutine = CoroutineScope(
+    internal val ioScopeCoroutine = CoroutineScope(
         Dispatchers.IO + CoroutineExceptionHandler { coroutineContext, throwable ->
             Log.e(tag, "error: $throwable")
         }
@@ -76,7 +81,7 @@ class SettingViewModel @Inject constructor(
      */
     fun getCallReceivingOption() {
         launch {
-            _callReceivingOption.value = settingDataStore.fetchCallReceivingOption().first()
+            _callReceivingOption.value = settingDataStore.fetchCallReceivingOption().first() ?: ""
             Log.e(tag, "Get 수신 옵션 디버깅: ${_callReceivingOption.value}")
         }
     }
@@ -96,7 +101,7 @@ class SettingViewModel @Inject constructor(
     val regionNetwork = _regionNetwork.asStateFlow()
     fun getRegionNetwork() {
         launch {
-            _regionNetwork.value = settingDataStore.fetchRegionNetwork().first()
+            _regionNetwork.value = settingDataStore.fetchRegionNetwork().first() ?: ""
             Log.e(tag, "Get 지역 디버깅: ${_regionNetwork.value}")
         }
     }
@@ -106,7 +111,7 @@ class SettingViewModel @Inject constructor(
             _regionNetwork.value = region
             Log.e(tag, "Set 지역 디버깅: ${_regionNetwork.value}")
             intent(true) {
-
+                setRegionNetwork()
             }
         }
     }
@@ -115,7 +120,7 @@ class SettingViewModel @Inject constructor(
     val transLang = _transLang.asStateFlow()
     fun getTransLang() {
         launch {
-            _transLang.value = settingDataStore.fetchTransLang().first()
+            _transLang.value = settingDataStore.fetchTransLang().first() ?: ""
             Log.e(tag, "Get 언어 디버깅: ${_transLang.value}")
         }
     }
@@ -127,11 +132,11 @@ class SettingViewModel @Inject constructor(
         }
     }
 
-    private val _theme = MutableStateFlow("")
+    internal val _theme = MutableStateFlow("")
     val theme = _theme.asStateFlow()
     fun getTheme() {
         launch {
-            _theme.value = settingDataStore.fetchTheme().first()
+            _theme.value = settingDataStore.fetchTheme().first() ?: ""
             Log.e(tag, "Get 테마 디버깅: ${_theme.value}")
         }
     }
@@ -148,9 +153,7 @@ class SettingViewModel @Inject constructor(
      */
     fun observingTheme() {
         ioScopeCoroutine.launch {
-            settingDataStore.fetchTheme().collect{
-                _theme.value = it
-            }
+            settingDataStore.fetchTheme().collect(ObservingThemeCollector(this@SettingViewModel))
         }
     }
 
@@ -158,7 +161,7 @@ class SettingViewModel @Inject constructor(
     val ringtone = _ringtone.asStateFlow()
     fun getRingtone() {
         launch {
-            _ringtone.value = settingDataStore.fetchRingtone().first()
+            _ringtone.value = settingDataStore.fetchRingtone().first() ?: ""
             Log.e(tag, "Get 벨소리 디버깅: ${_ringtone.value}")
         }
     }
@@ -180,7 +183,7 @@ class SettingViewModel @Inject constructor(
     val callmeTitle = _callmeTitle.asStateFlow()
     fun getCallMeTitle() {
         launch {
-            _callmeTitle.value = settingDataStore.fetchCallMeTitle().first()
+            _callmeTitle.value = settingDataStore.fetchCallMeTitle().first() ?: ""
             Log.e(tag, "Get 콜미 디버깅: ${_callmeTitle.value}")
         }
     }
@@ -196,22 +199,22 @@ class SettingViewModel @Inject constructor(
         intent(true) {
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             ioScopeCoroutine.launch {
-
+                logoutActiveAccountSuspend(this@intent)
             }
         }
     }
 
     fun deleteNotificationFromRoom(activeAccountEmail: String, notification: Notification) {
         ioScopeCoroutine.launch {
-
+            SettingViewModelDeleteNotificationFromRoom1(activeAccountEmail, notification, this@SettingViewModel)()
         }
     }
 
-    private val _notificationList = MutableStateFlow(listOf<Notification>())
+    internal val _notificationList = MutableStateFlow(listOf<Notification>())
     val notificationList = _notificationList.asStateFlow()
     fun notificationListUpdate(activeAccountEmail: String) {
         viewModelScope.launch {
-
+            notificationListUpdateSuspend(activeAccountEmail)
         }
     }
 
@@ -222,7 +225,7 @@ class SettingViewModel @Inject constructor(
         intent(true) {
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-
+                rejectGroupInvitation(this@SettingViewModel, invitationPayload, notification)
             }
         }
     }
@@ -235,7 +238,7 @@ class SettingViewModel @Inject constructor(
             Log.d("뷰모델 ViewModel Check", "ViewModel instance: $this")
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-
+                SettingViewModelAcceptGroupInvitation1_2(this@SettingViewModel, invitationPayload, this@intent, notification)()
             }
         }
     }
@@ -243,7 +246,7 @@ class SettingViewModel @Inject constructor(
     /**
      * This stays null until a block list has been set. Null means "not loaded", not "empty list".
      */
-    private val _blockedList = MutableStateFlow<BlockListResponse?>(null)
+    internal val _blockedList = MutableStateFlow<BlockListResponse?>(null)
     val blockedList = _blockedList.asStateFlow()
     /**
      * With the defaults, this requests page 1 with 10 entries, sorted by creation time ascending.
@@ -256,7 +259,7 @@ class SettingViewModel @Inject constructor(
         intent(true) {
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-
+                getBlockContactListSuspend(page, limit, sortBy, this@intent)
             }
         }
     }
@@ -274,7 +277,7 @@ class SettingViewModel @Inject constructor(
         intent(true) {
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-
+                unblockContactIntent(contactBlockReq, this@intent)
             }
         }
     }
@@ -283,7 +286,7 @@ class SettingViewModel @Inject constructor(
      * This is a plain field, not a flow, so nothing is notified when it changes. Readers must call
      * getWithDrawalEmail.
      */
-    private var withDrawalEmail: String? = null
+    internal var withDrawalEmail: String? = null
     fun getWithDrawalEmail() = withDrawalEmail
     fun setWithDrawalEmail(withDrawalEmail: String?) {
         this.withDrawalEmail = withDrawalEmail
@@ -313,14 +316,44 @@ class SettingViewModel @Inject constructor(
         intent(true) {
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-
+                // The reasons picked in step 1 are held as their shown texts
+                try {
+                    val context = MailringXApplication.getInstance()
+                    val picked = { id: Int -> context.getString(id) in withDrawlItem.value }
+                    val request = WithdrawalReq(
+                        lowUseFrequency = picked(R.string.account_deletion_reason_rarely_use),
+                        missingFeature = picked(R.string.account_deletion_reason_missing_feature),
+                        techIssue = picked(R.string.account_deletion_reason_tech_issue),
+                        difficultUse = picked(R.string.account_deletion_reason_difficult),
+                        otherReasons = picked(R.string.account_deletion_reason_etc),
+                        reason = withDrawlReason.value,
+                    )
+                    when (val response = accountsRepository.withdrawal(request)) {
+                        is ApiResponse.Success -> {
+                            // logoutActiveAccount then removes this account from the signed-in ones
+                            accountsDataStore.fetchActiveAccount().first()?.email?.let { email ->
+                                setWithDrawalEmail(email)
+                                withContext(Dispatchers.IO) { clearWithdrawnAccountData(email) }
+                            }
+                            reduce(WithdrawalSuccessReducer)
+                        }
+                        is ApiResponse.Error -> when (response.e.apiError?.errorCode) {
+                            ErrorCode.EXISTS_MY_ORGANIZATION -> reduce(WithdrawalExistOwnOrganizationReducer(response.e))
+                            ErrorCode.INVALID_USER -> reduce(WithdrawalNotInvalidUserReducer(response.e))
+                            else -> reduce(WithdrawalFailedReducer(response.e))
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.e(tag, "withdrawal catch : $e")
+                    reduce(WithdrawalUnexpectedErrorReducer(e))
+                }
             }
         }
     }
 
     fun resetContainer() {
         intent(true) {
-
+            resetContainer()
         }
     }
 }

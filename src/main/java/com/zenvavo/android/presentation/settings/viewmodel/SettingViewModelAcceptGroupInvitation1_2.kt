@@ -5,10 +5,9 @@ import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.notification.FCMPayloadInvitation
 import com.zenvavo.android.data.persistence.entity.Notification
-import com.zenvavo.android.data.persistence.repository.RoomNotificationRepository
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Accepts the organization invitation in the payload by its id and reduces the setting state to
@@ -17,13 +16,13 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class SettingViewModelAcceptGroupInvitation1_2(
     private val model: SettingViewModel,
     private val invitationPayload: FCMPayloadInvitation,
-    private val intentScope: SimpleSyntax<SettingState, *>,
+    private val intentScope: Syntax<SettingState, SettingSideEffect>,
     private val notification: Notification
 ) {
     suspend operator fun invoke() {
         try {
             when (val result =
-                model.organizationRepository.acceptOrgMemberInvitation(invitationPayload.invitation.id)) {
+                model.organizationRepository.acceptOrgMemberInvitation(invitationPayload.invitation.id.toLong())) {
                 is ApiResponse.Success -> {
                     Log.e(
                         TAG,
@@ -45,12 +44,9 @@ internal class SettingViewModelAcceptGroupInvitation1_2(
                         createdAt = notification.createdAt
                     )
                     // Not awaited: the stored notification may still be updating after the state
-                    // is reduced. The storage key is the account's email and type joined by "_".
+                    // is reduced. It is stored in the active account's database.
                     model.ioScopeCoroutine.launch {
-                        RoomNotificationRepository.updateNotification(
-                            model._activeAccount.value?.email + "_" + model._activeAccount.value?.type,
-                            newNotification
-                        )
+                        model.acceptInvitationUpdate(newNotification)
                     }
 
                     // If this call fails, the stored account stays as it was and the success state
@@ -60,7 +56,7 @@ internal class SettingViewModelAcceptGroupInvitation1_2(
                         model.accountsDataStore.storeUserAccount(res.data.toUser())
                     }
 
-                    intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_1_2)
+                    intentScope.reduce(ReduceAcceptSuccess)
                 }
                 is ApiResponse.Error -> {
                     val customException = result.e
@@ -72,22 +68,22 @@ internal class SettingViewModelAcceptGroupInvitation1_2(
                     // A missing apiError gives a null code and falls to the else branch.
                     when (customException.apiError?.errorCode) {
                         ErrorCode.INVALID_HTTP_PATH_PARAM -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_1(customException))
+                            intentScope.reduce(ReduceInvalidAcceptPathParam(customException))
                         }
                         ErrorCode.INVALID_USER -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_2(customException))
+                            intentScope.reduce(ReduceInvalidAcceptUser(customException))
                         }
                         ErrorCode.EXCEED_NUMBER_OF_ORGANIZATIONS -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_3(customException))
+                            intentScope.reduce(ReduceExceedOrganizationLimit(customException))
                         }
                         ErrorCode.NOT_EXISTS_INVITATION -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_4(customException))
+                            intentScope.reduce(ReduceInvitationNotExists(customException))
                         }
                         ErrorCode.ALREADY_JOINED_ORGANIZATION -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_5(customException))
+                            intentScope.reduce(ReduceAlreadyJoined(customException))
                         }
                         else -> {
-                            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_2_6(customException))
+                            intentScope.reduce(ReduceFailed(customException))
                         }
                     }
                 }
@@ -100,7 +96,7 @@ internal class SettingViewModelAcceptGroupInvitation1_2(
                 "catch : $e"
             )
 
-            intentScope.reduce(SettingViewModelAcceptGroupInvitation1_2_3(e))
+            intentScope.reduce(ReduceUnexpectedError(e))
         }
     }
 

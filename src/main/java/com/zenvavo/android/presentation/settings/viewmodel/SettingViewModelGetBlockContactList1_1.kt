@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 /**
  * Sets the first state field to Loading and copies all other fields.
  */
-internal object SettingViewModelGetBlockContactList1_1 : (SimpleContext<SettingState>) -> SettingState {
-    override fun invoke(context: SimpleContext<SettingState>) =
+internal object SettingViewModelGetBlockContactList1_1 : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(context: IntentContext<SettingState>) =
         context.state.copy(
             UiStatus.Loading
         )

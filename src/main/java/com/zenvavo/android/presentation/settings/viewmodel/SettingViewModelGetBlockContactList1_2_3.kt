@@ -2,12 +2,12 @@ package com.zenvavo.android.presentation.settings.viewmodel
 
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.IntentContext
 
 internal class SettingViewModelGetBlockContactList1_2_3 (
     private val e: Exception
-) : (SimpleContext<SettingState>) -> SettingState {
-    override fun invoke(context: SimpleContext<SettingState>) =
+) : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(context: IntentContext<SettingState>) =
         context.state.copy(
             UiStatus.Failed(e as? CustomException, "Unexpected error occurred.")
         )

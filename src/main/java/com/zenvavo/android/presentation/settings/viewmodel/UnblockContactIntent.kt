@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
 import android.util.Log
-import ca.f_2
+import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.contact.request.ContactBlockReq
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun SettingViewModel.unblockContactIntent(
     contactBlockReq: ContactBlockReq,
-    intent: f_2<SettingState, SettingEvent>,
+    intent: Syntax<SettingState, SettingSideEffect>,
 ) {
     // Exceptions from the call or the later Room updates end in the unexpected-error reducer, even
     // after server success.
@@ -27,11 +27,11 @@ internal suspend fun SettingViewModel.unblockContactIntent(
                 accountsDataStore.fetchActiveAccount().first()?.let { user ->
                     RoomContactRepository.findContactByEmailForAccount(
                         user.email,
-                        contactBlockReq.targetEmail
+                        contactBlockReq.targetEmail.orEmpty()
                     )?.let { contact ->
                         // 조건: alias가 null이 아니고, alias가 공백뿐이 아닌 경우
                         if (!contact.alias.isNullOrBlank()) {
-                            val updatedContact = contact.copy(isBlocked = false)
+                            val updatedContact = contact.copy(blocked = false)
                             RoomContactRepository.updateContactForAccount(
                                 user.email,
                                 updatedContact
@@ -46,7 +46,7 @@ internal suspend fun SettingViewModel.unblockContactIntent(
                     }
                 }
 
-                intent.c(UnblockContactCompletedReducer)
+                intent.reduce(UnblockSuccessReducer)
             }
 
             is ApiResponse.Error -> {
@@ -54,11 +54,11 @@ internal suspend fun SettingViewModel.unblockContactIntent(
                     "unblockContact VM 디버깅",
                     "onError : ${response.e.message}"
                 )
-                intent.c(UnblockContactErrorReducer(e = response.e))
+                intent.reduce(UnblockContactErrorReducer(e = response.e))
             }
         }
     } catch (e: Exception) {
         Log.e("unblockContact VM 디버깅", "catch : ${e.message}")
-        intent.c(UnblockContactUnexpectedErrorReducer(e))
+        intent.reduce(UnblockContactUnexpectedErrorReducer(e))
     }
 }

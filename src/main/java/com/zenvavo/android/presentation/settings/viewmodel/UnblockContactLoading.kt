@@ -1,12 +1,12 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal object UnblockContactLoading : (e_2<SettingState, SettingEvent>) -> SettingState {
-    override fun invoke(scope: e_2<SettingState, SettingEvent>): SettingState {
+internal object UnblockContactLoading : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
         // Changes only uiStatus; event and other fields keep their current values.
-        return scope.a.copy(
+        return scope.state.copy(
             uiStatus = UiStatus.Loading
         )
     }

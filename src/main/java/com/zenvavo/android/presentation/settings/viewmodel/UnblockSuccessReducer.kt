@@ -1,13 +1,13 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
-internal object UnblockSuccessReducer : (e_2<SettingState, SettingEvent>) -> SettingState {
+internal object UnblockSuccessReducer : (IntentContext<SettingState>) -> SettingState {
 
-    override fun invoke(scope: e_2<SettingState, SettingEvent>): SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
         // Replaces uiStatus and event in one copy; other fields keep their values.
-        return scope.a.copy(
+        return scope.state.copy(
             uiStatus = UiStatus.Success,
             event = SettingEvent.SuccessUnblock
         )

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -10,11 +10,11 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 internal class WithdrawalExistOwnOrganizationReducer(
     private val e: CustomException,
-) : (e_2<SettingState>) -> SettingState {
-    override fun invoke(scope: e_2<SettingState>): SettingState {
-        return scope.a.copy(
-            status = UiStatus.ExistOwnOrganization(
-                exception = e
+) : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
+        return scope.state.copy(
+            uiStatus = UiStatus.ExistOwnOrganization(
+                e = e
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-import ca.e_2
+import org.orbitmvi.orbit.syntax.IntentContext
 import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 
@@ -10,12 +10,12 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
  */
 internal class WithdrawalFailedReducer(
     private val e: CustomException,
-) : (e_2<SettingState>) -> SettingState {
-    override fun invoke(scope: e_2<SettingState>): SettingState {
-        return scope.a.copy(
-            status = UiStatus.Failed(
-                exception = e,
-                action = "withdrawal failed."
+) : (IntentContext<SettingState>) -> SettingState {
+    override fun invoke(scope: IntentContext<SettingState>): SettingState {
+        return scope.state.copy(
+            uiStatus = UiStatus.Failed(
+                e = e,
+                message = "withdrawal failed."
             )
         )
     }

@@ -81,8 +81,8 @@ class AccountItemContent(
                     shape = shape
                 )
                 .clickable {
-                    // Tapping any entry, the active one included, calls selectAccount.
-                    homeViewModel.selectAccount(item)
+                    // Tapping any entry, the active one included, makes it the active account.
+                    XPhoneDrawerChangeAccountAction(homeViewModel, item)()
                 }
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal val utilityRoutePreview = @Composable {
     // Both taps do nothing, so the screen renders without navigation.
     UtilityRouteScreen(
-        onAiChat = { },
-        onRegister = { }
+        onCallMeClick = { },
+        popBackStack = { }
     )
 }

@@ -48,15 +48,15 @@ internal val xPhoneDrawerPreview = @Composable {
         val viewModel = hiltViewModel<HomeViewModel>()
 
         XPhoneDrawer(
-            viewModel = viewModel,
+            homeViewModel = viewModel,
             drawerState = drawerState,
-            subAccounts = listOf("Add Account" to { println("Add Account clicked") }),
-            peerGroups = listOf("Create New Group" to { println("Create New Group clicked") }),
-            callFavoritesAction = {},
-            phoneHistoryAction = {},
-            voicemailAction = {},
-            accountSettingsAction = {},
-            logoutAction = {}
+            accountMenu = listOf("Add Account" to { println("Add Account clicked") }),
+            myGroupMenu = listOf("Create New Group" to { println("Create New Group clicked") }),
+            onUtilityClick = {},
+            onSystemSettingClick = {},
+            onMailringXInfoClick = {},
+            onAccountClick = {},
+            onLogoutClick = {}
         )
     }
 }
@@ -78,27 +78,27 @@ internal val secondTopAppBarActions: @Composable RowScope.() -> Unit = {
 internal val xPhoneProfileTopAppBarPreview = @Composable {
     Column {
         XPhoneProfileTopAppBar(
-            username = "John Doe",
+            name = "John Doe",
             email = "johndoe@mail.example",
-            containerColor = XPhoneTheme.colors.background,
-            primaryIcon = null,
-            secondaryIcon = XphoneIcon.noti,
-            onPrimaryIconClicked = { },
-            secondaryIconClicked = { },
-            onProfileClicked = { },
-            collapsingTitle = firstTopAppBarActions
+            color = XPhoneTheme.colors.background,
+            firstIcon = null,
+            secondIcon = XphoneIcon.noti,
+            onFirstIconClick = { },
+            onSecondIconClick = { },
+            onProfileClick = { },
+            actions = firstTopAppBarActions
         )
 
         XPhoneProfileTopAppBar(
-            username = "John Doe",
+            name = "John Doe",
             email = "johndoe@mail.example",
-            containerColor = XPhoneTheme.colors.background,
-            primaryIcon = XphoneIcon.plus,
-            secondaryIcon = XphoneIcon.noti,
-            onPrimaryIconClicked = { },
-            secondaryIconClicked = { },
-            onProfileClicked = { },
-            collapsingTitle = secondTopAppBarActions
+            color = XPhoneTheme.colors.background,
+            firstIcon = XphoneIcon.plus,
+            secondIcon = XphoneIcon.noti,
+            onFirstIconClick = { },
+            onSecondIconClick = { },
+            onProfileClick = { },
+            actions = secondTopAppBarActions
         )
     }
 }

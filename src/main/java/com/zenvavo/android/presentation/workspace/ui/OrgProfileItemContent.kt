@@ -53,7 +53,7 @@ fun LazyItemScope.OrgProfileItemContent(
         modifier = Modifier
             .clickable {
                 // Selection is sent even when this org is already the active group.
-                homeViewModel.selectOrg(item)
+                XPhoneDrawerGroupSelectAction(activeAccount, homeViewModel, item)()
             }
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
@@ -97,7 +97,7 @@ fun LazyItemScope.OrgProfileItemContent(
             // so the tag then shows only if the owner's email is null too.
             if (activeAccount.value?.email == item.ownerId.email) {
                 XPhoneTag(
-                    text = stringResource(R.string.common_manager)
+                    label = stringResource(R.string.common_manager)
                 )
             }
             Row(

@@ -46,7 +46,7 @@ fun UtilityRoute(paddingValues: PaddingValues, onNavigateToCallMe: () -> Unit, p
 }
 
 @Composable
-private fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> Unit) {
+internal fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> Unit) {
     // statusBarsPadding on the Scaffold keeps the top bar below the status bar. The list still
     // gets the Scaffold's own innerPadding, so it starts under the bar.
     Scaffold(
@@ -58,7 +58,7 @@ private fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> Un
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.utility),
-                    subTitle = stringResource(R.string.utility_desc),
+                    caption = stringResource(R.string.utility_desc),
                     navigationIcon = {
                         Icon(
                             modifier = Modifier

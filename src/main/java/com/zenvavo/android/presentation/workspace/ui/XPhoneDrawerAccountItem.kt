@@ -23,7 +23,6 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.kebab
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.CustomDropdownMenu
-import l7.k
 
 /**
  * Header row of the account section, meant for a lazy list item. The caller owns the expanded
@@ -31,7 +30,7 @@ import l7.k
  */
 @Composable
 fun LazyItemScope.XPhoneDrawerAccountItem(
-    accountMenu: List<k>,
+    accountMenu: List<Pair<String, () -> Unit>>,
     allAccount: List<User>,
     isAccountKebabExpanded: MutableState<Boolean>
 ) {

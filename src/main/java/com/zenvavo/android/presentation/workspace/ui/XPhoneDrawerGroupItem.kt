@@ -23,7 +23,6 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.kebab
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.CustomDropdownMenu
-import l7.k
 
 /**
  * Header row of the group section. The caller owns the expanded flag, so the menu's open state
@@ -31,7 +30,7 @@ import l7.k
  */
 @Composable
 fun LazyItemScope.XPhoneDrawerGroupItem(
-    myGroupMenu: List<k>,
+    myGroupMenu: List<Pair<String, () -> Unit>>,
     allGroup: List<OrgId>,
     isGroupKebabExpanded: MutableState<Boolean>
 ) {

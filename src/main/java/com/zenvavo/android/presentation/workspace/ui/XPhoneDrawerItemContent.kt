@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.work.C_2
-import com.bumptech.glide.c_2
+import androidx.compose.material3.Divider
+import androidx.compose.ui.res.stringResource
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
@@ -42,7 +42,7 @@ class XPhoneDrawerItemContent(
             // The 16.dp start padding indents the divider and all three rows alike.
             Column(modifier = Modifier.padding(start = 16.dp)) {
                 // Divider above the utility entries
-                c_2.a(color = XPhoneTheme.colors.divider, thickness = 1.dp)
+                Divider(color = XPhoneTheme.colors.divider, thickness = 1.dp)
                 // The same 4.dp vertical gap comes before each row.
                 Spacer(modifier = Modifier.height(4.dp))
                 // With fillMaxWidth applied before clickable, the whole row width is the tap area,
@@ -61,7 +61,7 @@ class XPhoneDrawerItemContent(
                     // There is no horizontal spacer before this label, unlike the two rows below
                     // it.
                     Text(
-                        text = C_2.E(R.string.utility),
+                        text = stringResource(R.string.utility),
                         color = XPhoneTheme.colors.textSecondary,
                         style = XPhoneTheme.typography.detailSmall,
                         modifier = Modifier.align(Alignment.CenterVertically)
@@ -81,7 +81,7 @@ class XPhoneDrawerItemContent(
                     // This 4.dp gap separates the icon from the label.
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
-                        text = C_2.E(R.string.system_settings),
+                        text = stringResource(R.string.system_settings),
                         color = XPhoneTheme.colors.textSecondary,
                         style = XPhoneTheme.typography.detailSmall,
                         modifier = Modifier.align(Alignment.CenterVertically)
@@ -100,7 +100,7 @@ class XPhoneDrawerItemContent(
                     )
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
-                        text = C_2.E(R.string.system_settings_about_mailring_x),
+                        text = stringResource(R.string.system_settings_about_mailring_x),
                         color = XPhoneTheme.colors.textSecondary,
                         style = XPhoneTheme.typography.detailSmall,
                         modifier = Modifier.align(Alignment.CenterVertically)

@@ -97,8 +97,8 @@ private fun DreamTopAppBarPreview() {
 fun XPhoneDrawer(
     homeViewModel: HomeViewModel,
     drawerState: DrawerState,
-    accountMenu: List<l7.k>,
-    myGroupMenu: List<l7.k>,
+    accountMenu: List<Pair<String, () -> Unit>>,
+    myGroupMenu: List<Pair<String, () -> Unit>>,
     onUtilityClick: () -> Unit,
     onSystemSettingClick: () -> Unit,
     onMailringXInfoClick: () -> Unit,
@@ -106,10 +106,11 @@ fun XPhoneDrawer(
     onLogoutClick: (User) -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    var isGroupKebabExpanded by remember { mutableStateOf(false) }
-    var isAccountKebabExpanded by remember { mutableStateOf(false) }
+    val isGroupKebabExpanded = remember { mutableStateOf(false) }
+    val isAccountKebabExpanded = remember { mutableStateOf(false) }
 
-    val activeAccount by homeViewModel.activeAccount.collectAsState()
+    val activeAccountState = homeViewModel.activeAccount.collectAsState()
+    val activeAccount by activeAccountState
 
     val allAccount by homeViewModel.allAccount.collectAsState()
     // The active account is listed first
@@ -120,7 +121,8 @@ fun XPhoneDrawer(
         if (activeAccount != null && it.id == activeAccount!!.id) 0 else 1
     })
 
-    val activeGroup by homeViewModel.activeGroup.collectAsState()
+    val activeGroupState = homeViewModel.activeGroup.collectAsState()
+    val activeGroup by activeGroupState
 
     val allGroup by homeViewModel.allGroup.collectAsState()
     // The active group is listed first
@@ -130,18 +132,18 @@ fun XPhoneDrawer(
         if (activeGroup != null && it.id == activeGroup!!.id) 0 else 1
     })
 
-    var showLogoutDialog by remember { mutableStateOf(false) }
+    val showLogoutDialog = remember { mutableStateOf(false) }
 
-    if (showLogoutDialog) {
+    if (showLogoutDialog.value) {
         ModalCustomDialog(
             title = stringResource(R.string.log_out),
-            message = stringResource(R.string.dialog_log_out),
-            cancelText = stringResource(R.string.no),
-            confirmText = stringResource(R.string.yes),
-            confirmBgColor = XPhoneTheme.colors.error,
-            onDismiss = { showLogoutDialog = false },
-            onConfirm = {
-                showLogoutDialog = false
+            description = stringResource(R.string.dialog_log_out),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.error,
+            onNoClick = { showLogoutDialog.value = false },
+            onYesClick = {
+                showLogoutDialog.value = false
                 activeAccount?.let { homeViewModel.logout(it) }
             }
         )
@@ -191,97 +193,24 @@ fun XPhoneDrawer(
             .background(XPhoneTheme.colors.background, RectangleShape)
             .navigationBarsPadding()
     ) {
+        // The account and group sections and the utility rows are drawn by their item contents
         item {
             Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDivder()
-            Spacer(modifier = Modifier.height(16.dp))
+            XPhoneDrawerAccountItem(accountMenu, allAccount, isAccountKebabExpanded)
         }
-        item {
-            XPhoneContentTitle(
-                text = stringResource(R.string.account),
-                showKebab = sortedAccounts.size > 1,
-                isExpanded = isAccountKebabExpanded,
-                menu = accountMenu,
-                onToggleMenu = {isAccountKebabExpanded = !isAccountKebabExpanded}
-            )
-        }
-        itemsIndexed(sortedAccounts) { index, account ->
-            XPhoneProfileTopAppBar(
-                modifier = Modifier.padding(8.dp),
-                title = account.name ?: account.userEmail,
-                email = account.userEmail,
-                profileImageUrl = account.profileImg.toString(),
-                secondIcon = if (activeAccount != null && account.id == activeAccount!!.id) XphoneIcon.Delete else null,
-                onSecondIconClick = { showLogoutDialog = true },
-                onProfileClick = {
-                    // Check if the clicked account is already the active account.
-                    if (activeAccount != null && account.id == activeAccount?.id) {
-                        // If it's the active account, navigate to the user profile.
-                        onAccountClick()
-                    } else {
-                        // If it's a different account, switch to it and then fetch its info.
-                        homeViewModel.setActiveAccount(account)
-                        // Marks the clicked account active before loading user data, so the fetch
-                        // runs with the new selection.
-                        homeViewModel.fetchMyData()
-                    }
-                },
-                color = if (activeAccount != null && account.id == activeAccount?.id) XPhoneTheme.colors.surfaceContainerHigh else Color.Unspecified,
-                actions = {
-                    if (index != 0)  {
-                        XPhoneDivder()
-                    }
-                }
-            )
+        items(sortedAccounts.size) { index ->
+            AccountItemContent(sortedAccounts, allAccount, activeAccountState, homeViewModel, onAccountClick, showLogoutDialog)(this, index)
         }
         item {
             Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDivder()
-            Spacer(modifier = Modifier.height(16.dp))
+            XPhoneDrawerGroupItem(myGroupMenu, allGroup, isGroupKebabExpanded)
         }
-        item {
-            XPhoneContentTitle(
-                text = stringResource(R.string.my_group),
-                showKebab = myGroupMenu.isNotEmpty(),
-                isExpanded = isGroupKebabExpanded && sortedGroups.isNotEmpty(),
-                menu = myGroupMenu,
-                onToggleMenu = { isGroupKebabExpanded = !isGroupKebabExpanded }
-            )
-        }
-        items(sortedGroups) { group ->
-            XPhoneNavMenuItem (
-                text = group.title,
-                showProfile = group.logo.isNullOrEmpty(),
-                icon = XphoneIcon.team,
-                selected = activeGroup != null && group.id == activeGroup?.id,
-                onClick = { homeViewModel.setActiveGroup(group) }
-            )
+        items(sortedGroups.size) { index ->
+            OrgProfileItemContent(index, sortedGroups, activeAccountState, homeViewModel, activeGroupState)
         }
         item {
             Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDivder()
-            Spacer(modifier = Modifier.height(16.dp))
-        }
-        item {
-            XPhoneNavMenuItem(
-                text = stringResource(R.string.utility),
-                icon = XphoneIcon.utility,
-                onClick = { onUtilityClick() }
-            )
-            XPhoneNavMenuItem(
-                text = stringResource(R.string.system_setting),
-                icon = XphoneIcon.Settings,
-                onClick = { onSystemSettingClick() }
-            )
-            XPhoneNavMenuItem(
-                text = stringResource(R.string.mailring_x_info),
-                icon = XphoneIcon.info,
-                onClick = { onMailringXInfoClick() }
-            )
-        }
-        item {
-            Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDivder()
+            XPhoneDrawerItemContent(onUtilityClick, onSystemSettingClick, onMailringXInfoClick)(this)
         }
     }
 }

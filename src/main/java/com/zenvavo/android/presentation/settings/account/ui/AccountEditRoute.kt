@@ -152,8 +152,8 @@ fun AccountEditRoute(
     if(showSetProfileBottomSheet) {
         ProfileEditBottomSheet(
             show = showSetProfileBottomSheet,
-            onHide = { showSetProfileBottomSheet = false },
-            onCameraClick = {
+            onDismissRequest = { showSetProfileBottomSheet = false },
+            onTakePhoto = {
                 if (homeViewModel.permissionChecker.checkSelfPermissions(
                         cameraPermission
                     )
@@ -169,11 +169,11 @@ fun AccountEditRoute(
                     )
                 }
             },
-            onGalleryClick = { selectImageLauncher.launch("image/*")
+            onChoosePhoto = { selectImageLauncher.launch("image/*")
                 homeViewModel.profileImageFileFalse()
                 showSetProfileBottomSheet = false
             },
-            onDeleteClick = {
+            onDefaultImage = {
                 homeViewModel.profileImageFileTrue()
             }
         )
@@ -184,13 +184,12 @@ fun AccountEditRoute(
     var showAccountDeleteDialog by remember { mutableStateOf(false) }
     if (showAccountDeleteDialog) {
         TwoRowButtonDialog(
-            dialogTitle = stringResource(R.string.components_delete_account),
-            dialogText = stringResource(R.string.components_delete_account_message),
-            cancelText = stringResource(R.string.components_no),
-            confirmText = stringResource(R.string.components_yes),
-            color = XPhoneTheme.colors.background,
-            onDismiss = { showAccountDeleteDialog = false },
-            onConfirm =  navigateToDeleteAccountStep1 ,
+            title = stringResource(R.string.components_delete_account),
+            message = stringResource(R.string.components_delete_account_message),
+            leftButtonText = stringResource(R.string.components_no),
+            rightButtonText = stringResource(R.string.components_yes),
+            onLeftButtonClick = { showAccountDeleteDialog = false },
+            onRightButtonClick =  navigateToDeleteAccountStep1 ,
         )
     }
 
@@ -214,12 +213,12 @@ fun AccountEditRoute(
     var dialogErrorCode by remember { mutableStateOf<ErrorCode?>(ErrorCode.UNKNOWN_ERROR) }
     var dialogStatusCode by remember { mutableStateOf<Int?>(null) }
 
-    // When this screen leaves composition, profileImageFalse always runs, whether it left by save,
+    // When this screen leaves composition, resetData always runs, whether it left by save,
     // back icon or delete navigation.
     DisposableEffect(Unit) {
         // 화면을 벗어나는 시점에 수행할 작업
         onDispose {
-            homeViewModel.profileImageFalse()
+            homeViewModel.resetData()
         }
     }
 
@@ -289,7 +288,7 @@ fun AccountEditRoute(
             statusCode = dialogStatusCode ?: 0,
             errorCode = dialogErrorCode ?: ErrorCode.UNKNOWN_ERROR,
             onDismiss = { showErrorDialog = false },
-            onConfirm = { showErrorDialog = false }
+            onYesClick = { showErrorDialog = false }
         )
     }
 
@@ -336,15 +335,15 @@ fun AccountEditRoute(
             if (file != null) {
                 homeViewModel.editMyProfileImage(
                     name = editName,
-                    phoneNumber = (phoneNumber ?: "").removeHyphensFromPhoneNumber(),
+                    phoneNumber = removeHyphensFromPhoneNumber(phoneNumber ?: ""),
                     statusMessage = statusMessage,
-                    file = file)
+                    imageFile = file)
 
             } else {
                 homeViewModel.editMyInfo(
                     name = editName,
                     statusMessage = statusMessage,
-                    phoneNumber = (phoneNumber ?: "").removeHyphensFromPhoneNumber(),
+                    phoneNumber = removeHyphensFromPhoneNumber(phoneNumber ?: ""),
                 )
 
             }
@@ -366,13 +365,12 @@ fun AccountEditRoute(
      // Yes, No -> showBlockDialog
     if (showBlockDialog) {
         ModalCustomDialog(
-            dialogTitle = stringResource(R.string.contact_dialog_confirm_block_title),
-            dialogText = stringResource(R.string.contact_dialog_confirm_block_body),
-            cancelText = stringResource(R.string.no),
-            confirmText = stringResource(R.string.yes),
-            color = XPhoneTheme.colors.background,
-            onDismiss = { showBlockDialog = false },
-            onConfirm = {
+            title = stringResource(R.string.contact_dialog_confirm_block_title),
+            description = stringResource(R.string.contact_dialog_confirm_block_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            onNoClick = { showBlockDialog = false },
+            onYesClick = {
                 showBlockDialog = false
                 contact?.targetEmail?.let { contactViewModel.blockContact(targetEmail = it) }
 
@@ -473,12 +471,7 @@ fun ProfileEditScreen(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
                     ) {
-                        UserProfileImage(
-                            file = profileImageFile,
-                            profileUrl = profileUrl,
-                            onCameraClick = onCameraClick,
-                            isEditable = isEditable
-                        )
+                        ProfileImageContent(profileImageFile, profileUrl, onCameraClick).run { invoke() }
                     }
                 }
 
@@ -638,11 +631,9 @@ fun ProfileEditScreen2(
                         ActiveTextField(
                             value = nameValue,
                             onValueChange = { nameValue = it },
-                            textColor = XPhoneTheme.colors.textPrimary,
+                            fontColor = XPhoneTheme.colors.textPrimary,
                             textStyle = XPhoneTheme.typography.titleMedium,
-                            trailingIcon = Delete,
-                            singleLine = true,
-                            maxLines = 1
+                            icon = Delete,
                         )
                     } else {
                         Text(
@@ -681,12 +672,10 @@ fun ProfileEditScreen2(
                         ActiveTextField(
                             value = statusMessageValue,
                             onValueChange = { statusMessageValue = it },
-                            textColor = XPhoneTheme.colors.textPrimary,
+                            fontColor = XPhoneTheme.colors.textPrimary,
                             textStyle = XPhoneTheme.typography.detailSmall,
-                            placeholder = stringResource(R.string.components_enter_only_number),
-                            trailingIcon = Delete,
-                            singleLine = true,
-                            maxLines = 1
+                            placeHolder = stringResource(R.string.components_enter_only_number),
+                            icon = Delete,
                         )
                     } else {
                         // A blank status shows the default message for display only. The saved

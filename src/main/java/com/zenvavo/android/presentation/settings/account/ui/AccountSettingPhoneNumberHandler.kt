@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import T.Y_2
-import T0.y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class AccountSettingPhoneNumberHandler(
-    private val phoneNumber: Y_2,
-) : (y_2) -> Unit {
+    private val phoneNumber: MutableState<TextFieldValue>,
+) : (TextFieldValue) -> Unit {
 
     /**
      * Forwards each new value straight to setValue; nothing is checked or filtered here.
      */
-    override fun invoke(newValue: y_2) = phoneNumber.setValue(newValue)
+    override fun invoke(newValue: TextFieldValue) { phoneNumber.value = newValue }
 }

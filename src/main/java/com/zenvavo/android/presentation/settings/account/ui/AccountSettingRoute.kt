@@ -93,7 +93,7 @@ fun AccountSettingRoute(
 }
 
 @Composable
-private fun AccountSettingScreen(alias: String?, email: String?, profileUrl: String?, onProfileSetting: () -> Unit = {}, onCallOptionsClick: () -> Unit = {}, onQrClick: () -> Unit = {}, onBlockListClick: () -> Unit = {}, popBackStack: () -> Unit = {}) {
+internal fun AccountSettingScreen(alias: String?, email: String?, profileUrl: String?, onProfileSetting: () -> Unit = {}, onCallOptionsClick: () -> Unit = {}, onQrClick: () -> Unit = {}, onBlockListClick: () -> Unit = {}, popBackStack: () -> Unit = {}) {
 
 
     Scaffold(
@@ -226,9 +226,9 @@ fun AccountSettingScreen2(user: User?, navigateToProfileEdit: () -> Unit, naviga
         modifier = Modifier.padding(horizontal = 16.dp),
         topBar = {
             TopAppBar(
-                stringResource(R.string.account_setting_title), trailingActions = listOf(
+                stringResource(R.string.account_setting_title), actions = listOf(
                     listOf(stringResource(R.string.components_edit), XPhoneTheme.colors.textSecondary, navigateToProfileEdit)
-                ), navigationActions = listOf(Back, popBackStack)
+                ), navigationIcon = listOf(Back, popBackStack)
 
             )
         },

@@ -1,21 +1,18 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import R.E1_2
-import R.H1_2
-import R.y1_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.components.CustomSnackBar
 
 internal class AccountSettingSnackBarContent(
-    private val snackBarHostState: H1_2,
+    private val snackBarHostState: SnackbarHostState,
 ) {
 
     @Composable
-    operator fun invoke(data: y1_2) {
-        // The cast throws ClassCastException unless data is an E1_2, so callers must pass only
-        // that type.
-        val eventType = (data as E1_2).a
+    operator fun invoke(data: SnackbarData) {
+        val eventType = data.visuals
 
-        CustomSnackBar(snackBarHostState, eventType.a)
+        CustomSnackBar(snackBarHostState, eventType.message)
     }
 }

@@ -86,7 +86,7 @@ fun BlockListDetailRoute(
             stringResource(R.string.account_confirm_unblock_body),
             stringResource(R.string.no),
             stringResource(R.string.yes),
-            XPhoneTheme.getColors().background,
+            XPhoneTheme.colors.background,
             {
                 // "No" only dismisses the dialog. Nothing is sent.
                 showUnblockDialog = false
@@ -120,7 +120,7 @@ fun BlockListDetailRoute(
 }
 
 @Composable
-private fun BlockListDetailScreen(
+internal fun BlockListDetailScreen(
     profileUrl: String,
     alias: String = "",
     email: String = "",
@@ -142,13 +142,13 @@ private fun BlockListDetailScreen(
                             modifier = Modifier.clickable {
                                 popBackStack()
                             },
-                            tint = XPhoneTheme.getColors().textSecondary
+                            tint = XPhoneTheme.colors.textSecondary
                         )
                     }
                 )
             }
         },
-        containerColor = XPhoneTheme.getColors().background
+        containerColor = XPhoneTheme.colors.background
     ) { innerPadding ->
         Column(
             modifier = Modifier
@@ -177,15 +177,15 @@ private fun BlockListDetailScreen(
                             .clickable {
                                 onUnblockClick()
                             }
-                            .background(XPhoneTheme.getColors().backgroundElevated, RoundedCornerShape(6.dp))
+                            .background(XPhoneTheme.colors.backgroundElevated, RoundedCornerShape(6.dp))
                             .height(60.dp)
                             .padding(horizontal = 16.dp),
                     ) {
                         Text(
                             modifier = Modifier.padding(vertical = 12.dp),
                             text = stringResource(R.string.unblock),
-                            style = XPhoneTheme.getTypography().bodyXSmall,
-                            color = XPhoneTheme.getColors().textPrimary
+                            style = XPhoneTheme.typography.bodyXSmall,
+                            color = XPhoneTheme.colors.textPrimary
                         )
                     }
                 }

@@ -71,14 +71,14 @@ fun CallReceivingOptionsRoute(
             Log.e("디버깅", "모두")
             settingViewModel.setCallReceivingOption("Receive All") // 저장
             homeViewModel.editMyInfo(
-                incomingCallPolicy = IncomingCallPolicy.EVERY_ONE,
+                callPolicy = IncomingCallPolicy.EVERY_ONE,
             )
         },
         onKnownUserClick = {
             Log.e("디버깅", "내가 아는")
             settingViewModel.setCallReceivingOption("Receive from Known Users Only") // 저장
             homeViewModel.editMyInfo(
-                incomingCallPolicy = IncomingCallPolicy.FRIENDS,
+                callPolicy = IncomingCallPolicy.FRIENDS,
             )
         },
         popBackStack = { popBackStack() },
@@ -103,7 +103,7 @@ internal fun CallReceivingOptionsScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.account_call_receiving_options),
-                    subtitle = stringResource(R.string.account_call_receiving_options_desc),
+                    caption = stringResource(R.string.account_call_receiving_options_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,

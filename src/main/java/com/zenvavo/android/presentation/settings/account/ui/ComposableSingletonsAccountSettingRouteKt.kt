@@ -28,7 +28,7 @@ private val lambda2: @Composable () -> Unit = {
   AccountSettingButton(
       text = "text",
       onClick = {},
-      iconResId = Diamond,
+      icon = Diamond,
       backgroundColor = XPhoneTheme.colors.white,
       iconColor = XPhoneTheme.colors.white,
       textColor = XPhoneTheme.colors.primary100,

@@ -39,8 +39,7 @@ class EmailFieldItem(
             EmailValidationCheckField(
                 modifier = Modifier.height(52.dp),
                 placeholder = stringResource(R.string.common_mailring_call_place_holder),
-                isValidation = true,
-                onValueChange = { if (it.length <= 64) inputEmail.value = it }
+                onTextChange = { if (it.length <= 64) inputEmail.value = it }
             )
         } else {
             // For a null email, toString yields the text "null", which this disabled field then
@@ -49,7 +48,7 @@ class EmailFieldItem(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = false,
                 value = inputEmail.value.toString(),
-                labelText = stringResource(R.string.common_email_address),
+                label = stringResource(R.string.common_email_address),
                 onValueChange = {}
             )
         }

@@ -26,7 +26,7 @@ class NameFieldItem(
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),
             value = inputName.value,
-            labelText = stringResource(R.string.common_name) + "(*)",
+            label = stringResource(R.string.common_name) + "(*)",
             placeholder = stringResource(R.string.common_name_place_holder),
             onValueChange = { if (it.length <= 20) inputName.value = it }
         )

@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import T.Y_2
-import k0.f_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 class NameFocusAction(
-    private val focus: f_2,
+    private val focus: FocusRequester,
 
     //순서 보장(네임 포커스 시, 상태메시지는 포커스 off 상태여야 함)
-    private val statusMessageEditModeDelegate: Y_2,
-    private val nameEditModeDelegate: Y_2,
+    private val statusMessageEditModeDelegate: MutableState<Boolean>,
+    private val nameEditModeDelegate: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**
@@ -16,8 +16,8 @@ class NameFocusAction(
      * both fields from being in edit mode together.
      */
     override fun invoke() {
-        setStatusMessageEditMode(statusMessageEditModeDelegate, false)
-        f_2.a(focus)
-        setNameEditMode(nameEditModeDelegate, true)
+        statusMessageEditModeDelegate.value = false
+        focus.requestFocus()
+        nameEditModeDelegate.value = true
     }
 }

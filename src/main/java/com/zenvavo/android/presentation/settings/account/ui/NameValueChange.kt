@@ -1,15 +1,15 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import T.Y_2
-import T0.y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 class NameValueChange(
-    private val nameValueDelegate: Y_2
-) : (y_2) -> Unit {
+    private val nameValueDelegate: MutableState<TextFieldValue>,
+) : (TextFieldValue) -> Unit {
     /**
      * Stores each new value as given, with no filtering or length limit.
      */
-    override fun invoke(newValue: y_2) {
-        setNameValue(nameValueDelegate, newValue)
+    override fun invoke(newValue: TextFieldValue) {
+        nameValueDelegate.value = newValue
     }
 }

@@ -71,7 +71,7 @@ internal fun ProfileDetailRoute(
   val phoneNumber = activeAccount?.phoneNumber
   // createdAt may be null when no account is loaded; the formatted joinDate is nullable and the
   // screen shows a fallback text in that case.
-  val joinDate = activeAccount?.createdAt.adjustToLocalTimeWithYearsMonthDayWithLocalization()
+  val joinDate = adjustToLocalTimeWithYearsMonthDayWithLocalization(activeAccount?.createdAt)
   contact?.createdAt
 
   var onEditSide by remember { mutableStateOf<Boolean>(false) }
@@ -101,13 +101,12 @@ internal fun ProfileDetailRoute(
     ModalCustomDialog(
       title = stringResource(AppResources.string.log_out),
       description = stringResource(AppResources.string.dialog_log_out),
-      negativeText = stringResource(AppResources.string.no),
-      positiveText = stringResource(AppResources.string.yes),
-      containerColor = XPhoneTheme.colors.backgroundElevated,
-      onNegativeClick = {
+      noBtnText = stringResource(AppResources.string.no),
+      yesBtnText = stringResource(AppResources.string.yes),
+      onNoClick = {
         showLogoutDialog = false
       },
-      onPositiveClick = {
+      onYesClick = {
         showLogoutDialog = false
         activeAccount?.let{ homeViewModel.logout(it)}
         navigateToIntro()
@@ -220,7 +219,7 @@ internal fun ProfileDetailScreen(
                     statusMessage,
                     XPhoneTheme.colors.textPrimary,
                     XPhoneTheme.typography.bodyXSmall,
-                    260
+                    260.dp
                   )
                 }
                 Spacer(Modifier.height(8.dp))
@@ -248,7 +247,7 @@ internal fun ProfileDetailScreen(
                     )
                   }
                   Spacer(Modifier.width(9.dp))
-                  val formattedPhoneNumber = phoneNumber.formatPhoneNumberWithHyphens()
+                  val formattedPhoneNumber = formatPhoneNumberWithHyphens(phoneNumber)
                   Text(
                     text = formattedPhoneNumber,
                     color = XPhoneTheme.colors.textPrimary,

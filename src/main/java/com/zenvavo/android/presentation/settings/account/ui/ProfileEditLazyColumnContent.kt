@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import C.LazyListScope
-import T.Y_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -22,47 +22,47 @@ class ProfileEditLazyColumnContent(
     private val onCameraClick: () -> Unit,
     private val isEditable: Boolean,
 
-    private val inputEmailDelegate: Y_2,
-    private val inputNameDelegate: Y_2,
-    private val inputStatusMsgDelegate: Y_2,
-    private val inputPhoneNumberDelegate: Y_2
+    private val inputEmailDelegate: MutableState<String?>,
+    private val inputNameDelegate: MutableState<String>,
+    private val inputStatusMsgDelegate: MutableState<String>,
+    private val inputPhoneNumberDelegate: MutableState<String>
 
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         with(scope) {
             item {
                 //Subcomposition 내부이므로 Composable 호출 가능(ProfileImageItem)
-                ProfileImageItem(
+                ProfileImageContent(
                     profileImageFile,
                     profileUrl,
                     onCameraClick
-                )
+                ).run { invoke() }
             }
 
             item {
-                EmailFieldItem(isEditable, inputEmailDelegate)
+                EmailFieldItem(isEditable, inputEmailDelegate).run { invoke() }
             }
 
             item {
-                NameItem(inputNameDelegate)
+                NameFieldItem(inputNameDelegate).run { invoke() }
             }
 
             item {
-                StatusMessageItem(inputStatusMsgDelegate)
+                StatusMessageFieldItem(inputStatusMsgDelegate).run { invoke() }
             }
 
             item{
                 XPhoneTextField(
                     modifier = Modifier.fillMaxWidth(1f),
-                    inputType = "NUM",
+                    type = "NUM",
                     label = stringResource(R.string.phone_number),
-                    value = getInputPhoneNumber(inputPhoneNumberDelegate),
-                    placeholderText = stringResource(R.string.enter_phonenumber_placeholder),
-                    onTextChange = { newText ->
+                    value = inputPhoneNumberDelegate.value,
+                    placeholder = stringResource(R.string.enter_phonenumber_placeholder),
+                    onValueChange = { newText ->
                         //숫자만 남기고, 15자리 이하일 때만 반영
                         val filteredText = newText.filter { it.isDigit() }
                         if (filteredText.length <= 15) {
-                            setInputPhoneNumber(inputPhoneNumberDelegate, filteredText)
+                            inputPhoneNumberDelegate.value = filteredText
                         }
                     }
                 )

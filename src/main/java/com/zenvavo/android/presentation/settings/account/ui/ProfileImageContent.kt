@@ -23,15 +23,15 @@ class ProfileImageContent(
         profileImageFile?.let { file ->
             XPhoneProfileImageFile(
                 modifier = Modifier,
-                profileImageFile = file,
-                isEditMode = true,
+                profileImage = file,
+                isEditable = true,
                 onCameraClick = onCameraClick
             )
         }
         ?: XPhoneProfileImage(
             modifier = Modifier,
-            imageUrl = profileUrl.orEmpty(),
-            isEditMode = true,
+            profileImageUrl = profileUrl.orEmpty(),
+            isEditable = true,
             onCameraClick = onCameraClick
         )
     }

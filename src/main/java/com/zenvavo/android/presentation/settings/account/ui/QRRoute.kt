@@ -119,7 +119,7 @@ fun QRRoute(
 }
 
 @Composable
-private fun QRScreen(
+internal fun QRScreen(
     alias: String,
     email: String,
     qrImage: String,

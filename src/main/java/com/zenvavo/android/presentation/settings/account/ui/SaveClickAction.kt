@@ -1,12 +1,13 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import T.Y_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SaveClickAction(
     private val onSaveClick: (name: String, statusMessage: String?, phoneNumber:String) -> Unit,
-    private val nameValueDelegate: Y_2,
-    private val statusMessageValueDelegate: Y_2,
-    private val phoneNumberValueDelegate: Y_2,
+    private val nameValueDelegate: MutableState<TextFieldValue>,
+    private val statusMessageValueDelegate: MutableState<TextFieldValue>,
+    private val phoneNumberValueDelegate: MutableState<TextFieldValue>,
 ) : () -> Unit{
     /**
      * Reads all three values when clicked, not when constructed, so the latest edits are the ones
@@ -14,9 +15,9 @@ class SaveClickAction(
      */
     override fun invoke() {
         onSaveClick(
-            getNameValue(nameValueDelegate).a.a,
-            getStatusMessageValue(statusMessageValueDelegate).a.a,
-            getPhoneNumberValue(phoneNumberValueDelegate).a.a
+            nameValueDelegate.value.text,
+            statusMessageValueDelegate.value.text,
+            phoneNumberValueDelegate.value.text
         )
     }
 }

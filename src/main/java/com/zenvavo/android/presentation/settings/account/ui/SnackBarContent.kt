@@ -1,21 +1,18 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import R.E1_2
-import R.SnackbarHostState
-import R.y1_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.components.CustomSnackBar
 
 class SnackBarContent(
     private val snackBarHostState: SnackbarHostState
-) : @Composable (y1_2) -> Unit {
+) : @Composable (SnackbarData) -> Unit {
     @Composable
-    override fun invoke(data: y1_2) {
-        // The data is cast to E1_2 without a check. Any other y1_2 passed here throws
-        // ClassCastException.
+    override fun invoke(data: SnackbarData) {
         CustomSnackBar(
             snackBarHostState = snackBarHostState,
-            message = (data as E1_2).a.a
+            message = data.visuals.message
         )
     }
 }

@@ -26,7 +26,7 @@ class StatusMessageFieldItem(
         XPhoneTextField(
             modifier = Modifier.fillMaxWidth(),
             value = inputStatusMsg.value,
-            labelText = stringResource(R.string.status_message),
+            label = stringResource(R.string.status_message),
             placeholder = stringResource(R.string.account_status_message_place_holder),
             onValueChange = { if (it.length <= 45) inputStatusMsg.value = it }
         )

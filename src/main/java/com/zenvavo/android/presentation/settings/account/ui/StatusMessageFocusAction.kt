@@ -1,14 +1,14 @@
 package com.zenvavo.android.presentation.settings.account.ui
 
-import T.Y_2
-import k0.f_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 class StatusMessageFocusAction(
-    private val focus: f_2,
+    private val focus: FocusRequester,
 
     //순서 보장(상태메시지 포커스 시, 네임은 포커스 off 상태여야 함)
-    private val nameEditModeDelegate: Y_2,
-    private val statusMessageEditModeDelegate: Y_2,
+    private val nameEditModeDelegate: MutableState<Boolean>,
+    private val statusMessageEditModeDelegate: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**
@@ -16,8 +16,8 @@ class StatusMessageFocusAction(
      * in edit mode.
      */
     override fun invoke() {
-        setNameEditMode(nameEditModeDelegate, false)
-        f_2.a(focus)
-        setStatusMessageEditMode(statusMessageEditModeDelegate, true)
+        nameEditModeDelegate.value = false
+        focus.requestFocus()
+        statusMessageEditModeDelegate.value = true
     }
 }

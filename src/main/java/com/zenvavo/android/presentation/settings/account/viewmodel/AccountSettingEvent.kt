@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.settings.account.viewmodel
 /**
  * Sealed, so a when over events must cover both Idle and DownloadQrcode.
  */
-internal sealed interface AccountSettingEvent {
+sealed interface AccountSettingEvent {
     data object Idle : AccountSettingEvent
     data object DownloadQrcode : AccountSettingEvent
 }

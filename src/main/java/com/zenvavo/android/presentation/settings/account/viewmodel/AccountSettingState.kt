@@ -5,7 +5,7 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 /**
  * Data class: equality compares uiStatus and event, and copy() changes one field at a time.
  */
-internal data class AccountSettingState(
+data class AccountSettingState(
     val uiStatus: UiStatus,
     val event: AccountSettingEvent
 )

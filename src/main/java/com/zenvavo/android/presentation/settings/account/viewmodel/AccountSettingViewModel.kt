@@ -43,7 +43,7 @@ class AccountSettingViewModel @Inject constructor(
     override val container: Container<AccountSettingState, AccountSettingSideEffect> =
         container(
             initialState = AccountSettingState(
-                status = UiStatus.Success,
+                uiStatus = UiStatus.Success,
                 event = AccountSettingEvent.Idle
             )
         ) {}
@@ -92,7 +92,7 @@ class AccountSettingViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    status = UiStatus.Loading
+                    uiStatus = UiStatus.Loading
                 )
             }
             launch {
@@ -124,7 +124,7 @@ class AccountSettingViewModel @Inject constructor(
                                     reduce {
                                         Log.e(tag, "download QR code success")
                                         state.copy(
-                                            status = UiStatus.Success,
+                                            uiStatus = UiStatus.Success,
                                             event = AccountSettingEvent.DownloadQrcode
                                         )
                                     }
@@ -136,8 +136,8 @@ class AccountSettingViewModel @Inject constructor(
                                     reduce {
                                         Log.e(tag, "download QR code onError: $error")
                                         state.copy(
-                                            status = UiStatus.Failed(
-                                                error = null,
+                                            uiStatus = UiStatus.Failed(
+                                                e = null,
                                                 message = "download QR code failed."
                                             )
                                         )
@@ -154,8 +154,8 @@ class AccountSettingViewModel @Inject constructor(
                     // with a null error.
                     reduce {
                         state.copy(
-                            status = UiStatus.Failed(
-                                error = e as? CustomException,
+                            uiStatus = UiStatus.Failed(
+                                e = e as? CustomException,
                                 message = "Unexpected error occurred."
                             )
                         )

@@ -140,7 +140,7 @@ private fun updateStatusBarTextColor(context: Context, isDarkTheme: Boolean) {
 }
 
 @Composable
-private fun ChangeThemeScreen(
+internal fun ChangeThemeScreen(
     selectedTheme: String = "",
     onSelectTheme: (String) -> Unit = {},
     popBackStack: () -> Unit = {}

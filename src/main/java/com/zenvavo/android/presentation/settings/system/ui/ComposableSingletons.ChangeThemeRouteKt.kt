@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** [ChangeThemeScreen] with a fixed label and no-op callbacks. */
 val changeThemeRouteLambda: @Composable () -> Unit = {
   ChangeThemeScreen(
-          currentThemeLabel = "Light Mode",
-          onMenuClick = {},
-          onLandscapeMenu = {},
+          selectedTheme = "Light",
+          onSelectTheme = {},
+          popBackStack = {},
   )
 }

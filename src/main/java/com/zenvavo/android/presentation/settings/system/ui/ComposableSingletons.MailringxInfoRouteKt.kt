@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /** [MailringxInfoScreen] with no-op callbacks. */
 val mailringxInfoRouteLambda: @Composable () -> Unit = {
   MailringxInfoScreen(
-          onBack = {},
-          onNotificationsClick = {},
+          onSelectLang = {},
+          popBackStack = {},
   )
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** [RegionNetworkScreen] with a fixed label and no-op callbacks. */
 val regionNetworkRouteLambda: @Composable () -> Unit = {
   RegionNetworkScreen(
-          currentNetworkSearchLabel = "Auto",
-          onMenuClick = {},
-          onLandscapeMenu = {},
+          selectedRegion = "Auto",
+          onRegionSelect = {},
+          popBackStack = {},
   )
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** [SettingRingtoneScreen] with a fixed label and no-op callbacks. */
 val settingRingtoneRouteLambda: @Composable () -> Unit = {
   SettingRingtoneScreen(
-          currentThemeLabel = "Light Mode",
-          onMenuClick = {},
-          onLandscapeMenu = {},
+          selectedRingtone = "System",
+          onSelectRingtone = {},
+          popBackStack = {},
   )
 }

@@ -5,10 +5,7 @@ import androidx.compose.runtime.Composable
 /** [SystemSettingsScreen] with no-op callbacks. */
 val systemSettingsRouteLambda: @Composable () -> Unit = {
   SystemSettingsScreen(
-          onMenuClick = {},
-          onDataFlowClick = {},
-          onRegionNetworkClick = {},
-          onTransLangClick = {},
-          onNoticeClick = {},
+          onItemClick = {},
+          popBackStack = {},
   )
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /** [TransLangScreen] with a fixed label and no-op callbacks. */
 val transLangRouteLambda: @Composable () -> Unit = {
   TransLangScreen(
-          currentThemeLabel = "English(US)",
-          onMenuClick = {},
-          onLandscapeMenu = {},
+          selectedLang = "en",
+          onSelectLang = {},
+          popBackStack = {},
   )
 }

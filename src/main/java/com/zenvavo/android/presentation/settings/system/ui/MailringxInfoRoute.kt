@@ -64,7 +64,7 @@ fun MailringxInfoRoute(
 }
 
 @Composable
-private fun MailringxInfoScreen(
+internal fun MailringxInfoScreen(
     onSelectLang: (Int) -> Unit = {},
     popBackStack: () -> Unit = {},
 ) {

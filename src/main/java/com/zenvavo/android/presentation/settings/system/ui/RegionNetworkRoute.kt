@@ -95,7 +95,7 @@ internal fun RegionNetworkScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.system_settings_region_network),
-                    description = stringResource(R.string.system_settings_region_network_desc),
+                    caption = stringResource(R.string.system_settings_region_network_desc),
                     navigationIcon = {
                         Icon(
                             imageVector = XphoneIcon.ChevronBack,

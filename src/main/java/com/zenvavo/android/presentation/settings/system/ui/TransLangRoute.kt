@@ -80,7 +80,7 @@ fun TransLangRoute(
 }
 
 @Composable
-private fun TransLangScreen(
+internal fun TransLangScreen(
     selectedLang: String,
     onSelectLang: (String) -> Unit = {},
     popBackStack: () -> Unit = {}
@@ -95,7 +95,7 @@ private fun TransLangScreen(
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.system_settings_translation_language),
-                    navIconComponent = {
+                    navigationIcon = {
                         Icon(
                             tint = XPhoneTheme.colors.textSecondary,
                             imageVector = XphoneIcon.ChevronBack,
