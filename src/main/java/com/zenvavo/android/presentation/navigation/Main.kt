@@ -48,6 +48,7 @@ import com.zenvavo.android.presentation.payment.viewModel.PaymentViewModel
 import com.zenvavo.android.presentation.premiumPlan.ui.PremiumPlanRoute
 import com.zenvavo.android.presentation.profile.DeleteAccountStep4Route
 import com.zenvavo.android.presentation.recents.viewmodel.RecentCallViewModel
+import com.zenvavo.android.presentation.settings.system.ui.SystemSettingScreen
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 import com.zenvavo.android.presentation.utils.LogBackStack
 import com.zenvavo.android.presentation.videoCall.VideoCallViewModel
@@ -1521,6 +1522,7 @@ fun NavGraphBuilder.Main(
         // is absent.
         PremiumPlanRoute(
             navigateToCreateGroup = MainKtMain135_1(navController),
+            navigateToPaymentScreen = NavigateToPayment(navController),
             popBackStack = MainKtMain135_2(navController)
         )
 

@@ -174,6 +174,7 @@ fun DeleteAccountStep4Route(
                 Log.e("탈퇴 확인 버튼 디버깅", "탈퇴 확인")
                 showSuccessDeleteDialog = false
                 Log.e("탈퇴 확인 버튼 디버깅", "로그아웃")
+                settingViewModel.logoutActiveAccount()
                 navigateToHome()
             },
         )
