@@ -51,10 +51,8 @@ fun LazyItemScope.OrgProfileItemContent(
     // the background is drawn inside it, giving an inset card with 16dp by 12dp inner spacing.
     Row(
         modifier = Modifier
-            .clickable {
-                // Selection is sent even when this org is already the active group.
-                XPhoneDrawerGroupSelectAction(activeAccount, homeViewModel, item)()
-            }
+            // Selection is sent even when this org is already the active group.
+            .clickable(onClick = XPhoneDrawerGroupSelectAction(activeAccount, homeViewModel, item))
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .background(

@@ -12,12 +12,12 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.Divider
-import androidx.compose.ui.res.stringResource
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.info
@@ -42,7 +42,7 @@ class XPhoneDrawerItemContent(
             // The 16.dp start padding indents the divider and all three rows alike.
             Column(modifier = Modifier.padding(start = 16.dp)) {
                 // Divider above the utility entries
-                Divider(color = XPhoneTheme.colors.divider, thickness = 1.dp)
+                HorizontalDivider(color = XPhoneTheme.colors.divider, thickness = 1.dp)
                 // The same 4.dp vertical gap comes before each row.
                 Spacer(modifier = Modifier.height(4.dp))
                 // With fillMaxWidth applied before clickable, the whole row width is the tap area,

@@ -109,8 +109,7 @@ fun XPhoneDrawer(
     val isGroupKebabExpanded = remember { mutableStateOf(false) }
     val isAccountKebabExpanded = remember { mutableStateOf(false) }
 
-    val activeAccountState = homeViewModel.activeAccount.collectAsState()
-    val activeAccount by activeAccountState
+    val activeAccount = homeViewModel.activeAccount.collectAsState()
 
     val allAccount by homeViewModel.allAccount.collectAsState()
     // The active account is listed first
@@ -118,18 +117,17 @@ fun XPhoneDrawer(
         // The key puts the active account at 0 and every other account at 1. sortedWith is stable,
         // so the other accounts keep their incoming order, and if there is no active account the
         // list is left as it is. For example, accounts [a, b, c] with b active become [b, a, c].
-        if (activeAccount != null && it.id == activeAccount!!.id) 0 else 1
+        if (activeAccount.value != null && it.id == activeAccount.value!!.id) 0 else 1
     })
 
-    val activeGroupState = homeViewModel.activeGroup.collectAsState()
-    val activeGroup by activeGroupState
+    val activeGroup = homeViewModel.activeGroup.collectAsState()
 
     val allGroup by homeViewModel.allGroup.collectAsState()
     // The active group is listed first
     val sortedGroups = allGroup.sortedWith(compareBy {
         // Uses the same stable two-key ordering as the accounts: the active group moves to the
         // front and the rest keep their order, or nothing moves when no group is active.
-        if (activeGroup != null && it.id == activeGroup!!.id) 0 else 1
+        if (activeGroup.value != null && it.id == activeGroup.value!!.id) 0 else 1
     })
 
     val showLogoutDialog = remember { mutableStateOf(false) }
@@ -140,20 +138,19 @@ fun XPhoneDrawer(
             description = stringResource(R.string.dialog_log_out),
             noBtnText = stringResource(R.string.no),
             yesBtnText = stringResource(R.string.yes),
-            yesBtnColor = XPhoneTheme.colors.error,
+            yesBtnColor = XPhoneTheme.colors.error100,
             onNoClick = { showLogoutDialog.value = false },
             onYesClick = {
                 showLogoutDialog.value = false
-                activeAccount?.let { homeViewModel.logout(it) }
+                activeAccount.value?.let { onLogoutClick(it) }
             }
         )
     }
 
-    LaunchedEffect(activeAccount) {
+    LaunchedEffect(activeAccount.value) {
         // This reruns every time the collected active account changes. A non-null account loads
-        // its organisation info, and null falls back to fetchMyData. Switching accounts in the
-        // list below therefore triggers this effect as well as the direct fetchMyData call there.
-        activeAccount?.let { homeViewModel.fetchSelectOrgInfo(it) } ?: run { homeViewModel.fetchMyData() }
+        // its organisation info, and null falls back to fetchMyData.
+        activeAccount.value?.let { homeViewModel.fetchSelectOrgInfo(it) } ?: run { homeViewModel.fetchMyData() }
     }
 
     Row(
@@ -193,20 +190,17 @@ fun XPhoneDrawer(
             .background(XPhoneTheme.colors.background, RectangleShape)
             .navigationBarsPadding()
     ) {
-        // The account and group sections and the utility rows are drawn by their item contents
-        item {
-            Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDrawerAccountItem(accountMenu, allAccount, isAccountKebabExpanded)
-        }
+        item { Spacer(modifier = Modifier.height(16.dp)) }
+        item { XPhoneDrawerAccountItem(accountMenu, allAccount, isAccountKebabExpanded) }
         items(sortedAccounts.size) { index ->
-            AccountItemContent(sortedAccounts, allAccount, activeAccountState, homeViewModel, onAccountClick, showLogoutDialog)(this, index)
+            AccountItemContent(
+                sortedAccounts, allAccount, activeAccount, homeViewModel, onAccountClick, showLogoutDialog
+            )(this, index)
         }
-        item {
-            Spacer(modifier = Modifier.height(16.dp))
-            XPhoneDrawerGroupItem(myGroupMenu, allGroup, isGroupKebabExpanded)
-        }
+        item { Spacer(modifier = Modifier.height(16.dp)) }
+        item { XPhoneDrawerGroupItem(myGroupMenu, allGroup, isGroupKebabExpanded) }
         items(sortedGroups.size) { index ->
-            OrgProfileItemContent(index, sortedGroups, activeAccountState, homeViewModel, activeGroupState)
+            OrgProfileItemContent(index, sortedGroups, activeAccount, homeViewModel, activeGroup)
         }
         item {
             Spacer(modifier = Modifier.height(16.dp))
