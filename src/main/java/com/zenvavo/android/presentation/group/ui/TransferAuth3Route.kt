@@ -1,5 +1,13 @@
 package com.zenvavo.android.presentation.group.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.AnnotatedString
+import com.zenvavo.android.presentation.components.ContactProfile
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.CheckboxSelect
+import com.zenvavo.android.presentation.ui.icon.XphoneIcon.CheckboxUnselect
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,7 +50,6 @@ import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
 import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
-import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import com.zenvavo.android.presentation.ui.widget.textfield.EmailValidationCheckField
 import com.zenvavo.android.presentation.utils.isValidEmail
 import com.zenvavo.android.presentation.utils.makeHighlightedString
@@ -213,17 +220,17 @@ fun TransferAuth3Route(
         // Otherwise "yes" just closes the dialog.
         ModalCustomDialog(
             title = stringResource(id = R.string.group_transfer_dialog_confirm_title),
-            bodyText = stringResource(id = R.string.group_transfer_dialog_confirm_body),
-            secondOptionName = stringResource(id = R.string.no),
-            firstOptionName = stringResource(id = R.string.yes),
-            onSecondClick = { showTransConfirmDialog = false },
-            onFirstClick = {
+            description = stringResource(id = R.string.group_transfer_dialog_confirm_body),
+            noBtnText = stringResource(id = R.string.no),
+            yesBtnText = stringResource(id = R.string.yes),
+            onNoClick = { showTransConfirmDialog = false },
+            onYesClick = {
                 showTransConfirmDialog = false
                 activeGroup?.let { group ->
                     selectedMember?.let { member ->
                         groupViewModel.transferManager(
-                            organizationId = group.id,
-                            toDiffMemberId = member.memberId
+                            orgId = group.id.toLong(),
+                            memberId = member.memberId
                         )
                     }
                 }
@@ -235,9 +242,9 @@ fun TransferAuth3Route(
     if (showTransSuccessDialog) { // 양도 성공 다이얼로그
         PopUpDialog(
             title = stringResource(id = R.string.group_transfer_complete_title),
-            bodyText = stringResource(id = R.string.group_transfer_complete_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            onClick = {
+            description = stringResource(id = R.string.group_transfer_complete_body),
+            buttonText = stringResource(id = R.string.ok),
+            onBtnClick = {
                 showTransSuccessDialog = false
                 navigateToGroup()  // 그룹 리스트로 이동
             }
@@ -247,10 +254,10 @@ fun TransferAuth3Route(
     if(showInvalidTargetUserDialog){ // 유효한 사용자가 아닌 에러
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_title),
-            bodyText = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            firstOptionColor = XPhoneTheme.colors.accent100,
-            onClick = { showInvalidTargetUserDialog = false }
+            description = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = { showInvalidTargetUserDialog = false }
         )
     }
 
@@ -259,10 +266,10 @@ fun TransferAuth3Route(
     if(showNotExistsOrgMemberDialog){ // 존재하지 않는 조직원 에러
         PopUpDialog(
             title = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_title),
-            bodyText = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
-            firstOptionName = stringResource(id = R.string.ok),
-            firstOptionColor = XPhoneTheme.colors.accent100,
-            onClick = { showNotExistsOrgMemberDialog = false }
+            description = stringResource(id = R.string.error_dialog_group_transfer_invalid_member_body),
+            buttonText = stringResource(id = R.string.ok),
+            buttonColor = XPhoneTheme.colors.accent100,
+            onBtnClick = { showNotExistsOrgMemberDialog = false }
         )
     }
 
@@ -288,7 +295,7 @@ fun TransferAuth3Screen(
     popBackStack: () -> Unit
 ) {
     var inputText by remember { mutableStateOf("") }
-    val isValidEmail = remember(inputText) { inputText.isValidEmail() }
+    val isValidEmail = remember(inputText) { isValidEmail(inputText) }
 
     val othersString = stringResource(id = R.string.others)
 
@@ -400,9 +407,9 @@ fun TransferAuth3Screen(
                         modifier = Modifier
                             .weight(1f)
                             .height(52.dp),
-                        placeholderText = stringResource(id = R.string.group_transfer_search_place_holder),
-                        isValidEmail = true,
-                        onEmailValueChange = {
+                        placeholder = stringResource(id = R.string.group_transfer_search_place_holder),
+                        isEnabled = true,
+                        onTextChange = {
                             inputText = it
                         }
                     )
@@ -464,10 +471,10 @@ fun TransferAuth3Screen(
                         XPhoneGroupEmailHighlightingItem(
                             modifier = Modifier,
                             profileImageUrl = orgMember.profileUrl ?: "",
-                            myTeamName = highlightedAlias,
-                            myNickName = highlightedEmail,
+                            alias = highlightedAlias,
+                            email = highlightedEmail,
                             isSelected = selectedMember == orgMember,
-                            onSelected = {
+                            onClick = {
                                 val orgMemberInstance = if(selectedMember == orgMember) null else orgMember
                                 selectedMember = orgMemberInstance
                                 onMemberClick(orgMember)
@@ -517,3 +524,31 @@ fun TransferAuth3ScreenPreview() {
  * Returns the same shared list every time, so its timestamps do not advance between calls.
  */
 fun getRecentCallHistoryList() = recentCallHistoryList
+
+/**
+ * A group member found by a search: the matched part of the alias and the e-mail is highlighted.
+ * With isSelected given, the row carries a check box (picking one member).
+ */
+@Composable
+internal fun XPhoneGroupEmailHighlightingItem(
+    modifier: Modifier = Modifier,
+    profileImageUrl: String,
+    alias: AnnotatedString,
+    email: AnnotatedString,
+    isSelected: Boolean? = null,
+    onClick: () -> Unit = {},
+) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(40.dp)) {
+            ContactProfile(profileUrl = profileImageUrl, firstLetter = (alias.text.ifBlank { email.text }).take(1).uppercase(), size = 40.dp)
+        }
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(alias, color = XPhoneTheme.colors.textPrimary, style = XPhoneTheme.typography.bodySmall, maxLines = 1)
+            Text(email, color = XPhoneTheme.colors.textInfo, style = XPhoneTheme.typography.detailSmall, maxLines = 1)
+        }
+        isSelected?.let {
+            Icon(if (it) XphoneIcon.CheckboxSelect else XphoneIcon.CheckboxUnselect, null, tint = if (it) XPhoneTheme.colors.primary100 else XPhoneTheme.colors.iconDisabled)
+        }
+    }
+}

@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 
 internal class EditMemberEmailField(
     private val inputEmail: MutableState<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Padded on both sides, while the name field pads only above itself.
@@ -24,7 +24,7 @@ internal class EditMemberEmailField(
         // Read-only: disabled, and the change callback discards input, so this field never writes
         // to inputEmail.
         XPhoneTextField(
-            text = content,
+            value = content,
             modifier = Modifier.fillMaxWidth(1f),
             label = stringResource(R.string.common_email_address),
             enabled = false,

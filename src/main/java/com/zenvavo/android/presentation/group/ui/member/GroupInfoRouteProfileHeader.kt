@@ -15,12 +15,12 @@ import com.zenvavo.android.presentation.ui.widget.profile.XPhoneGroupInfo
 internal class GroupInfoRouteProfileHeader(
     private val profileUrl: String,
     private val groupName: String,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.apply {
             Spacer(Modifier.height(32.dp))
-            XPhoneGroupInfo(Modifier, profileUrl = profileUrl, groupName = groupName)
+            XPhoneGroupInfo(Modifier, profileImageUrl = profileUrl, groupName = groupName)
             Spacer(Modifier.height(32.dp))
         }
     }
