@@ -58,7 +58,7 @@ internal fun UtilityRouteScreen(onCallMeClick: () -> Unit, popBackStack: () -> U
             ) {
                 XPhoneCenterTopAppBar(
                     title = stringResource(R.string.utility),
-                    subTitle = stringResource(R.string.utility_desc),
+                    caption = stringResource(R.string.utility_desc),
                     navigationIcon = {
                         Icon(
                             modifier = Modifier
