@@ -1,0 +1,150 @@
+package com.zenvavo.android.presentation.ui
+
+import android.app.Application
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.unit.dp
+import com.zenvavo.android.data.model.enumerator.recents.CallType
+import com.zenvavo.android.data.model.enumerator.telecom.AudioState
+import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.ui.widget.ComposableSingletonsXPhoneTopAppBarKt2
+import com.zenvavo.android.presentation.ui.widget.PopUpDialog
+import com.zenvavo.android.presentation.ui.widget.XPhoneBottomSheetAudioDevice
+import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
+import com.zenvavo.android.presentation.ui.widget.btn.XPhoneLargeButton
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallInvitationProfileItem
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneContactListItem
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListItem
+import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
+import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class KitScreenTest {
+    // The compose rule starts a bare ComponentActivity, which the app manifest does not declare.
+    @get:Rule(order = 0)
+    val registerHost = object : TestWatcher() {
+        override fun starting(description: Description) {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(app.packageManager).addOrUpdateActivity(
+                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName }
+            )
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun kitScreenValidatesEmailOpensDialogAndSheetAndDraws() {
+        var chosenRoute: AudioState? = null
+        compose.setContent {
+            XPhoneTheme {
+                var name by remember { mutableStateOf("") }
+                var email by remember { mutableStateOf("") }
+                var emailValid by remember { mutableStateOf(false) }
+                var dialog by remember { mutableStateOf(false) }
+                var sheet by remember { mutableStateOf(false) }
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    XPhoneCenterTopAppBar(
+                        title = "Kit",
+                        caption = "Every piece of the kit",
+                        navigationIcon = ComposableSingletonsXPhoneTopAppBarKt2.lambda_1
+                    )
+                    Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        XPhoneTextField(value = name, label = "Name(*)", isError = name.isBlank(), onValueChange = { name = it })
+                        XPhoneVerifyTextField(
+                            value = email,
+                            label = "Email Address",
+                            onValueChange = { email = it },
+                            placeholder = "email@mail.example",
+                            onVerifyClick = { emailValid = true },
+                        )
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            XPhoneLargeButton(Modifier.weight(1f), text = "Save", enabled = emailValid) { dialog = true }
+                            XPhoneLargeButton(Modifier.weight(1f), text = "Disabled", enabled = false) {}
+                        }
+                    }
+                    XPhoneContactListItem(isManager = true, profileUrl = "", alias = "Alice", email = "alice@mail.example")
+                    XPhoneRecentsContactListItem(
+                        profilePicUrl = "", isMarked = true, callUserType = CallType.MISSED, wholeHistoryCount = 3,
+                        callTime = "10:00 AM", title = "Bob", email = "bob@mail.example", onClick = { sheet = true }, onLongClick = {}
+                    )
+                    XPhoneCallInvitationProfileItem(profileUrl = "", alias = "Carol", targetEmail = "carol@mail.example", selected = true)
+                }
+                if (dialog) PopUpDialog("Saved", "The contact is saved", "OK") { dialog = false }
+                XPhoneBottomSheetAudioDevice(true, sheet, AudioState.EARPIECE, { sheet = false }) {
+                    chosenRoute = it
+                    sheet = false
+                }
+            }
+        }
+        compose.onNodeWithText("Kit").assertIsDisplayed()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onNodeWithText("Disabled").assertIsNotEnabled()
+
+        // An address without a domain shows the format message; a full one clears it.
+        val emailField = compose.onAllNodes(hasSetTextAction())[1]
+        emailField.performTextReplacement("alice@")
+        compose.onNodeWithText("Input email format").assertIsDisplayed()
+        compose.waitForIdle()
+        save()
+
+        emailField.performTextReplacement("alice@mail.example")
+        assertEquals(0, compose.onAllNodes(hasText("Input email format")).fetchSemanticsNodes().size)
+        // The verify button carries an empty label.
+        compose.onNode(hasClickAction() and hasText("", substring = false) and !hasSetTextAction()).performClick()
+        compose.onNodeWithText("Save").assertIsEnabled().performClick()
+        compose.onNodeWithText("The contact is saved").assertIsDisplayed()
+        compose.onNodeWithText("OK").performClick()
+        assertEquals(0, compose.onAllNodes(hasText("The contact is saved")).fetchSemanticsNodes().size)
+
+        // Tapping the recent call opens the audio device sheet; picking a route closes it.
+        compose.onNodeWithText("Bob (3)").performClick()
+        compose.onNodeWithText("Group call speaker on").performClick()
+        compose.waitForIdle()
+        assertEquals(AudioState.SPEAKER, chosenRoute)
+    }
+
+    // Draws the activity's window, as the device would show it, into target/screens/kit.png.
+    private fun save() {
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/kit.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
