@@ -25,6 +25,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
+import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.recents.CallType
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -117,14 +118,15 @@ class KitScreenTest {
         compose.onNodeWithText("Disabled").assertIsNotEnabled()
 
         // An address without a domain shows the format message; a full one clears it.
+        val formatMessage = compose.activity.getString(R.string.input_email_format)
         val emailField = compose.onAllNodes(hasSetTextAction())[1]
         emailField.performTextReplacement("alice@")
-        compose.onNodeWithText("Input email format").assertIsDisplayed()
+        compose.onNodeWithText(formatMessage).assertIsDisplayed()
         compose.waitForIdle()
         save()
 
         emailField.performTextReplacement("alice@mail.example")
-        assertEquals(0, compose.onAllNodes(hasText("Input email format")).fetchSemanticsNodes().size)
+        assertEquals(0, compose.onAllNodes(hasText(formatMessage)).fetchSemanticsNodes().size)
         // The verify button carries an empty label.
         compose.onNode(hasClickAction() and hasText("", substring = false) and !hasSetTextAction()).performClick()
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
@@ -134,7 +136,7 @@ class KitScreenTest {
 
         // Tapping the recent call opens the audio device sheet; picking a route closes it.
         compose.onNodeWithText("Bob (3)").performClick()
-        compose.onNodeWithText("Group call speaker on").performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.group_call_speaker_on)).performClick()
         compose.waitForIdle()
         assertEquals(AudioState.SPEAKER, chosenRoute)
     }
