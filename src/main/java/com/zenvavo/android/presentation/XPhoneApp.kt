@@ -84,9 +84,9 @@ fun XPhoneApp(
         // once.
         PopUpDialog(
             title = stringResource(R.string.dialog_force_logged_out_title),
-            content = stringResource(R.string.dialog_force_logged_out_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = { showLogoutByDuplicateLoginDialog = false }
+            description = stringResource(R.string.dialog_force_logged_out_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showLogoutByDuplicateLoginDialog = false }
         )
     }
 
@@ -94,9 +94,9 @@ fun XPhoneApp(
     if (showLogoutByRestrictionDialog) {
         PopUpDialog(
             title = stringResource(R.string.dialog_restricted_account_force_logged_out_title),
-            content = stringResource(R.string.dialog_restricted_account_force_logged_out_body),
-            confirmText = stringResource(R.string.ok),
-            onConfirm = { showLogoutByRestrictionDialog = false }
+            description = stringResource(R.string.dialog_restricted_account_force_logged_out_body),
+            buttonText = stringResource(R.string.ok),
+            onBtnClick = { showLogoutByRestrictionDialog = false }
         )
     }
 

@@ -49,6 +49,8 @@ import com.zenvavo.android.presentation.premiumPlan.ui.PremiumPlanRoute
 import com.zenvavo.android.presentation.profile.DeleteAccountStep4Route
 import com.zenvavo.android.presentation.recents.viewmodel.RecentCallViewModel
 import com.zenvavo.android.presentation.settings.system.ui.SystemSettingScreen
+import com.zenvavo.android.presentation.group.ui.owner.GroupSettingEditScreen
+import com.zenvavo.android.presentation.group.ui.owner.GroupSettingScreen
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 import com.zenvavo.android.presentation.utils.LogBackStack
 import com.zenvavo.android.presentation.videoCall.VideoCallViewModel

@@ -1,6 +1,3 @@
-// Not yet compiled (.pending): the Retrofit clients, interceptors and the call-history and organization
-// models wait for MailringXApplication (through presentation/utils NetworkCheck and FormatElapsedTime).
-// Passed against the API stand-in with a stand-in application class; rename to .kt once they build.
 package com.zenvavo.android.domain.repository
 
 import android.content.Context

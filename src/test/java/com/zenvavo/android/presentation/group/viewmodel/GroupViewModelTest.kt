@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): GroupViewModel and OrganizationRepositoryImpl wait for MailringXApplication.
-// Rename to .kt at the integration step (and drop these two lines).
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.content.Context

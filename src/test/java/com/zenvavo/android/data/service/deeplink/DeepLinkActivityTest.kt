@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): DeepLinkActivity and its screens wait for MailringXApplication.
-// Rename to .kt (with ../fcm/AppDevice.kt.pending) once the application builds.
 package com.zenvavo.android.data.service.deeplink
 
 import android.content.Intent

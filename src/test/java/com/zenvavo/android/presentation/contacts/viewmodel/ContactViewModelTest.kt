@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): the view models and Room repositories wait for MailringXApplication.
-// Passed against the API stand-in with a stand-in application class; rename to .kt once they build.
 package com.zenvavo.android.presentation.contacts.viewmodel
 
 import android.content.Context

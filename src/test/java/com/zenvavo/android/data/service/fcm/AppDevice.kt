@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): FirebaseCloudMessagingService and the Room repositories wait for
-// MailringXApplication. Rename to .kt with the tests beside it once the application builds.
 package com.zenvavo.android.data.service.fcm
 
 import android.app.Application

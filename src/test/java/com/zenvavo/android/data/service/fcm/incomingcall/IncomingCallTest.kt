@@ -1,6 +1,3 @@
-// Not yet compiled (.pending): the incoming-call screens, CallManager and the Room repositories wait
-// for MailringXApplication. The decline and off-hook test passed in a scratch build with a
-// stand-in application; rename to .kt (with ../AppDevice.kt.pending) once the application builds.
 package com.zenvavo.android.data.service.fcm.incomingcall
 
 import android.Manifest

@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): it needs ContactViewModel/HomeViewModel in the build, whose Room
-// repositories wait for MailringXApplication. Rename to .kt then (and drop these two lines).
 package com.zenvavo.android.presentation.home.viewmodel
 
 import com.zenvavo.android.data.api.s3.S3Api

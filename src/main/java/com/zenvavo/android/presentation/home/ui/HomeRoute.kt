@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): waits for HomeViewModel, ContactViewModel, OpeningViewModel and the kit
-// widgets it draws with (XPhoneGroupEmailHighlightingItem, ContactImage ...). Rename to .kt then.
 package com.zenvavo.android.presentation.home.ui
 
 import androidx.compose.foundation.background

@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): HomeViewModel waits for the Room repositories, which wait for
-// MailringXApplication. Rename to .kt with HomeViewModel (and drop these two lines).
 package com.zenvavo.android.presentation.home.viewmodel
 
 import com.zenvavo.android.data.model.ApiResponse

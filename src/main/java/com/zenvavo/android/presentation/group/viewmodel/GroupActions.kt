@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): GroupViewModel waits for OrganizationRepository, the Room repositories and CallManager, which wait for MailringXApplication.
-// Rename to .kt at the integration step (and drop these two lines).
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.os.Environment

@@ -1,6 +1,3 @@
-// Not yet compiled (.pending): CallViewModel, CallManager and the screens wait for MailringXApplication.
-// Passed against the API and signalling stand-ins in a scratch build with a stand-in application
-// class; rename to .kt once they build.
 package com.zenvavo.android.presentation.call.viewmodel
 
 import android.Manifest.permission.CALL_PHONE

@@ -1,5 +1,3 @@
-// Held as .pending (not compiled) until MailringXApplication builds: it calls CallManager / the Room
-// repositories, which wait for it. Rename to .kt in the integration step.
 package com.zenvavo.android.data.service.fcm
 
 import android.content.Context

@@ -1,6 +1,3 @@
-// Not yet compiled (.pending): FirebaseCloudMessagingService and the Room repositories wait for
-// MailringXApplication. Passed in a scratch build with a stand-in application; rename to .kt (with
-// AppDevice.kt.pending) once the application builds.
 package com.zenvavo.android.data.service.fcm
 
 import android.Manifest

@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): the group call screens wait for GroupCallViewModel, HomeViewModel and the theme.
-// Rename to .kt at the integration step (and drop these two lines).
 package com.zenvavo.android.presentation.groupcall.ui
 
 import androidx.compose.foundation.clickable

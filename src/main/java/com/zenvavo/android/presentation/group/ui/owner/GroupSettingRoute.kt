@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): the group screens wait for GroupViewModel, HomeViewModel and the theme.
-// Rename to .kt at the integration step (and drop these two lines).
 package com.zenvavo.android.presentation.group.ui.owner
 
 import android.net.Uri

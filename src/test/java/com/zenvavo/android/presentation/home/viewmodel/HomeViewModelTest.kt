@@ -1,5 +1,3 @@
-// Not yet compiled (.pending): HomeViewModel and the Room repositories wait for MailringXApplication.
-// Rename to .kt once they build (with getSyncContactListLaunch.kt.pending beside HomeViewModel).
 package com.zenvavo.android.presentation.home.viewmodel
 
 import android.os.Looper
