@@ -1,7 +1,9 @@
 package com.zenvavo.android.presentation.settings.system.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
+import com.zenvavo.android.presentation.navigation.SystemSettingsContent125
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronForward
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -32,10 +35,28 @@ import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 /** The system settings menu: each row opens the screen of one setting. */
 @Composable
 fun SystemSettingScreen(navController: NavController) {
-    SystemSettingsScreen(
-        onItemClick = { route -> navController.navigate(route) },
-        popBackStack = { navController.popBackStack() },
+    SystemSettingsContent125(navController)(PaddingValues())
+}
+
+/** The menu with one callback per setting row, as the navigation graph hands them in. */
+@Composable
+fun SystemSettingsRoute(
+    paddingValues: PaddingValues,
+    onRegionClick: () -> Unit,
+    onTransLangClick: () -> Unit,
+    onThemeClick: () -> Unit,
+    onRingtoneClick: () -> Unit,
+    popBackStack: () -> Unit,
+) {
+    val onClick = mapOf(
+        MainNavGraph.Region.route to onRegionClick,
+        MainNavGraph.TransLang.route to onTransLangClick,
+        MainNavGraph.Theme.route to onThemeClick,
+        MainNavGraph.Ringtone.route to onRingtoneClick,
     )
+    Box(Modifier.padding(paddingValues)) {
+        SystemSettingsScreen(onItemClick = { route -> onClick[route]?.invoke() }, popBackStack = popBackStack)
+    }
 }
 
 @Composable
@@ -48,7 +69,6 @@ internal fun SystemSettingsScreen(
         R.string.system_settings_translation_language to MainNavGraph.TransLang.route,
         R.string.system_settings_theme to MainNavGraph.Theme.route,
         R.string.system_settings_ringtone to MainNavGraph.Ringtone.route,
-        R.string.system_settings_about_mailring_x to MainNavGraph.MailringXInfo.route,
     )
 
     Scaffold(
