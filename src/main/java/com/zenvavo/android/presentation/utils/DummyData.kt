@@ -19,19 +19,19 @@ import com.zenvavo.android.data.persistence.entity.OrgMember
  * The owner email matches the first participant, so the owner also appears in the participant
  * list.
  */
-fun makeChatRoomData() = ChatRoom(
-  unreadCount = 0,
-  timestamp = 0L,
+fun makeChatRoomData() = ChatRoom().copy(
+  lastOffset = 0,
+  createdAt = 0L,
   title = "Temp Title",
-  ownerEmail = "host@demo.example",
+  hostEmail = "host@demo.example",
   participants = listOf(
         ChatRoomParticipant(
-            email = "host@demo.example",
-            name = "Host"
+            targetEmail = "host@demo.example", targetOrgId = null, lastOffset = 0,
+            alias = "Host", profileUrl = null
         ),
         ChatRoomParticipant(
-            email = "alice@demo.example",
-            name = "Alice"
+            targetEmail = "alice@demo.example", targetOrgId = null, lastOffset = 0,
+            alias = "Alice", profileUrl = null
         )
     )
 )
@@ -50,12 +50,12 @@ fun makeChatRoomPartiWrapper(): List<ChatRoomPartiWrapper> {
  * keeps its default.
  */
 fun makeContactDummyData() = Contact().copy(
-  emailId = "alice@demo.example",
-  displayName = "Alice Smith",
-  contactMsg = "status msg",
+  targetEmail = "alice@demo.example",
+  alias = "Alice Smith",
+  statusMessage = "status msg",
   memo = "memo",
   phoneNumber = "01012345678",
-  isFavorite = true,
+  bookmark = true,
   id = 1L
 )
 
@@ -64,16 +64,16 @@ fun makeGroupCallDummyData(): GroupCallResponse {
     id = 0L,
     createdAt = "2023-12-01T12:00:00Z",
     modifiedAt = "2023-12-01T12:00:00Z",
-    scheduledDate = "",
+    roomId = "",
     title = "Metting",
     orgInfo = GroupCallListResponseOrgInfo(
       id = 0L,
-      orgName = "Group"
+      name = "Group"
     ),
     hostInfo = GroupCallListHostInfo(
       id = 0L,
       email = "host@demo.example",
-      accountName = "host"
+      alias = "host"
     )
   )
 }
@@ -81,20 +81,20 @@ fun makeGroupCallDummyData(): GroupCallResponse {
 fun makeGroupCallParticipantData() = GroupCallParticipant(
   id = 0L,
   email = "parti@demo.example",
-  accountName = "Parti",
-  orgId = 0L,
-  imgUrl = ""
+  alias = "Parti",
+  roomSid = 0L,
+  profileUrl = "", roomId = ""
 )
 fun makeMessageData() = Message(
   id = 0L,
-  chatRoomId = 0L,
-  msgId = 0L,
+  roomId = 0L,
+  timestamp = 0L,
   type = "MSG",
-  contentType = "TEXT",
-  content = "Hello World!",
-  receiverId = "sender@demo.example",
-  unreadCount = 0,
-  isMine = true
+  action = "TEXT",
+  text = "Hello World!",
+  sender = "sender@demo.example",
+  offset = 0,
+  isRead = true
 )
 fun makeOrgIdDummyData(): OrgId {
   val ownerId = OwnerId(
@@ -107,10 +107,10 @@ fun makeOrgIdDummyData(): OrgId {
     id = 1,
     createdAt = "2023-12-01T12:00:00Z",
     modifiedAt = "2023-12-01T12:00:00Z",
-    orgName = "Test Group",
-    email = "group@demo.example",
-    imgUrl = "",
-    initial = true,
+    name = "Test Group",
+    mainEmail = "group@demo.example",
+    profileUrl = "",
+    isCallAgent = true,
     ownerId = ownerId
   )
 }
@@ -121,25 +121,19 @@ fun makeOrgIdDummyData(): OrgId {
  */
 fun makeOrgMemberDummyData() = OrgMember(
   id = 1,
-  organizationId = 1,
+  orgId = 1,
   memberId = 1,
-  emailId = "member@demo.example",
-  displayName = "Team Member",
-  contactMsg = "Important member",
-  countryCodeMobile = "+1",
-  mobileNumber = "1234567890",
-  designatedAt = System.currentTimeMillis(),
-  invitedAt = System.currentTimeMillis(),
-  inOrganization = true,
-  inBlock = false,
-  initialManager = 1,
-  inYPlusNetwork = true,
-  organization = OrgEditResponse(
+  targetEmail = "member@demo.example",
+  alias = "Team Member",
+  memo = "Important member",
+  countryCode = "+1",
+  phoneNumber = "1234567890",
+  createdAt = System.currentTimeMillis(),
+  modifiedAt = System.currentTimeMillis(),
+  blocked = false,
+  teamId = OrgEditResponse(
     id = 0,
-    owner = "",
-    email = "",
-    name = "Temp Team",
-    userLimit = 1
+    alias = "Temp Team",
   )
 )
 
@@ -152,16 +146,16 @@ fun makeUserDummyData(): User {
     modifiedAt = "2023-12-01T12:00:00Z",
     email = "email@demo.example",
     name = "John Doe",
-    language = "en-US",
-    deviceType = "Android",
-    imgUrl = "https://via.placeholder.com/150",
-    themeMode = "default",
+    localeCode = "en-US",
+    devicePlatform = "Android",
+    profileUrl = "https://via.placeholder.com/150",
+    qrcodeUrl = "",
     role = "Admin",
-    provider = "Google",
-    countryCodeMobile = "+1",
+    socialType = "Google",
+    countryCode = "+1",
     phoneNumber = "1234567890",
-    contactMsg = "Hello World!",
-    fcmToken = null,
-    orgIdList = orgIdList
+    statusMessage = "Hello World!",
+    callPolicy = "EVERYONE",
+    orgIds = orgIdList
   )
 }

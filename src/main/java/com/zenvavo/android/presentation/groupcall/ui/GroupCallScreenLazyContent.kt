@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupCallGuestProfileItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -157,21 +157,4 @@ private fun GroupCallBottomControlsItem(
     // Recording is the host's to start and stop.
     if (hostEmail == activeAccount?.email) TextButton(onClick = onRecordingClick) { Text(stringResource(R.string.group_call_start_recording)) }
     TextButton(onClick = { bottomSheetShowFlag.value = true }) { Text(currentAudioRouteDelegate.value.toString()) }
-}
-
-/** A participant row; the host gets the kick-out (attending) or cancel-invitation (invited) action. */
-@Composable
-private fun XPhoneGroupCallGuestProfileItem(
-    model: GroupCallParticipant, isHost: Boolean, hostEmail: String, isSpeaking: Boolean,
-    onSnoozeClick: () -> Unit, onKickOutClick: () -> Unit, onCancelInviteClick: () -> Unit,
-) = Row(verticalAlignment = Alignment.CenterVertically) {
-    Text(
-        (model.alias ?: model.email) + if (model.email == hostEmail) " (${stringResource(R.string.group_call_host)})" else "",
-        fontWeight = if (isSpeaking) FontWeight.Bold else FontWeight.Normal, color = XPhoneTheme.colors.textPrimary
-    )
-    Spacer(Modifier.weight(1f))
-    if (isHost) {
-        if (model.isAttending) TextButton(onClick = onKickOutClick) { Text(stringResource(R.string.group_call_dialog_confirm_kick_out_title)) }
-        else TextButton(onClick = onCancelInviteClick) { Text(stringResource(R.string.group_call_dialog_confirm_cancel_invite_title)) }
-    }
 }

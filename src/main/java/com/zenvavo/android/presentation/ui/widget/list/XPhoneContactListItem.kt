@@ -44,7 +44,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhoneBadge
  * name over the e-mail, and the item's own trailing content.
  */
 @Composable
-private fun ProfileListRow(
+internal fun ProfileListRow(
     modifier: Modifier,
     profileUrl: String,
     name: String?,
@@ -106,7 +106,7 @@ fun XPhoneContactListItem(
 }
 
 @Composable
-private fun ListTag(text: String) {
+internal fun ListTag(text: String) {
     Text(
         text = text,
         modifier = Modifier
