@@ -101,7 +101,7 @@ fun empty(
                         )
                     },
                     // 保存ボタン
-                    action = {
+                    actions = {
                         val textColor = if (isSaveButtonEnable) {
                             // アクティブ
                             XPhoneTheme.colors.textInfo
@@ -151,16 +151,16 @@ fun empty(
                     if (profileImageFile != null) {
                         XPhoneProfileImageFile(
                             modifier = Modifier,
-                            isEdit = true,
-                            profileImageFile = profileImageFile,
-                            onEditClick = onCameraClick
+                            isEditable = true,
+                            profileImage = profileImageFile,
+                            onCameraClick = onCameraClick
                         )
                     } else {
                         XPhoneProfileImage(
                             modifier = Modifier,
                             profileImageUrl = profileUrl ?: "",
-                            isEdit = true,
-                            onEditClick = onCameraClick
+                            isEditable = true,
+                            onCameraClick = onCameraClick
                         )
                     }
                 }
@@ -179,8 +179,8 @@ fun empty(
                         EmailValidationCheckField(
                             modifier = Modifier.height(52.dp),
                             placeholder = stringResource(R.string.common_mailring_call_place_holder),
-                            isEmailValid = true,
-                            onValueChange = {
+                            isError = false,
+                            onTextChange = {
                                 if (it.length <= 64) {
                                     inputEmail = it
                                 }
@@ -260,7 +260,7 @@ fun empty(
                             }
                         },
                         placeholder = stringResource(R.string.enter_phonenumber_placeholder),
-                        leadingLabel = "NUM"
+                        type = "NUM"
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                 }

@@ -36,7 +36,7 @@ internal class BookmarkRowItem(
                         bookMarkContact.profileUrl,
                         bookMarkContact.alias,
                         bookMarkContact.targetEmail,
-                        onClick = {
+                        navigateToContactDetail = {
                             navigateToContactDetail.invoke(bookMarkContact)
                         },
                     )

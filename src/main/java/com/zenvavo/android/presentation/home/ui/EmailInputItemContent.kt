@@ -45,7 +45,7 @@ internal fun EmailInputItemContent(
                 .height(52.dp),
             stringResource(R.string.common_mailring_call_place_holder),
             true,
-            onChangeText = remember { InputTextChangeHandler(inputTextDelegate) },
+            onTextChange = remember { InputTextChangeHandler(inputTextDelegate) },
         )
         Spacer(modifier = Modifier.width(4.dp))
         // Clicks are disabled and the disabled color is shown while isEmailValid is false. The

@@ -169,7 +169,7 @@ fun HomeScreen2Content(
                                 26.dp,
                                 26.dp,
                                 icon = Forward,
-                                tint = XPhoneTheme.colors.iconSecondary,
+                                color = XPhoneTheme.colors.iconSecondary,
                             )
                         }
                     }

@@ -245,14 +245,14 @@ fun MyNetworkScreenRoute(
     if (showDeleteDialog) {
         ModalCustomDialog(
             title = stringResource(R.string.contact_dialog_confirm_remove_network_title),
-            body = stringResource(R.string.contact_dialog_confirm_remove_network_body),
-            dismiss = stringResource(R.string.no),
-            confirm = stringResource(R.string.yes),
-            confirmColor = XPhoneTheme.colors.textPrimary,
-            onDismiss = {
+            description = stringResource(R.string.contact_dialog_confirm_remove_network_body),
+            noBtnText = stringResource(R.string.no),
+            yesBtnText = stringResource(R.string.yes),
+            yesBtnColor = XPhoneTheme.colors.textPrimary,
+            onNoClick = {
                 showDeleteDialog = false
             },
-            onConfirm = {
+            onYesClick = {
                 showDeleteDialog = false
                 recommendContactForDelete?.let {
                     homeViewModel.deleteMyNetworkContact(it)
