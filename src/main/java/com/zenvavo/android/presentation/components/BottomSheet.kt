@@ -174,8 +174,8 @@ fun GroupNotificationBottomSheet(
                                 // If the payload or its organization is missing, the image gets an
                                 // empty URL and an empty name.
                                 com.zenvavo.android.presentation.components.GroupProfileImage(
-                                    profileUrl = notificationGson?.invitation?.orgId?.profileUrl.orEmpty(),
-                                    name = notificationGson?.invitation?.orgId?.name.orEmpty(),
+                                    groupProfileImageUrl = notificationGson?.invitation?.orgId?.profileUrl.orEmpty(),
+                                    groupName = notificationGson?.invitation?.orgId?.name.orEmpty(),
                                     size = 80.dp
                                 )
                                 Spacer(modifier = Modifier.width(16.dp))
@@ -250,8 +250,8 @@ fun GroupNotificationBottomSheet(
                                             com.zenvavo.android.presentation.components.IconButton(
                                                 21.dp,
                                                 21.dp,
-                                                imageVector = Person,
-                                                tint = XPhoneTheme.colors.primary100
+                                                icon = Person,
+                                                color = XPhoneTheme.colors.primary100
                                             )
                                             // Only the total (totalCount) is passed as the term to
                                             // highlight, so it is drawn in primary100 while the
@@ -271,7 +271,7 @@ fun GroupNotificationBottomSheet(
                                     // If issuedAt is missing, an empty string is passed to the
                                     // time-ago formatter.
                                     Text(
-                                        text = notificationGson?.issuedAt.orEmpty().getTimeAgoFromTimestamp(),
+                                        text = getTimeAgoFromTimestamp(notificationGson?.issuedAt.orEmpty()),
                                         modifier = Modifier.height(21.dp),
                                         color = XPhoneTheme.colors.textInfo,
                                         textAlign = TextAlign.Center,

@@ -54,6 +54,12 @@ internal object ComposableSingletonsDrawerKt {
         )
     }
 
+    // This preview names AccountButton's values by role: the owner's row is the active account, a
+    // click switches to it and a long click opens the account menu.
+    @Composable
+    private fun AccountButton(isOwner: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, user: User) =
+        com.zenvavo.android.presentation.components.AccountButton(isOwner, onClick, onLongClick, user)
+
     internal val lambda_3: @Composable () -> Unit = {
         AddAccountButton(
             icon = Plus,

@@ -36,6 +36,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -56,6 +57,7 @@ import com.zenvavo.android.presentation.components.icon.Utility
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
+import com.zenvavo.android.presentation.utils.makeUserDummyData
 import kotlinx.coroutines.launch
 
 @Composable
@@ -147,7 +149,7 @@ private fun AccountButtonPreview() {
             isActiveAccount = false,
             changeActiveAccount = {},
             navigateToAccountMenu = {},
-            account = User()
+            account = makeUserDummyData()
         )
     }
 }
@@ -259,6 +261,11 @@ private fun CardButtonPreview() {
     }
 }
 
+// The Drawer's dialogs name their buttons by role: negative (left) closes, positive (right) confirms.
+@Composable
+private fun TwoRowButtonDialog(title: String, message: String, negative: String, positive: String, onDismiss: () -> Unit, onConfirm: () -> Unit, iconColor: Color = XPhoneTheme.colors.primary100) =
+    TwoRowButtonDialog(title, message, leftButtonText = negative, rightButtonText = positive, rightButtonTextColor = iconColor, onLeftButtonClick = onDismiss, onRightButtonClick = onConfirm)
+
 @Composable
 fun Drawer(
     homeViewModel: HomeViewModel,
@@ -337,7 +344,7 @@ fun Drawer(
             IconButton(
                 onClick = { coroutineScope.launch { drawerState.close() } },
                 icon = Cancel,
-                tint = XPhoneTheme.colors.iconDefault
+                color = XPhoneTheme.colors.iconDefault
             )
 
             // Two equal weights split the free space, which keeps the fixed 118dp title centred
@@ -362,7 +369,7 @@ fun Drawer(
             IconButton(
                 onClick = navigateToActivity,
                 icon = Activity,
-                tint = XPhoneTheme.colors.iconDefault,
+                color = XPhoneTheme.colors.iconDefault,
                 notification = activityNotification
             )
         }

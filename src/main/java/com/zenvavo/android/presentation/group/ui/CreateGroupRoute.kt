@@ -140,10 +140,10 @@ fun CreateGroupRoute(
         // Null values are replaced here. A missing status becomes 0 and a missing code becomes
         // UNKNOWN_ERROR. Both callbacks only close the dialog.
         HandleError(
-            status = dialogStatusCode ?: 0,
+            statusCode = dialogStatusCode ?: 0,
             errorCode = dialogErrorCode ?: ErrorCode.UNKNOWN_ERROR,
-            showErrorDialog = { showErrorDialog = false },
-            dialogOpen = { showErrorDialog = false }
+            onDismiss = { showErrorDialog = false },
+            onYesClick = { showErrorDialog = false }
 
         )
     }

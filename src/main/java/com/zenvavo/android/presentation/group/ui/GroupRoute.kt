@@ -538,13 +538,13 @@ fun GroupScreen2(
                     homeViewModel = homeViewModel,
                     drawerState = drawerState,
                     navigateToActivity = navigateToActivity,
-                    turnOnGoogleAdmob = true,
+                    activityNotification = true,
                     navigateToSystemSetting = navigateToSystemSetting,
                     navigateToUtility = navigateToUtility,
                     navigateToQrCode = navigateToQrCode,
                     navigateToAccountSetting = navigateToAccountSetting,
                     navigateToAddAccount = navigateToAddAccount,
-                    turnOnSearchBar = {},
+                    navigateToXPass = {},
                 )
             }
         }

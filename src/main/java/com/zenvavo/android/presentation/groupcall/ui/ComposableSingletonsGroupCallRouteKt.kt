@@ -14,11 +14,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zenvavo.android.R
+import com.zenvavo.android.data.persistence.entity.GroupCallParticipant
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.member
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.makeGroupCallParticipantData
 import com.zenvavo.android.presentation.utils.makeUserDummyData
+
+// The sample participant list holds the one sample participant.
+private fun GroupCallParticipant.toList() = listOf(this)
 
 object ComposableSingletonsGroupCallRouteKt {
     /**

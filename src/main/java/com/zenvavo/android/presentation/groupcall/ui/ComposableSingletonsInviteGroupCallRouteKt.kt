@@ -2,7 +2,11 @@ package com.zenvavo.android.presentation.groupcall.ui
 
 import androidx.compose.runtime.Composable
 
+import com.zenvavo.android.data.persistence.entity.OrgMember
 import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
+
+// The samples name a member's targetEmail and alias as email and name.
+private fun OrgMember.copy(email: String, name: String) = copy(targetEmail = email, alias = name)
 
 object ComposableSingletonsInviteGroupCallRouteKt {
     /**

@@ -145,7 +145,7 @@ fun EditMemberRoute(
     // alias.
     val teamName = orgMember?.teamId?.alias ?: stringResource(R.string.others)
 
-    val onTeamSelect: (OrgEditResponse) -> Unit = { orgEditTeam: OrgEditResponse ->
+    val onTeamSelect: (OrgEditResponse?) -> Unit = { orgEditTeam: OrgEditResponse? ->
         selectedTeam = orgEditTeam
         Log.e("EditMemberRoute 디버깅", "selectedTeam: $selectedTeam")
     }
@@ -226,7 +226,7 @@ fun EditMemberScreen(
     phoneNum: String,
     teamName: String,
     teamList: List<OrgEditResponse>,
-    onTeamSelect: (OrgEditResponse) -> Unit = {},
+    onTeamSelect: (OrgEditResponse?) -> Unit = {},
     onSaveClick: (String, String, String, String) -> Unit,
     onDeleteClick: () -> Unit,
     popBackStack: () -> Unit
@@ -297,7 +297,7 @@ fun EditMemberScreen(
                 onTeamSelect = {
                     onTeamSelect(it)
                     bottomSheetShowFlagOrigin.value = false
-                    inputTeam.value = it.alias ?: otherString
+                    inputTeam.value = it?.alias ?: otherString
                 },
                 onDismissRequest = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {

@@ -455,9 +455,9 @@ fun InviteMemberScreen(
     // The sheet always receives selectedTeam = null. The current choice is shown only by
     // inputTeam.
     XPhoneBottomSheetTeam(
-        show = bottomSheetShowFlag,
+        isVisible = bottomSheetShowFlag,
         teamList = teamList,
-        selectedTeam = null,
+        initSelectedTeam = null,
         onTeamSelect = {
             if(it==null){
                 inputTeam = others
@@ -468,7 +468,7 @@ fun InviteMemberScreen(
 
             bottomSheetShowFlagOrigin.value = false
         },
-        onDismiss = {
+        onDismissRequest = {
             bottomSheetShowFlagOrigin.value = false
         }
     )

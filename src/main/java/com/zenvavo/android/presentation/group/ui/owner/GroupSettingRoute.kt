@@ -4,7 +4,9 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -42,7 +44,6 @@ import java.io.File
 @Composable
 fun GroupSettingScreen(navController: NavHostController, homeViewModel: HomeViewModel, groupViewModel: GroupViewModel) {
     val activeGroup by homeViewModel.activeGroup.collectAsState()
-    val members by groupViewModel.groupMemberList.collectAsState()
     val state by groupViewModel.container.stateFlow.collectAsState()
     var showDeleteDialog by remember { mutableStateOf(false) }
 
@@ -67,17 +68,45 @@ fun GroupSettingScreen(navController: NavHostController, homeViewModel: HomeView
             }
         )
     }
-    MemberManageScreen(
-        profileUrl = activeGroup?.profileUrl ?: "",
-        groupName = activeGroup?.name ?: "",
-        groupSince = adjustToLocalTimeWithYearsMonthDay(activeGroup?.createdAt),
-        numMember = members.size,
+    MemberManageRoute(
+        paddingValues = PaddingValues(),
+        homeViewModel = homeViewModel,
+        groupViewModel = groupViewModel,
         onEditClick = { navController.navigate(MainNavGraph.GroupSettingEdit.route) },
         onMembersClick = { navController.navigate(MainNavGraph.MemberManageList.route) },
         onRecordingFilesClick = { navController.navigate(MainNavGraph.AIReport.route) },
         onDeleteClick = { showDeleteDialog = true },
         popBackStack = { navController.popBackStack() }
     )
+}
+
+/** The settings screen with the active group's facts and member count read from the view models. */
+@Composable
+internal fun MemberManageRoute(
+    paddingValues: PaddingValues,
+    homeViewModel: HomeViewModel,
+    groupViewModel: GroupViewModel,
+    onEditClick: () -> Unit,
+    onMembersClick: () -> Unit,
+    onRecordingFilesClick: () -> Unit,
+    onDeleteClick: () -> Unit,
+    popBackStack: () -> Unit,
+) {
+    val activeGroup by homeViewModel.activeGroup.collectAsState()
+    val members by groupViewModel.groupMemberList.collectAsState()
+    Box(Modifier.padding(paddingValues)) {
+        MemberManageScreen(
+            profileUrl = activeGroup?.profileUrl ?: "",
+            groupName = activeGroup?.name ?: "",
+            groupSince = adjustToLocalTimeWithYearsMonthDay(activeGroup?.createdAt),
+            numMember = members.size,
+            onEditClick = onEditClick,
+            onMembersClick = onMembersClick,
+            onRecordingFilesClick = onRecordingFilesClick,
+            onDeleteClick = onDeleteClick,
+            popBackStack = popBackStack
+        )
+    }
 }
 
 @Composable
