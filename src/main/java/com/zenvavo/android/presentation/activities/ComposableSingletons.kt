@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * instance.
  */
 object ComposableSingletons {
-    object ActivitiesRouteKt {
+    object ActivitiesRouteSamplesKt {
         val lambda_1: @Composable () -> Unit = {}
 
         /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletons {
 
     // MARK: - Sample 1
-    object PendingMemberDeatilRouteKt {
+    object PendingMemberDeatilRouteSamplesKt {
         @JvmField
         val lambda1: @Composable (LazyItemScope.() -> Unit) = { Spacer(Modifier.height(100.dp)) }
 
