@@ -129,10 +129,11 @@ def merge_manifest(app_manifest, lib_dirs, out):
     merged = "".join(components)
     merged = re.sub(r'\s*tools:[a-zA-Z]+="[^"]*"', "", merged)
     app = app.replace("</application>", merged + "\n    </application>", 1)
-    # A provider that several libraries declare (androidx.startup's InitializationProvider) becomes
-    # one, holding all their meta-data, as the manifest merger does.
+    # A provider or service that several libraries declare (androidx.startup's InitializationProvider,
+    # Firebase's ComponentDiscoveryService) becomes one, holding all their meta-data, as the manifest
+    # merger does.
     blocks = {}
-    for blk in re.findall(r"<provider\b[^>]*?(?:/>|>.*?</provider>)", app, flags=re.S):
+    for blk, _ in re.findall(r"(<(provider|service)\b[^>]*?(?:/>|>.*?</\2>))", app, flags=re.S):
         blocks.setdefault(re.search(r'android:name="([^"]+)"', blk).group(1), []).append(blk)
     for blks in (b for b in blocks.values() if len(b) > 1):
         metas = {}
@@ -142,7 +143,8 @@ def merge_manifest(app_manifest, lib_dirs, out):
         metas = "".join(metas.values())
         for blk in blks[1:]:
             app = app.replace(blk, "", 1)
-        app = app.replace(blks[0], blks[0].replace("</provider>", metas + "\n        </provider>"), 1)
+        end = "</provider>" if blks[0].startswith("<provider") else "</service>"
+        app = app.replace(blks[0], blks[0].replace(end, metas + "\n        " + end), 1)
     app = re.sub(r"(<application\b)", "\n".join(perms) + r"\n    \1", app, count=1)
     if "xmlns:tools" not in app:
         app = app.replace("<manifest ", '<manifest xmlns:tools="http://schemas.android.com/tools" ', 1)
