@@ -5,10 +5,9 @@ import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The build's aapt step: the resource package that Robolectric loads holds the app's resources under R's ids. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ResourcesBuildTest {
     @Test
     fun appResourcesResolveThroughR() {

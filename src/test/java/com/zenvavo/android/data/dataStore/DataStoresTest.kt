@@ -15,15 +15,15 @@ import com.zenvavo.android.data.model.user.response.OwnerId
 import com.zenvavo.android.data.model.user.response.User
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 
 /** J2, J9, J10, J43: what one store instance writes, a new instance (as after a restart) reads back under the same names. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DataStoresTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
@@ -31,7 +31,7 @@ class DataStoresTest {
     private fun user(id: Int, email: String, orgs: List<OrgId> = emptyList()) =
         User(id, "2024-01-01T00:00:00Z", "2024-01-01T00:00:00Z", email, "n$id", "KR", "ANDROID", "", "EVERY_ONE", "Basic", null, null, null, null, null, orgs)
 
-    @After
+    @Before
     fun clear() = runBlocking {
         listOf(context.accountsDataStore, context.loginAccountsDataStore, context.tokenDataStore, context.settingDataStore).forEach { it.edit { p -> p.clear() } }
     }

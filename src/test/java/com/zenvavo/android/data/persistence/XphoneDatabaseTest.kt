@@ -23,13 +23,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 
 /**
  * The per-account Room database (DatabaseManager) and its DAOs, through the checked-in Room code. The Room*Repository
  * objects wait for MailringXApplication, so these tests call the DAOs they wrap. Each test uses its own account email.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class XphoneDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

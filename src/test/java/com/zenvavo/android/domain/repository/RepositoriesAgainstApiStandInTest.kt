@@ -28,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The app's auth interceptors are not in the build yet, so the client here adds the same headers
  * from the app's TokenDataStore.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class RepositoriesAgainstApiStandInTest {
     private val server = ApiServer(0, Limits().apply { freeMemberContactMaxCount = 1; freeGroupMemberMaxCount = 2 }).start()
     private val tokens = TokenDataStoreImpl(ApplicationProvider.getApplicationContext<Context>())

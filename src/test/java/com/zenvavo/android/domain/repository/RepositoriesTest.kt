@@ -34,22 +34,32 @@ import com.zenvavo.stubs.api.Limits
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.zenvavo.android.AppTestBase
+import com.zenvavo.android.StandIns
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.annotation.Config
 
 /** The repository jobs through the app's own Retrofit clients, interceptors and data stores against the API stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
-class RepositoriesTest {
+class RepositoriesTest : AppTestBase() {
     companion object {
-        val server: ApiServer by lazy {
-            ApiServer(0, Limits().apply { freeMemberContactMaxCount = 1; fakeCallMaxCount = 1; freeGroupMemberMaxCount = 2 }).start()
-                .also { System.setProperty("zenvavo.api.url", it.baseUrl) }
+        /** The stand-in the app's clients already point at (zenvavo.api.url), with small plan limits while this class runs. */
+        val server: ApiServer by lazy { StandIns.start().getValue("com.zenvavo.stubs.api.ApiServer") as ApiServer }
+
+        @JvmStatic @BeforeClass
+        fun smallLimits() = server.limits.run { freeMemberContactMaxCount = 1; fakeCallMaxCount = 1; freeGroupMemberMaxCount = 2 }
+
+        @JvmStatic @AfterClass
+        fun defaultLimits() = server.limits.run {
+            Limits().let { freeMemberContactMaxCount = it.freeMemberContactMaxCount; fakeCallMaxCount = it.fakeCallMaxCount; freeGroupMemberMaxCount = it.freeGroupMemberMaxCount }
         }
         private var n = 0
     }

@@ -31,7 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * and the API stand-in. The purchase flow ends unpaid; a purchase made by the test itself reaches
  * the server, which can't verify it, and the account stays on the free plan.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class PaymentThroughBillingTest {
     private val log = File.createTempFile("api", ".log")
     private val server = ApiServer(0, logFile = log).start()

@@ -1,10 +1,10 @@
 package com.zenvavo.android.presentation.ui
 
 import android.app.Application
-import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
-import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
+import androidx.activity.compose.setContent
+import com.zenvavo.android.AppTestBase
+import com.zenvavo.android.presentation.activity.MainActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,36 +43,23 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class KitScreenTest {
-    // The compose rule starts a bare ComponentActivity, which the app manifest does not declare.
+class KitScreenTest : AppTestBase() {
+    // The kit's theme reads the settings through Hilt, so the screen is hosted by the app's Hilt activity.
     @get:Rule(order = 0)
-    val registerHost = object : TestWatcher() {
-        override fun starting(description: Description) {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(app.packageManager).addOrUpdateActivity(
-                ActivityInfo().apply { name = ComponentActivity::class.java.name; packageName = app.packageName }
-            )
-        }
-    }
-
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun kitScreenValidatesEmailOpensDialogAndSheetAndDraws() {
         var chosenRoute: AudioState? = null
-        compose.setContent {
+        compose.activity.setContent {
             XPhoneTheme {
                 var name by remember { mutableStateOf("") }
                 var email by remember { mutableStateOf("") }

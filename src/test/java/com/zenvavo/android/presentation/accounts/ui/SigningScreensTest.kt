@@ -33,14 +33,14 @@ import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The sign-up and email sign-in screens, one after another as the signing graph links them, with
  * their view models against the API stand-in (see SigningTestBed).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SigningScreensTest {
     val compose = createComposeRule()

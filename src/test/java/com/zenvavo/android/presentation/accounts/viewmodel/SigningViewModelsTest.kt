@@ -21,10 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 
 /** The sign-in and sign-up view models against the API stand-in (see SigningTestBed). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SigningViewModelsTest {
     private val bed = SigningTestBed()
 

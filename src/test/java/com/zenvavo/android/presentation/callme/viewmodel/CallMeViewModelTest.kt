@@ -28,13 +28,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** "Call me" (J27): a request is added with a caller name and a time, listed, and deleted, within the plan's limit. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CallMeViewModelTest {
     private val server = ApiServer(0, Limits().apply { fakeCallMaxCount = 2 }).start()
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.AppTestRunner
 import com.zenvavo.android.R
 import com.zenvavo.android.data.api.chatroom.ChatRoomApi
@@ -41,7 +42,7 @@ import org.robolectric.annotation.Config
 /** The add-contact screen (J14) over the view models, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
-class AddContactRouteTest {
+class AddContactRouteTest : AppTestBase() {
     private val compose = createComposeRule()
 
     /** The compose rule starts a bare ComponentActivity, which the app's manifest doesn't declare. */

@@ -36,7 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -46,7 +46,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * group): groups, invitations, teams, members, settings, ownership transfer, group call
  * invitations and recordings. Members reach the view model through the local database.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class GroupViewModelTest {
     private val server = ApiServer(0, Limits().apply { orgMaxCount = 1; freeGroupMemberMaxCount = 2 }).start()
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -40,7 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -50,7 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * SettingViewModel against the API stand-in, Room and the data stores: the notification centre
  * (J32), the system settings (J43) and account deletion (J44).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
 class SettingViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -22,11 +22,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The bottom navigation over the main graph's four tabs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MainBottomNavigationTest {
     private val compose = createComposeRule()
 
