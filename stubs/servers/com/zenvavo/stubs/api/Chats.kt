@@ -64,11 +64,12 @@ private fun ApiServer.myRoom(u: User, id: Long): ChatRoom {
     return r
 }
 
+/** A room as [viewer] sees it: the other participants, the viewer being the app's own account. */
 private fun ApiServer.roomJson(r: ChatRoom, viewer: User): Map<String, Any?> {
     val host = users.getValue(r.hostId)
     return obj("id" to r.id, "created_at" to iso(r.createdAt), "modified_at" to iso(r.modifiedAt), "is_group" to r.isGroup, "title" to r.title,
         "activation" to r.activation, "host_id" to obj("id" to host.id, "email" to host.email),
-        "participants" to r.parts.map { (email, orgId) ->
+        "participants" to r.parts.filter { it.first != viewer.email }.map { (email, orgId) ->
             val p = userByEmail(email)
             val alias = liveContact(viewer, email)?.alias ?: orgId?.let { o -> p?.let { memberOf(o, it)?.alias } } ?: p?.name ?: email
             obj("target_email" to email, "target_org_id" to orgId, "lastOffset" to 0, "alias" to alias, "profileUrl" to p?.profileUrl)
