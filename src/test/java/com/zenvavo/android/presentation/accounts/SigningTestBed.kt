@@ -31,16 +31,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The sign-in view models with the app's repositories and data stores against the API stand-in.
  * The bearer header is the stored token of the last active email, as the app's interceptor sends
- * it, so /me only answers when both were stored before it is read.
+ * it, so /me only answers when both were stored before it is read. Each call takes [networkMs], as
+ * a phone's network does, so that screens see the Loading status before the answer.
  */
-class SigningTestBed {
+class SigningTestBed(private val networkMs: Long = 0) {
     val server = ApiServer(0).start()
     val context: Context = ApplicationProvider.getApplicationContext()
     val tokens = TokenDataStoreImpl(context)
     val accounts = AccountsDataStoreImpl(context)
 
     private fun retrofit(header: suspend () -> String) = Retrofit.Builder()
-        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", runBlocking { header() }).build()) }.build())
+        .client(OkHttpClient.Builder().addInterceptor { Thread.sleep(networkMs); it.proceed(it.request().newBuilder().header("Authorization", runBlocking { header() }).build()) }.build())
         .addConverterFactory(NullOrEmptyConverterFactory()).addConverterFactory(GsonConverterFactory.create())
         .baseUrl(server.baseUrl).build()
 

@@ -52,7 +52,8 @@ class SigningScreensTest {
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
         }
     }).around(compose)
-    private val bed = SigningTestBed()
+    // A screen acts when its status changes, so it must see Loading between two Success answers.
+    private val bed = SigningTestBed(networkMs = 200)
     private val snackbar = SnackbarHostState()
 
     @After fun stop() = bed.stop()

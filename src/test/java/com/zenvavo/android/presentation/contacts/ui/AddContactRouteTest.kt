@@ -88,7 +88,6 @@ class AddContactRouteTest : AppTestBase() {
         // The server refuses one's own address, and the screen says why.
         email.performTextClearance()
         email.performTextInput(me.email)
-        // Save ignores taps within 300 ms of the last (MultipleEventsCutter, by the clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         save.assertIsEnabled().performClick()
         val mine = context.getString(R.string.error_dialog_my_contact_title)
@@ -97,7 +96,8 @@ class AddContactRouteTest : AppTestBase() {
 
         email.performTextClearance()
         email.performTextInput("bo@x.example")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Save ignores taps within 300 ms of the last (MultipleEventsCutter) by the wall clock, which the looper's clock doesn't move.
+        Thread.sleep(300)
         save.performClick()
         await { opened == 1 }
         assertEquals("Bo" to "bo@x.example", contacts.contact.value?.let { it.alias to it.targetEmail })
