@@ -1,0 +1,124 @@
+package com.zenvavo.android.presentation.main.ui.nav
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zenvavo.android.AppTestBase
+import com.zenvavo.android.R
+import com.zenvavo.android.data.model.necessaryPermissions
+import com.zenvavo.android.data.service.fcm.AppDevice
+import com.zenvavo.android.presentation.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app from its start (MainActivity) with a signed-in account: the main screen shows the
+ * contacts synced from the API, each bottom tab and each drawer entry opens its screen (saved in
+ * target/screens/main-*.png, drawer-*.png), and back returns to the main screen (where the drawer
+ * stays as it was left).
+ */
+class MainScreensTest : AppTestBase() {
+    private val contact = "Zed Stone"
+    private lateinit var app: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+
+    /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
+    @After
+    fun close() {
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
+    }
+
+    /** A returning user (onboarding seen, permissions granted) signed in with one contact, then the app started. */
+    private fun start() {
+        val device = AppDevice()
+        val ann = device.signIn("Ann")
+        ann.call("POST", "v2/contacts", mapOf("target_email" to device.User("Bob").email, "alias" to contact))
+        runBlocking { device.entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
+        shadowOf(device.app).grantPermissions(*necessaryPermissions.toTypedArray())
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        await("main-home") { contact in it }
+    }
+
+    /** The Compose nodes on screen now, laid out first (this window isn't drawn between frames here). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(view: View) {
+            if (view is RootForTest) roots += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Waits until the screen [shows] what it should and saves it as target/screens/[screen].png. */
+    private fun await(screen: String, shows: (List<String>) -> Boolean) {
+        assertTrue("$screen never came up: ${texts()}", idleUntil { shows(texts()) })
+        idleUntil(1_000) { false } // its animations settle
+        screenshot(activity, screen)
+    }
+
+    private fun string(id: Int) = activity.getString(id)
+
+    /** Clicks the clickable element that shows [text]. */
+    private fun click(text: String) {
+        nodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
+    }
+
+    private fun back(screen: String) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(screen) { contact in it }
+    }
+
+    @Test
+    fun mainScreenShowsTheContactsAndEachTabOpensItsScreen() {
+        start()
+        click(string(R.string.recents))
+        await("main-recents") { string(R.string.content_message_no_recent_call) in it }
+        click(string(R.string.home))
+        await("main-recents-home") { contact in it }
+        click(string(R.string.message))
+        await("main-message") { string(R.string.message_empty) in it }
+        back("main-message-back")
+        // the group tab of a user in no group: the account's initial and the drawer, no bottom bar
+        click(string(R.string.group))
+        await("main-group") { "A" in it && string(R.string.home) !in it }
+        back("main-group-back")
+    }
+
+    @Test
+    fun eachDrawerEntryOpensItsScreen() {
+        start()
+        for ((entry, name) in listOf(R.string.utility to "utility", R.string.system_settings to "settings", R.string.system_settings_about_mailring_x to "about", R.string.account to "account")) {
+            click("A")
+            await("drawer-$name") { string(R.string.workspace) in it }
+            click(string(entry))
+            await("drawer-$name-screen") { contact !in it && string(entry) in it }
+            if (entry == R.string.account) {
+                // the account screen keeps the system back to itself (BackHandler {}): its top bar's arrow returns
+                activity.onBackPressedDispatcher.onBackPressed()
+                await("drawer-account-kept") { contact !in it && string(entry) in it }
+                nodes().filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top + it.boundsInRoot.left }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                await("drawer-account-back") { contact in it }
+            } else back("drawer-$name-back")
+        }
+    }
+}
