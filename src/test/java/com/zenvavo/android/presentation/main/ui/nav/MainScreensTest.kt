@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
+import com.zenvavo.android.data.dataStore.ext.accountsDataStore
+import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
+import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.activity.MainActivity
@@ -44,6 +47,8 @@ class MainScreensTest : AppTestBase() {
     /** A returning user (onboarding seen, permissions granted) signed in with one contact, then the app started. */
     private fun start() {
         val device = AppDevice()
+        // The accounts earlier tests left in this JVM's stores would crowd the drawer.
+        runBlocking { listOf(device.app.accountsDataStore, device.app.loginAccountsDataStore).forEach { it.edit { p -> p.clear() } } }
         val ann = device.signIn("Ann")
         ann.call("POST", "v2/contacts", mapOf("target_email" to device.User("Bob").email, "alias" to contact))
         runBlocking { device.entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
