@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.group.ui
 
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

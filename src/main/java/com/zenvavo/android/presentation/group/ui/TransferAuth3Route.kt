@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.group.ui
 
+import com.zenvavo.android.presentation.ui.widget.list.XPhoneGroupEmailHighlightingItem
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -524,31 +525,3 @@ fun TransferAuth3ScreenPreview() {
  * Returns the same shared list every time, so its timestamps do not advance between calls.
  */
 fun getRecentCallHistoryList() = recentCallHistoryList
-
-/**
- * A group member found by a search: the matched part of the alias and the e-mail is highlighted.
- * With isSelected given, the row carries a check box (picking one member).
- */
-@Composable
-internal fun XPhoneGroupEmailHighlightingItem(
-    modifier: Modifier = Modifier,
-    profileImageUrl: String,
-    alias: AnnotatedString,
-    email: AnnotatedString,
-    isSelected: Boolean? = null,
-    onClick: () -> Unit = {},
-) {
-    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.size(40.dp)) {
-            ContactProfile(profileUrl = profileImageUrl, firstLetter = (alias.text.ifBlank { email.text }).take(1).uppercase(), size = 40.dp)
-        }
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(alias, color = XPhoneTheme.colors.textPrimary, style = XPhoneTheme.typography.bodySmall, maxLines = 1)
-            Text(email, color = XPhoneTheme.colors.textInfo, style = XPhoneTheme.typography.detailSmall, maxLines = 1)
-        }
-        isSelected?.let {
-            Icon(if (it) XphoneIcon.CheckboxSelect else XphoneIcon.CheckboxUnselect, null, tint = if (it) XPhoneTheme.colors.primary100 else XPhoneTheme.colors.iconDisabled)
-        }
-    }
-}
