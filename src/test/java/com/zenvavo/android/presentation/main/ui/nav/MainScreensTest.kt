@@ -1,14 +1,8 @@
 package com.zenvavo.android.presentation.main.ui.nav
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
@@ -58,19 +52,9 @@ class MainScreensTest : AppTestBase() {
         await("main-home") { contact in it }
     }
 
-    /** The Compose nodes on screen now, laid out first (this window isn't drawn between frames here). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun walk(view: View) {
-            if (view is RootForTest) roots += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
+    private fun nodes() = screenNodes(activity)
 
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts() = screenTexts(activity)
 
     /** Waits until the screen [shows] what it should and saves it as target/screens/[screen].png. */
     private fun await(screen: String, shows: (List<String>) -> Boolean) {
