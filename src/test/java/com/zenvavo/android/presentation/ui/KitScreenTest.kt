@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.ui
 
 import android.app.Application
-import android.graphics.Bitmap
 import androidx.activity.compose.setContent
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.presentation.activity.MainActivity
@@ -39,7 +38,6 @@ import com.zenvavo.android.presentation.ui.widget.list.XPhoneContactListItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListItem
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -110,7 +108,7 @@ class KitScreenTest : AppTestBase() {
         emailField.performTextReplacement("alice@")
         compose.onNodeWithText(formatMessage).assertIsDisplayed()
         compose.waitForIdle()
-        save()
+        screenshot(compose.activity, "kit")
 
         emailField.performTextReplacement("alice@mail.example")
         assertEquals(0, compose.onAllNodes(hasText(formatMessage)).fetchSemanticsNodes().size)
@@ -126,14 +124,5 @@ class KitScreenTest : AppTestBase() {
         compose.onNodeWithText(compose.activity.getString(R.string.group_call_speaker_on)).performClick()
         compose.waitForIdle()
         assertEquals(AudioState.SPEAKER, chosenRoute)
-    }
-
-    // Draws the activity's window, as the device would show it, into target/screens/kit.png.
-    private fun save() {
-        val view = compose.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        File("target/screens").mkdirs()
-        File("target/screens/kit.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
