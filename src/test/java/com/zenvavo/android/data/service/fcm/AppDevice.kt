@@ -6,8 +6,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -25,7 +23,6 @@ import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * This device on the stand-ins: the app's own account, signed in with the device's FCM token, and
@@ -42,15 +39,6 @@ internal class AppDevice {
     private val fcm = FcmStandIn(api)
     private val http = HttpClient.newHttpClient()
     private val gson = Gson()
-
-    init {
-        // A validated network, as the app's network check asks before each request
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-    }
 
     /** A user signed up and signed in on a device of its own (or on [device]). */
     inner class User(name: String, device: String = "$name-device$id") {
