@@ -2,8 +2,6 @@ package com.zenvavo.android.presentation.main.ui.nav
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.dataStore.ext.accountsDataStore
@@ -65,11 +63,7 @@ class MainScreensTest : AppTestBase() {
 
     private fun string(id: Int) = activity.getString(id)
 
-    /** Clicks the clickable element that shows [text]. */
-    private fun click(text: String) {
-        nodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
-    }
+    private fun click(text: String) = click(activity, text)
 
     private fun back(screen: String) {
         activity.onBackPressedDispatcher.onBackPressed()

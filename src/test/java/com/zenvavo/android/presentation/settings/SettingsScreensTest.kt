@@ -1,0 +1,103 @@
+package com.zenvavo.android.presentation.settings
+
+import androidx.datastore.preferences.core.edit
+import com.zenvavo.android.AppTestBase
+import com.zenvavo.android.R
+import com.zenvavo.android.data.dataStore.ext.accountsDataStore
+import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
+import com.zenvavo.android.data.dataStore.ext.settingDataStore
+import com.zenvavo.android.data.model.necessaryPermissions
+import com.zenvavo.android.data.service.fcm.AppDevice
+import com.zenvavo.android.presentation.activity.MainActivity
+import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The settings in the running app (J43): from the drawer each system-settings and account-settings
+ * screen opens and back returns; the theme chosen on its screen recolours the app, and the app
+ * started again keeps it (target/screens/settings-*.png, theme-*.png).
+ */
+class SettingsScreensTest : AppTestBase() {
+    private val device = AppDevice()
+    private lateinit var app: ActivityController<MainActivity>
+    private val activity get() = app.get()
+
+    /** Closes the app, lets Compose finish its frames and forgets the theme, so later tests draw as before. */
+    @After
+    fun close() {
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
+        runBlocking { device.app.settingDataStore.edit { it.clear() } }
+    }
+
+    /** Starts the app and waits for its main screen. */
+    private fun startApp(screen: String): File {
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return await(screen) { string(R.string.home) in it }
+    }
+
+    /** A returning user (onboarding seen, permissions granted) signed in, then the app started. */
+    private fun start(): File {
+        runBlocking { listOf(device.app.accountsDataStore, device.app.loginAccountsDataStore, device.app.settingDataStore).forEach { it.edit { p -> p.clear() } } }
+        device.signIn("Ann")
+        runBlocking { device.entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
+        shadowOf(device.app).grantPermissions(*necessaryPermissions.toTypedArray())
+        return startApp("theme-home")
+    }
+
+    private fun string(id: Int) = activity.getString(id)
+
+    private fun await(screen: String, shows: (List<String>) -> Boolean): File {
+        assertTrue("$screen never came up: ${screenTexts(activity)}", idleUntil { shows(screenTexts(activity)) })
+        idleUntil(1_000) { false } // its animations settle
+        return screenshot(activity, screen)
+    }
+
+    /** Opens [menu] from the drawer, then each of its rows and back: [screens] pairs a row's label with the title of the screen it opens. */
+    private fun openEach(menu: Int, vararg screens: Pair<Int, Int>) {
+        val rows = screens.map { string(it.first) }
+        click(activity, "A")
+        await("settings-drawer") { string(menu) in it }
+        click(activity, string(menu))
+        await("settings-" + activity.resources.getResourceEntryName(menu)) { it.containsAll(rows) }
+        for ((row, title) in screens) {
+            val name = "settings-" + activity.resources.getResourceEntryName(row)
+            click(activity, string(row))
+            await(name) { string(title) in it && !it.containsAll(rows) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            await("$name-back") { it.containsAll(rows) }
+        }
+    }
+
+    /** The mean brightness (0-765) of a grid of points on a saved screen. */
+    private fun brightness(png: File) = ImageIO.read(png).let { b ->
+        (0 until 100).map { b.getRGB(b.width * (it % 10 * 2 + 1) / 20, b.height * (it / 10 * 2 + 1) / 20) }.map { (it shr 16 and 255) + (it shr 8 and 255) + (it and 255) }.average()
+    }
+
+    @Test
+    fun eachSettingsScreenOpensAndTheChosenThemeStaysAfterARestart() {
+        val home = brightness(start())
+        openEach(R.string.system_settings, *listOf(R.string.system_settings_region_network, R.string.system_settings_translation_language, R.string.system_settings_theme, R.string.system_settings_ringtone).map { it to it }.toTypedArray())
+        click(activity, string(R.string.system_settings_theme))
+        val light = brightness(await("theme") { string(R.string.system_settings_theme_dark_mode) in it })
+        click(activity, string(R.string.system_settings_theme_dark_mode))
+        val dark = brightness(await("theme-dark") { string(R.string.system_settings_theme_dark_mode) in it })
+        assertTrue("the dark theme didn't darken the screen: $light -> $dark", dark < light / 2)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("theme-dark-settings") { string(R.string.system_settings_ringtone) in it }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("theme-dark-drawer") { string(R.string.workspace) in it }
+        openEach(R.string.account, R.string.account_setting_call_receiving_options to R.string.account_setting_call_receiving_options, R.string.account_setting_block_list to R.string.block_list)
+
+        app.pause().stop().destroy()
+        val restarted = brightness(startApp("theme-dark-restarted"))
+        assertTrue("the theme wasn't kept after the restart: $home -> $restarted", restarted < home / 2)
+    }
+}
