@@ -11,6 +11,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.datastore.preferences.core.edit
+import com.zenvavo.android.data.dataStore.ext.accountsDataStore
+import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
+import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.StandIns
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.stubs.api.ApiServer
@@ -62,6 +66,16 @@ internal class AppDevice {
         entry.accountDataStore.storeLastActiveUserEmail(user.email)
         entry.accountDataStore.storeUserAccount((entry.accountsRepository.me() as ApiResponse.Success).data.toUser())
         user
+    }
+
+    /** [signIn] as the only account on this phone, of a user who has seen the onboarding and granted the permissions the app asks for. */
+    fun signInReturning(name: String): User {
+        // The accounts earlier tests left in this JVM's stores would crowd the drawer.
+        runBlocking { listOf(app.accountsDataStore, app.loginAccountsDataStore).forEach { it.edit { p -> p.clear() } } }
+        return signIn(name).also {
+            runBlocking { entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
+            shadowOf(app).grantPermissions(*necessaryPermissions.toTypedArray())
+        }
     }
 
     /** Hands the pushes queued for this device to the app's messaging service. */

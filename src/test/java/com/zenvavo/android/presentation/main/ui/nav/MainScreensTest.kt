@@ -1,23 +1,14 @@
 package com.zenvavo.android.presentation.main.ui.nav
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
-import com.zenvavo.android.data.dataStore.ext.accountsDataStore
-import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
-import androidx.datastore.preferences.core.edit
-import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.activity.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -41,12 +32,8 @@ class MainScreensTest : AppTestBase() {
     /** A returning user (onboarding seen, permissions granted) signed in with one contact, then the app started. */
     private fun start() {
         val device = AppDevice()
-        // The accounts earlier tests left in this JVM's stores would crowd the drawer.
-        runBlocking { listOf(device.app.accountsDataStore, device.app.loginAccountsDataStore).forEach { it.edit { p -> p.clear() } } }
-        val ann = device.signIn("Ann")
+        val ann = device.signInReturning("Ann")
         ann.call("POST", "v2/contacts", mapOf("target_email" to device.User("Bob").email, "alias" to contact))
-        runBlocking { device.entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
-        shadowOf(device.app).grantPermissions(*necessaryPermissions.toTypedArray())
         app = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = app.get()
         await("main-home") { contact in it }
@@ -65,11 +52,7 @@ class MainScreensTest : AppTestBase() {
 
     private fun string(id: Int) = activity.getString(id)
 
-    /** Clicks the clickable element that shows [text]. */
-    private fun click(text: String) {
-        nodes().firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
-    }
+    private fun click(text: String) = click(activity, text)
 
     private fun back(screen: String) {
         activity.onBackPressedDispatcher.onBackPressed()
