@@ -3,10 +3,7 @@ package com.zenvavo.android.presentation.settings
 import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
-import com.zenvavo.android.data.dataStore.ext.accountsDataStore
-import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
 import com.zenvavo.android.data.dataStore.ext.settingDataStore
-import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.activity.MainActivity
 import java.io.File
@@ -16,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -43,12 +39,10 @@ class SettingsScreensTest : AppTestBase() {
         return await(screen) { string(R.string.home) in it }
     }
 
-    /** A returning user (onboarding seen, permissions granted) signed in, then the app started. */
+    /** A returning user signed in, then the app started with the theme it had when new. */
     private fun start(): File {
-        runBlocking { listOf(device.app.accountsDataStore, device.app.loginAccountsDataStore, device.app.settingDataStore).forEach { it.edit { p -> p.clear() } } }
-        device.signIn("Ann")
-        runBlocking { device.entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
-        shadowOf(device.app).grantPermissions(*necessaryPermissions.toTypedArray())
+        runBlocking { device.app.settingDataStore.edit { it.clear() } }
+        device.signInReturning("Ann")
         return startApp("theme-home")
     }
 
