@@ -12,7 +12,6 @@ import com.zenvavo.android.presentation.activity.MainActivity
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactEvent
 import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,8 +65,7 @@ class ContactsSurviveRestartTest : AppTestBase() {
 
     @Test
     fun contactChangesShowOnTheHomeListAndSurviveARestart() {
-        val device = AppDevice().apply { signInReturning("Ann") }
-        me = runBlocking { device.entry.accountDataStore.fetchActiveAccount().first()!!.email }
+        me = AppDevice().signInReturning("Ann").email
         start()
         val vm = ViewModelProvider(app.get())[ContactViewModel::class.java]
         val (bo, cy, di) = listOf("bo", "cy", "di").map { "$it@x.example" }
@@ -84,7 +82,7 @@ class ContactsSurviveRestartTest : AppTestBase() {
         // Leaving the home tab and coming back reads the list again, as returning from the contact screens does.
         click(app.get(), app.get().getString(R.string.recents))
         assertTrue(idleUntil { app.get().getString(R.string.content_message_no_recent_call) in screenTexts(app.get()) })
-        idleUntil(300) { false } // a tab takes one tap in 300 ms of the app's clock
+        idleUntil(1_000) { false } // the switch settles: until then the home screen's bar, where Home is the current tab, is still shown
         click(app.get(), app.get().getString(R.string.home))
         awaitHome("contacts-before-restart")
 

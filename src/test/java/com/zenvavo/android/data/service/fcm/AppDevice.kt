@@ -46,7 +46,7 @@ internal class AppDevice {
 
     /** A user signed up and signed in on a device of its own (or on [device]). */
     inner class User(name: String, device: String = "$name-device$id") {
-        val email = "$name$id@x.example"
+        val email = "${name.lowercase()}$id@x.example" // as the API keeps it, so the app finds the token stored under it
         val token: String
         init {
             call("POST", "v2/users/authentication/signup-code", mapOf("email" to email))
