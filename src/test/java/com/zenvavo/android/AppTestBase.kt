@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,13 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Waits until the activity [shows] what it should, lets its animations settle and saves it as target/screens/[screen].png. */
+    fun awaitScreen(activity: Activity, screen: String, shows: (List<String>) -> Boolean): File {
+        assertTrue("$screen never came up: ${screenTexts(activity)}", idleUntil { shows(screenTexts(activity)) })
+        idleUntil(1_000) { false }
+        return screenshot(activity, screen)
     }
 
     /** Draws the activity's window into target/screens/[name].png and returns the file. */

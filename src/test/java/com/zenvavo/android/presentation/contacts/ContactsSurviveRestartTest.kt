@@ -58,9 +58,7 @@ class ContactsSurviveRestartTest : AppTestBase() {
     private fun awaitHome(screen: String) {
         val favorites = app.get().getString(R.string.contacts_favorite)
         val shows = { t: List<String> -> favorites in t && t.count { it == "Bo" } == 2 && "Cyd" in t && "Cy" !in t && "Di" !in t }
-        assertTrue("$screen: ${screenTexts(app.get())}", idleUntil { shows(screenTexts(app.get())) })
-        idleUntil(1_000) { false } // its animations settle
-        screenshot(app.get(), screen)
+        awaitScreen(app.get(), screen, shows)
     }
 
     @Test
@@ -81,8 +79,8 @@ class ContactsSurviveRestartTest : AppTestBase() {
         stored(di) { it == null }
         // Leaving the home tab and coming back reads the list again, as returning from the contact screens does.
         click(app.get(), app.get().getString(R.string.recents))
-        assertTrue(idleUntil { app.get().getString(R.string.content_message_no_recent_call) in screenTexts(app.get()) })
-        idleUntil(1_000) { false } // the switch settles: until then the home screen's bar, where Home is the current tab, is still shown
+        // once settled: until then the home screen's bar, where Home is the current tab, is still shown
+        awaitScreen(app.get(), "contacts-recents") { app.get().getString(R.string.content_message_no_recent_call) in it }
         click(app.get(), app.get().getString(R.string.home))
         awaitHome("contacts-before-restart")
 

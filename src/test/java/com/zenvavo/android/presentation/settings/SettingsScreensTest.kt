@@ -48,11 +48,7 @@ class SettingsScreensTest : AppTestBase() {
 
     private fun string(id: Int) = activity.getString(id)
 
-    private fun await(screen: String, shows: (List<String>) -> Boolean): File {
-        assertTrue("$screen never came up: ${screenTexts(activity)}", idleUntil { shows(screenTexts(activity)) })
-        idleUntil(1_000) { false } // its animations settle
-        return screenshot(activity, screen)
-    }
+    private fun await(screen: String, shows: (List<String>) -> Boolean) = awaitScreen(activity, screen, shows)
 
     /** Opens [menu] from the drawer, then each of its rows and back: [screens] pairs a row's label with the title of the screen it opens. */
     private fun openEach(menu: Int, vararg screens: Pair<Int, Int>) {

@@ -19,17 +19,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.AppTestRunner
 import com.zenvavo.android.R
-import com.zenvavo.android.data.api.chatroom.ChatRoomApi
-import com.zenvavo.android.data.api.contact.ContactApi
-import com.zenvavo.android.data.api.organization.OrganizationApi
 import com.zenvavo.android.di.MailringXApplication
-import com.zenvavo.android.domain.repository.message.MessageRepositoryImpl
-import com.zenvavo.android.domain.repository.organization.OrganizationRepositoryImpl
-import com.zenvavo.android.presentation.contacts.viewmodel.ContactViewModel
 import com.zenvavo.android.presentation.contacts.viewmodel.StandInAccount
-import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.stubs.api.ApiServer
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -71,9 +63,8 @@ class AddContactRouteTest : AppTestBase() {
     @Test
     fun saveNeedsANameAndAnEmailAndARefusalNamesItsReason() {
         me.signIn()
-        val contacts = ContactViewModel(Dispatchers.IO, me.contactRepository, me.accounts, MessageRepositoryImpl(me.bearer.create(ChatRoomApi::class.java)), me.accountsRepository)
-        val home = HomeViewModel(Dispatchers.IO, me.accountsRepository, me.contactRepository,
-            OrganizationRepositoryImpl(me.bearer.create(OrganizationApi::class.java), me.bearer.create(ContactApi::class.java)), me.accounts, me.tokens)
+        val contacts = me.contactViewModel()
+        val home = me.homeViewModel()
         var opened = 0
         compose.setContent { AddContactRoute(home, contacts, SnackbarHostState(), { opened++ }, {}) }
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.zenvavo.android.data.api.chatroom.ChatRoomApi
 import com.zenvavo.android.data.api.contact.ContactApi
+import com.zenvavo.android.data.api.organization.OrganizationApi
 import com.zenvavo.android.data.api.user.AccountsBasicApi
 import com.zenvavo.android.data.api.user.AccountsBearerApi
 import com.zenvavo.android.data.api.user.AuthenticationApi
@@ -19,7 +20,9 @@ import com.zenvavo.android.domain.repository.accounts.AuthRepositoryImpl
 import com.zenvavo.android.domain.repository.accounts.SigningRepositoryImpl
 import com.zenvavo.android.domain.repository.contact.ContactRepositoryImpl
 import com.zenvavo.android.domain.repository.message.MessageRepositoryImpl
+import com.zenvavo.android.domain.repository.organization.OrganizationRepositoryImpl
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.stubs.api.ApiServer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +58,7 @@ class ContactViewModelTest {
 
     private fun signedIn(): ContactViewModel {
         account.signIn()
-        return ContactViewModel(Dispatchers.IO, contactRepository, account.accounts, MessageRepositoryImpl(account.bearer.create(ChatRoomApi::class.java)), account.accountsRepository)
+        return account.contactViewModel()
     }
 
     /** Runs the main looper until [done] holds for the state, and returns that state. */
@@ -66,12 +69,6 @@ class ContactViewModelTest {
             Thread.sleep(10)
         }
         throw AssertionError("state never reached: ${container.stateFlow.value}")
-    }
-
-    private fun stored(email: String) = runBlocking {
-        var contact = RoomContactRepository.findContactByEmailForAccount(me, email)
-        repeat(100) { if (contact != null) return@runBlocking contact; Thread.sleep(20); contact = RoomContactRepository.findContactByEmailForAccount(me, email) }
-        contact
     }
 
     /** Runs [action] and waits for a state after it that [done] accepts. */
@@ -90,7 +87,7 @@ class ContactViewModelTest {
         val saved = vm.after({ createContact(" Bo ", "bo@x.example", "0101234", "met at work") }) { true }
         assertEquals(UiStatus.Success to ContactEvent.SuccessCreateContact, saved.uiStatus to saved.event)
         assertEquals("Bo", vm.contact.value?.alias)
-        assertEquals("0101234", stored("bo@x.example")?.phoneNumber)
+        assertEquals("0101234", awaitStored("bo@x.example")?.phoneNumber)
 
         assertTrue(vm.after({ createContact("Bo", "bo@x.example", "", "") }) { true }.uiStatus is UiStatus.AlreadyRegisteredContactError)
     }
@@ -99,7 +96,7 @@ class ContactViewModelTest {
     fun editFavouriteAndDeleteAContact() {
         val vm = signedIn()
         vm.after({ createContact("Bo", "bo@x.example", "", "") }) { it.event == ContactEvent.SuccessCreateContact }
-        val sid = stored("bo@x.example")!!.sid
+        val sid = awaitStored("bo@x.example")!!.sid
 
         vm.after({ editContact(sid, "Bobby", "bob@x.example", "0109", null, "new memo") }) { it.event == ContactEvent.EditContactInfo }
         assertEquals("Bobby", vm.contact.value?.alias)
@@ -131,7 +128,7 @@ class ContactViewModelTest {
     }
 
     /** The stored contact once [done] holds for it (the view model writes Room in the background). */
-    private fun awaitStored(email: String, done: (com.zenvavo.android.data.persistence.entity.Contact?) -> Boolean) = runBlocking {
+    private fun awaitStored(email: String, done: (com.zenvavo.android.data.persistence.entity.Contact?) -> Boolean = { it != null }) = runBlocking {
         repeat(100) { RoomContactRepository.findContactByEmailForAccount(me, email).let { if (done(it)) return@runBlocking it }; Thread.sleep(20) }
         throw AssertionError("stored $email never reached")
     }
@@ -156,6 +153,13 @@ internal class StandInAccount(private val server: ApiServer, val email: String =
     val bearer = retrofit { "Bearer " + tokens.fetchAccessToken(email).first() }
     val contactRepository = ContactRepositoryImpl(bearer.create(ContactApi::class.java))
     val accountsRepository = AccountsRepositoryImpl(bearer, basic.create(AccountsBasicApi::class.java), bearer.create(AccountsBearerApi::class.java))
+
+    /** A ContactViewModel over this account's repositories and data stores. */
+    fun contactViewModel() = ContactViewModel(Dispatchers.IO, contactRepository, accounts, MessageRepositoryImpl(bearer.create(ChatRoomApi::class.java)), accountsRepository)
+
+    /** A HomeViewModel over this account's repositories and data stores. */
+    fun homeViewModel() = HomeViewModel(Dispatchers.IO, accountsRepository, contactRepository,
+        OrganizationRepositoryImpl(bearer.create(OrganizationApi::class.java), bearer.create(ContactApi::class.java)), accounts, tokens)
 
     fun signIn() = runBlocking {
         val auth = AuthRepositoryImpl(basic.create(AuthenticationApi::class.java), basic.create(SigningApi::class.java))

@@ -2,20 +2,19 @@ package com.zenvavo.android.presentation.home.viewmodel
 
 import android.os.Looper
 import com.zenvavo.android.AppTestRunner
-import com.zenvavo.android.data.api.contact.ContactApi
-import com.zenvavo.android.data.api.organization.OrganizationApi
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.di.MailringXApplication
-import com.zenvavo.android.domain.repository.organization.OrganizationRepositoryImpl
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import com.zenvavo.android.presentation.contacts.viewmodel.StandInAccount
 import com.zenvavo.stubs.api.ApiServer
+import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home's contacts and favourites (J12) and their cursor sync (J13) against the API stand-in and the account's database. */
+/**
+ * HomeViewModel against the API stand-in and the account's database: home's contacts and favourites
+ * (J12) and their cursor sync (J13), My Network recommendations (J18) and profile edit with a new
+ * picture (J42).
+ */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
 class HomeViewModelTest {
@@ -32,10 +35,7 @@ class HomeViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun home() = HomeViewModel(
-        Dispatchers.IO, me.accountsRepository, me.contactRepository,
-        OrganizationRepositoryImpl(me.bearer.create(OrganizationApi::class.java), me.bearer.create(ContactApi::class.java)), me.accounts, me.tokens,
-    )
+    private fun home() = me.homeViewModel()
 
     private fun <T> await(value: () -> T, done: (T) -> Boolean): T {
         repeat(500) {
@@ -92,5 +92,35 @@ class HomeViewModelTest {
         home.getSyncContactList()
         await({ home.container.stateFlow.value.uiStatus }) { it is UiStatus.Failed }
         assertEquals(listOf("Mine"), home.contactList.value.map { it.alias })
+    }
+
+    @Test
+    fun recommendWhoSavedMeUntilDismissed() {
+        val ann = StandInAccount(server).apply { signIn() }
+        runBlocking { ann.contactRepository.createContact("Me", me.email, null, null) }
+        me.signIn()
+        val vm = home()
+        vm.getRecommendContactList()
+        val recommended = await({ vm.recommendContactList.value }) { it.isNotEmpty() }
+        assertEquals(listOf(ann.email), recommended.map { it.email })
+
+        vm.deleteMyNetworkContact(recommended.single())
+        await({ vm.recommendContactList.value }) { it.isEmpty() }
+        // The dismissal reached the server: the next fetch no longer brings her.
+        await({ runBlocking { (me.contactRepository.getRecommendContactList() as ApiResponse.Success).data.items } }) { it.isEmpty() }
+    }
+
+    @Test
+    fun editMyProfileWithANewPicture() {
+        me.signIn()
+        val vm = home()
+        val picture = File.createTempFile("mine", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, 1, 2, 3)) }
+        vm.editMyProfileImage(name = "Me Too", phoneNumber = "0101234", statusMessage = "busy", imageFile = picture)
+        await({ vm.container.stateFlow.value.event }) { it == HomeEvent.SuccessSaveMyInfo }
+
+        val saved = (runBlocking { me.accountsRepository.me() } as ApiResponse.Success).data
+        assertEquals(listOf("Me Too", "0101234", "busy"), listOf(saved.name, saved.phoneNumber, saved.statusMessage))
+        assertArrayEquals(picture.readBytes(), URL(saved.profileUrl).readBytes())
+        await({ vm.activeAccount.value?.profileUrl }) { it == saved.profileUrl }
     }
 }

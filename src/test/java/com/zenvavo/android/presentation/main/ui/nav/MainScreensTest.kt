@@ -5,7 +5,6 @@ import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.activity.MainActivity
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,14 +40,7 @@ class MainScreensTest : AppTestBase() {
 
     private fun nodes() = screenNodes(activity)
 
-    private fun texts() = screenTexts(activity)
-
-    /** Waits until the screen [shows] what it should and saves it as target/screens/[screen].png. */
-    private fun await(screen: String, shows: (List<String>) -> Boolean) {
-        assertTrue("$screen never came up: ${texts()}", idleUntil { shows(texts()) })
-        idleUntil(1_000) { false } // its animations settle
-        screenshot(activity, screen)
-    }
+    private fun await(screen: String, shows: (List<String>) -> Boolean) = awaitScreen(activity, screen, shows)
 
     private fun string(id: Int) = activity.getString(id)
 
