@@ -37,6 +37,7 @@ internal class MainMemberContactDetailContent(
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
             isManaged = (isManaged == true),
+            onNavigateManageEdit = EditMemberNavigation(navController),
             navigateToDialing = NavigateToMailringCall(navController),
             navigateToAddGroupContact = AddGroupContactNavigation(navController),
             navigateToEditGroupContact = NavigateToEditGroupContact(navController),

@@ -64,9 +64,12 @@ internal class AppDevice {
         val user = User(name, token)
         entry.tokenDataStore.storeAccessToken(user.email, user.token)
         entry.accountDataStore.storeLastActiveUserEmail(user.email)
-        entry.accountDataStore.storeUserAccount((entry.accountsRepository.me() as ApiResponse.Success).data.toUser())
+        storeAccount()
         user
     }
+
+    /** Stores the active account as the API has it now (its groups too), as signing in does. */
+    fun storeAccount() = runBlocking { entry.accountDataStore.storeUserAccount((entry.accountsRepository.me() as ApiResponse.Success).data.toUser()) }
 
     /** [signIn] as the only account on this phone, of a user who has seen the onboarding and granted the permissions the app asks for. */
     fun signInReturning(name: String): User {

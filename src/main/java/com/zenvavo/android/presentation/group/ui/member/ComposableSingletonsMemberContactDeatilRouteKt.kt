@@ -31,6 +31,7 @@ object ComposableSingletonsMemberContactDeatilRouteKt {
                 {},
                 {},
                 {},
+                {},
                 {}
             )
         }

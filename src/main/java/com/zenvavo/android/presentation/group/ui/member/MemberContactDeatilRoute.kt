@@ -63,6 +63,7 @@ fun MemberContactDetailRoute(
     navigateToDialing: (email: String, alias: String, profileUrl: String, orgId: Long?) -> Unit,
     navigateToAddGroupContact: () -> Unit,
     navigateToEditGroupContact: () -> Unit,
+    onNavigateManageEdit: () -> Unit,
     navigateToMessage: (ChatRoom) -> Unit,
     popBackStack: () -> Unit,
 ) {
@@ -238,6 +239,7 @@ fun MemberContactDetailRoute(
         onEditClick = {
             navigateToEditGroupContact()
         },
+        onNavigateManageEdit = onNavigateManageEdit,
         navigateToMessage = {
             if (activeAccount != null && orgMember != null) {
                 // Messaging yourself is refused. When the account email equals the member's email,
@@ -280,6 +282,7 @@ fun MemberContactDetailScreen(
     navigateToDialing: (email: String, alias: String, profileUrl: String) -> Unit,
     onAddClick: () -> Unit,
     onEditClick: () -> Unit,
+    onNavigateManageEdit: () -> Unit,
     navigateToMessage: () -> Unit,
     onPhoneNumberClick: (String) -> Unit,
     popBackStack: () -> Unit,
@@ -307,6 +310,7 @@ fun MemberContactDetailScreen(
                         }
                     },
                     actions = {
+                        MemberContactDeatilRouteActions(isManaged, onNavigateManageEdit, contact, user, targetEmail, onAddClick)
                         if (isManaged) {
                             Row {
                                 // With isManaged, the edit action shows when validation found this
@@ -406,6 +410,7 @@ fun MemberContactDetailScreenPreview() {
             navigateToDialing = { _, _, _ -> },
             onAddClick = {},
             onEditClick = {},
+            onNavigateManageEdit = {},
             navigateToMessage = {},
             onPhoneNumberClick = { _ -> },
             popBackStack = {}

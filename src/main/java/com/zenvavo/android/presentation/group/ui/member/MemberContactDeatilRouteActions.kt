@@ -12,7 +12,7 @@ import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 @Composable
-private fun RowScope.MemberContactDeatilRouteActions(
+internal fun RowScope.MemberContactDeatilRouteActions(
     isManaged: Boolean,
     onEditClick: () -> Unit,
     validateGroupContact: Contact?,

@@ -71,5 +71,5 @@ fun XPhoneGroupEmailHighlightingItem(
     isSelected: Boolean? = null,
     onClick: () -> Unit = {},
 ) {
-    XPhoneGroupEmailHighlightingItem(modifier, profileImageUrl, alias, email, isSelected = isSelected, onClick = onClick)
+    XPhoneGroupEmailHighlightingItem(modifier, profileImageUrl, alias, email, "", onClick, isSelected)
 }

@@ -1,11 +1,14 @@
 package com.zenvavo.android.presentation.main.ui.nav
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.activity.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -14,12 +17,17 @@ import org.robolectric.android.controller.ActivityController
  * The app from its start (MainActivity) with a signed-in account: the main screen shows the
  * contacts synced from the API, each bottom tab and each drawer entry opens its screen (saved in
  * target/screens/main-*.png, drawer-*.png), and back returns to the main screen (where the drawer
- * stays as it was left).
+ * stays as it was left). On the group tab of a group's manager, the member search, the transfer of
+ * the manager role and the editing and removal of a member run through their screens (group-*.png).
  */
 class MainScreensTest : AppTestBase() {
     private val contact = "Zed Stone"
     private lateinit var app: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
+    private lateinit var device: AppDevice
+    private lateinit var ann: AppDevice.User
+    private lateinit var bob: AppDevice.User
+    private var orgId = 0L
 
     /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
     @After
@@ -38,7 +46,41 @@ class MainScreensTest : AppTestBase() {
         await("main-home") { contact in it }
     }
 
+    /** Ann (the app's account) manages the group Crew, which Bob joined; the app started on the group tab, which lists them. */
+    private fun startInGroup() {
+        device = AppDevice()
+        ann = device.signInReturning("Ann")
+        bob = device.User("Bob")
+        orgId = ann.call("POST", "v2/organizations", mapOf("name" to "Crew"))["id"].asLong
+        bob.call("POST", "v2/invitations/${ann.call("POST", "v2/organizations/$orgId/invitations", mapOf("target_email" to bob.email))["id"]}/org-acceptances")
+        device.storeAccount()
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        await("group-home") { string(R.string.home) in it }
+        click(string(R.string.group))
+        await("group") { "Bob" in it }
+    }
+
     private fun nodes() = screenNodes(activity)
+
+    /** Opens [alias] from the Members list (its rows show each member's record), then Edit on the member's details. */
+    private fun editMember(alias: String) {
+        await("group-members-$alias") { it.any { "alias=$alias," in it } }
+        click(screenTexts(activity).single { "alias=$alias," in it })
+        await("group-member-$alias") { alias in it && string(R.string.group_member_detail) in it }
+        click(string(R.string.edit))
+        await("group-member-$alias-edit") { string(R.string.delete_member) in it }
+    }
+
+    /** Taps the [n]th unlabelled icon, in reading order (the group screen's icons carry no label). */
+    private fun clickIcon(n: Int) = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[n].config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Types [texts] into the screen's text fields, one each, in order. */
+    private fun type(vararg texts: String) = nodes().filter { SemanticsActions.SetText in it.config }.zip(texts).forEach { (field, text) ->
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idleUntil(300) { false }
+    }
 
     private fun await(screen: String, shows: (List<String>) -> Boolean) = awaitScreen(activity, screen, shows)
 
@@ -46,9 +88,9 @@ class MainScreensTest : AppTestBase() {
 
     private fun click(text: String) = click(activity, text)
 
-    private fun back(screen: String) {
+    private fun back(screen: String, shows: (List<String>) -> Boolean = { contact in it }) {
         activity.onBackPressedDispatcher.onBackPressed()
-        await(screen) { contact in it }
+        await(screen, shows)
     }
 
     @Test
@@ -84,5 +126,54 @@ class MainScreensTest : AppTestBase() {
                 await("drawer-account-back") { contact in it }
             } else back("drawer-$name-back")
         }
+    }
+
+    /** J38 (issue 26): the group search lists the members; after the emailed code the manager picks Bob, who is the manager from then on. */
+    @Test
+    fun groupSearchListsTheMembersAndTheManagerRoleGoesToBob() {
+        startInGroup()
+        clickIcon(1)
+        await("group-search") { "Bob" in it }
+        back("group-search-back") { string(R.string.group) !in it && "Bob" in it }
+        clickIcon(4)
+        await("group-settings") { string(R.string.edit) in it }
+        click(string(R.string.edit))
+        await("group-edit") { string(R.string.group_transfer_manager) in it }
+        click(string(R.string.group_transfer_manager))
+        await("group-transfer1") { string(R.string.group_transfer) in it }
+        click(string(R.string.group_transfer))
+        await("group-transfer2") { "Doğrula" in it }
+        click("Doğrula")
+        await("group-transfer-code") { ann.email in it }
+        type(*device.api.lastCode(ann.email)!!.map { "$it" }.toTypedArray())
+        click(string(R.string.common_confirm))
+        await("group-transfer3") { "Bob" in it }
+        click("Bob")
+        click(string(R.string.done))
+        await("group-transfer-confirm") { string(R.string.yes) in it }
+        click(string(R.string.yes))
+        await("group-transferred") { string(R.string.group_transfer_complete_title) in it }
+        assertEquals(bob.userId, bob.call("GET", "v2/users/me")["org_ids"].asJsonArray.single().asJsonObject["owner_id"].asJsonObject["id"].asLong)
+    }
+
+    /** J36 (issue 26): from Members the manager opens Bob, renames him, then removes him from the group. */
+    @Test
+    fun aMemberOpenedFromMembersIsEditedAndRemoved() {
+        startInGroup()
+        clickIcon(4)
+        await("group-settings") { string(R.string.group_members) in it }
+        click(string(R.string.group_members))
+        editMember("Bob")
+        type("Bea")
+        click(string(R.string.save))
+        await("group-member-saved") { "Bea" in it && string(R.string.group_member_detail) in it }
+        assertEquals("Bea", ann.call("GET", "v2/organizations/$orgId/contacts/sync")["items"].asJsonArray.single { it.asJsonObject["target_email"].asString == bob.email }.asJsonObject["alias"].asString)
+        back("group-members-saved") { it.any { "alias=Bea," in it } }
+        editMember("Bea")
+        click(string(R.string.delete_member))
+        await("group-member-remove") { string(R.string.yes) in it }
+        click(string(R.string.yes))
+        await("group-member-removed") { it.any { "alias=Ann," in it } && it.none { "alias=Bea," in it } }
+        assertEquals(0, bob.call("GET", "v2/users/me")["org_ids"].asJsonArray.size())
     }
 }
