@@ -87,9 +87,10 @@ abstract class AppTestBase {
     fun screenTexts(activity: Activity): List<String> =
         screenNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
-    /** Clicks the clickable element of the activity's content that shows [text]. */
+    /** Clicks the clickable element of the activity's content that shows [text] (or is described by it). */
     fun click(activity: Activity, text: String) {
-        screenNodes(activity).firstOrNull { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        screenNodes(activity).firstOrNull { n -> SemanticsActions.OnClick in n.config && (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) }
             ?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: throw AssertionError("nothing clickable shows \"$text\": ${screenTexts(activity)}")
     }
 }

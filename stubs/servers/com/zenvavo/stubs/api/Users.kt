@@ -6,6 +6,7 @@ package com.zenvavo.stubs.api
 
 import com.google.gson.JsonParser
 import java.util.Base64
+import java.util.UUID
 
 internal fun ApiServer.userRoutes() {
     route("GET", "/v2/initialization", ApiServer.Auth.BASIC) {
@@ -17,7 +18,9 @@ internal fun ApiServer.userRoutes() {
                 "group_call_max_participants_count" to groupCallMaxParticipantsCount, "free_group_member_max_count" to freeGroupMemberMaxCount,
                 "login_session_max_count" to loginSessionMaxCount, "org_max_count" to orgMaxCount,
                 "free_member_contact_max_count" to freeMemberContactMaxCount, "premium_member_contact_max_count" to premiumMemberContactMaxCount,
-                "aws_stt_key" to "", "aws_stt_secret" to "", "turn_on_google_admob" to turnOnGoogleAdmob, "banner_url" to "")
+                // made-up speech-to-text keys, which the AWS stand-ins take without checking
+                "aws_stt_key" to "AKIA" + UUID.randomUUID().toString().take(16).uppercase(), "aws_stt_secret" to UUID.randomUUID().toString(),
+                "turn_on_google_admob" to turnOnGoogleAdmob, "banner_url" to "")
         }
     }
 

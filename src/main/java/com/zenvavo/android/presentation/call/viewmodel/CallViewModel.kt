@@ -17,6 +17,7 @@ import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.audiocall.CallStatus
 import com.zenvavo.android.data.audiocall.STTMessageListener
 import com.zenvavo.android.data.audiocall.SttResultMsg
+import com.zenvavo.android.data.audiocall.storeCallingTokenAsync
 import com.zenvavo.android.data.coroutines.ext.launch
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore
 import com.zenvavo.android.data.dataStore.setting.SettingDataStore
@@ -324,6 +325,7 @@ class CallViewModel @Inject constructor(
             // 3, and failure resets to Idle/Idle.
             reduce { DialingState(UiStatus.Loading, aiChatbotCallHistoryStep2) }
             launch {
+                storeCallingTokenAsync(myEmail())
                 val createCallResult = callHistoryRepository
                     .createAiChatbotCallHistory(calleeEmail, myEmail(), "aicall", CallHistoryUtil.convertDeviceToPreparePushReceiver())
 
@@ -411,6 +413,7 @@ class CallViewModel @Inject constructor(
             // prepare call also sends this device's push receiver and the optional group id.
             reduce { DialingState(UiStatus.Loading, callHistoryStep2) }
             launch {
+                storeCallingTokenAsync(myEmail())
                 val createCallResult = callHistoryRepository
                     .createCallHistory(calleeEmail, myEmail(), "audiocall", CallHistoryUtil.convertDeviceToPreparePushReceiver(), null, groupOfferOrgId)
 
@@ -517,6 +520,7 @@ class CallViewModel @Inject constructor(
 
             reduce { DialingState(UiStatus.Loading, videoCallHistoryStep2) }
             launch {
+                storeCallingTokenAsync(myEmail())
                 val createCallResult = callHistoryRepository
                     .createCallHistory(calleeEmail, myEmail(), "videocall", CallHistoryUtil.convertDeviceToPreparePushReceiver(), null, groupOfferOrgId)
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.data.dataStore.ext.accountsDataStore
 import com.zenvavo.android.data.dataStore.ext.loginAccountsDataStore
+import com.zenvavo.android.data.dataStore.ext.tokenDataStore
 import com.zenvavo.android.data.model.necessaryPermissions
 import com.zenvavo.android.StandIns
 import com.zenvavo.android.data.model.ApiResponse
@@ -70,8 +71,8 @@ internal class AppDevice {
 
     /** [signIn] as the only account on this phone, of a user who has seen the onboarding and granted the permissions the app asks for. */
     fun signInReturning(name: String): User {
-        // The accounts earlier tests left in this JVM's stores would crowd the drawer.
-        runBlocking { listOf(app.accountsDataStore, app.loginAccountsDataStore).forEach { it.edit { p -> p.clear() } } }
+        // The accounts earlier tests left in this JVM's stores would crowd the drawer, and their tokens (the calling token among them) would be sent for the new one.
+        runBlocking { listOf(app.accountsDataStore, app.loginAccountsDataStore, app.tokenDataStore).forEach { it.edit { p -> p.clear() } } }
         return signIn(name).also {
             runBlocking { entry.accountDataStore.saveOnboardingVisibilityFlag(false) }
             shadowOf(app).grantPermissions(*necessaryPermissions.toTypedArray())
