@@ -49,6 +49,12 @@ abstract class WsServer(port: Int, private val name: String) : AutoCloseable {
             socket.close()
         }
 
+        /** Ends the connection at the end of its stream, without a close frame (which the sdk leaves unanswered). */
+        fun drop() {
+            open = false
+            runCatching { socket.shutdownOutput() }
+        }
+
         internal fun run() {
             val input = DataInputStream(socket.getInputStream())
             try {

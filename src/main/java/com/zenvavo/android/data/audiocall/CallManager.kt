@@ -720,7 +720,7 @@ class CallManager {
                 }
             } else if (tempPrevState == RINGING) {
                 // 호 수신 vs 호 수신 지연
-                callFailureReason?.let {
+                callFailureReason?.also {
                     // A ringing timeout writes TEMPORARILY_UNAVAILABLE room-only and posts a
                     // missed-call notification.
                     if (it == CallFailureReasons.NO_ANSWER) {

@@ -3,6 +3,7 @@ package com.zenvavo.android.data.service.fcm
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -20,6 +21,8 @@ import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.stubs.api.ApiServer
 import com.zenvavo.stubs.fcm.FcmStandIn
 import dagger.hilt.android.EntryPointAccessors
+import io.bridenex.sdk.SdkClient
+import io.bridenex.sdk.types.PublicTypes.CALL_TYPE
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -45,7 +48,7 @@ internal class AppDevice {
     private val gson = Gson()
 
     /** A user signed up and signed in on a device of its own (or on [device]). */
-    inner class User(name: String, device: String = "$name-device$id") {
+    inner class User(name: String, val device: String = "$name-device$id") {
         val email = "${name.lowercase()}$id@x.example" // as the API keeps it, so the app finds the token stored under it
         val token: String
         init {
@@ -97,6 +100,28 @@ internal class AppDevice {
 
     fun notifications(channel: String): List<Notification> =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.filter { it.channelId == channel }
+
+    /** The [extra] intent (accept or decline) of the incoming-call notification shown last. */
+    fun incomingCallIntent(extra: String): PendingIntent = notifications("INCOMING_CALL").last().extras.getParcelable(extra, PendingIntent::class.java)!!
+
+    /**
+     * [caller], an sdk client on the signalling stand-in with its call record on the API stand-in,
+     * offers [me] a call; the pushed offer rings and the incoming-call service posts its notification.
+     * Returns the caller's client and the call's id.
+     */
+    fun ring(me: User, caller: User = User("caller${System.nanoTime()}")): Pair<SdkClient, Long> {
+        val client = SdkClient()
+        runBlocking {
+            client.sdk.createSession(caller.email, null, false)
+            client.sdk.offerCall(CALL_TYPE.audiocall, me.email, null, null)
+        }
+        val id = caller.call("POST", "v2/call-history", mapOf("callee_email" to me.email, "call_type" to "audiocall", "caller_omni_user_id" to caller.email))["id"].asLong
+        receive()
+        client.waitFor("incoming-call service") { incomingCallStarted() }
+        runIncomingCallService()
+        client.waitFor("incoming-call notification") { notifications("INCOMING_CALL").isNotEmpty() }
+        return client to id
+    }
 
     fun call(method: String, path: String, body: Any? = null, token: String? = null): JsonObject {
         val request = HttpRequest.newBuilder(URI(api.baseUrl + path))

@@ -14,8 +14,12 @@ import com.zenvavo.android.data.persistence.repository.RoomChatRoomRepository
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.data.persistence.repository.RoomMessageRepository
 import com.zenvavo.android.data.persistence.repository.RoomNotificationRepository
+import com.zenvavo.android.data.service.fcm.incomingcall.IncomingCallNotiScreenAcceptActivity
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.FCMLogoutManager
+import io.bridenex.sdk.SdkClient
+import io.bridenex.sdk.types.EventConnected
+import io.bridenex.sdk.types.OmniEvent
 import io.bridenex.sdk.types.PublicTypes
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -25,11 +29,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,6 +48,8 @@ import org.robolectric.annotation.Config
 @Config(application = MailringXApplication::class)
 class FirebaseCloudMessagingServiceTest : AppTestBase() {
     private val device = AppDevice()
+
+    @After fun leave() = SdkClient.leaveAll()
 
     private fun stored(email: String, action: String) =
         runBlocking { RoomNotificationRepository.notificationListUpdate(email).first() }.filter { it.action == action }
@@ -173,7 +182,8 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
     /**
      * J20, J21: the checks an offer goes through. A stale offer is dropped; without the call
      * permissions, and while a call is ringing (busy), the offer is stored as missed and notified;
-     * the caller's cancel ends the ringing call.
+     * the caller's cancel ends the ringing call. A caller on the signalling server who cancels or
+     * abandons leaves a missed call, and the phone still rings for the next call, which connects.
      */
     @Test
     fun offersAreCheckedBeforeTheyRing() {
@@ -216,5 +226,32 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         caller.call("PATCH", "v2/call-history/$ringing", mapOf("call_status" to "LEAVED", "response_code" to 487))
         device.receive()
         assertTrue(idleUntil { CallManager.callState == CallState.IDLE })
+
+        // a caller on the signalling server gives up while it rings: a missed call, stored as cancelled
+        fun ended(id: Long, code: Int) = idleUntil { CallManager.callState == CallState.IDLE && history(id)?.let { it.callStatus == "LEAVED" && it.responseCode == code } == true }
+        val first = device.User("first")
+        val (firstClient, cancelled) = device.ring(me, first)
+        runBlocking { firstClient.sdk.leave(PublicTypes.RESPONSE_CODE.REQUEST_TERMINATED) }
+        assertTrue(ended(cancelled, PublicTypes.RESPONSE_CODE.REQUEST_TERMINATED.code))
+        assertTrue(idleUntil { device.notifications("MISSED_CALL").any { it.text()!!.contains(first.email) } })
+        first.call("PATCH", "v2/call-history/$cancelled", mapOf("call_status" to "LEAVED", "response_code" to 487))
+        device.receive()
+
+        // the next call, from another user, rings, is accepted and connects
+        val (second, _) = device.ring(me)
+        Robolectric.buildActivity(IncomingCallNotiScreenAcceptActivity::class.java, shadowOf(device.incomingCallIntent(Notification.EXTRA_ANSWER_INTENT)).savedIntent).setup()
+        second.event<EventConnected>(OmniEvent.CONNECTED_EVENT)
+        assertTrue(idleUntil { CallManager.callState == CallState.CONNECTED_ANSWERED })
+        CallManager.endCall()
+        assertTrue(idleUntil { CallManager.callState == CallState.IDLE })
+
+        // with no call screen listening (as when the push starts the app), the next caller's ringing
+        // runs out (480): the missed call keeps that code, and the caller is not told of a rejection
+        CallManager.removeCommonListener()
+        val third = device.User("third")
+        val (thirdClient, abandoned) = device.ring(me, third)
+        runBlocking { thirdClient.sdk.leave(PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE) }
+        assertTrue(ended(abandoned, PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE.code))
+        assertFalse(idleUntil(2_000) { device.api.takeMessages(third.device).any { it["action"] == "REJECT_CALL" } })
     }
 }

@@ -2,7 +2,6 @@ package com.zenvavo.android.data.service.fcm.incomingcall
 
 import android.Manifest
 import android.app.Notification
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.telephony.SubscriptionManager
@@ -18,9 +17,7 @@ import io.bridenex.sdk.SdkClient
 import io.bridenex.sdk.types.EventConnected
 import io.bridenex.sdk.types.EventLeave
 import io.bridenex.sdk.types.OmniEvent
-import io.bridenex.sdk.types.PublicTypes.CALL_TYPE
 import io.bridenex.sdk.types.PublicTypes.RESPONSE_CODE
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,25 +39,8 @@ class IncomingCallTest : AppTestBase() {
 
     @After fun leave() = SdkClient.leaveAll()
 
-    /** The caller offers a call to [me]; the pushed offer rings and the incoming-call service posts its notification. */
-    private fun ring(me: AppDevice.User): SdkClient {
-        val caller = device.User("caller${System.nanoTime()}")
-        val client = SdkClient()
-        runBlocking {
-            client.sdk.createSession(caller.email, null, false)
-            client.sdk.offerCall(CALL_TYPE.audiocall, me.email, null, null)
-        }
-        caller.call("POST", "v2/call-history", mapOf("callee_email" to me.email, "call_type" to "audiocall", "caller_omni_user_id" to caller.email))
-        device.receive()
-        assertTrue(idleUntil { device.incomingCallStarted() })
-        device.runIncomingCallService()
-        assertTrue(idleUntil { device.notifications("INCOMING_CALL").isNotEmpty() })
-        assertEquals(CallState.RINGING, CallManager.callState)
-        return client
-    }
-
-    private fun intentOf(extra: String) =
-        device.notifications("INCOMING_CALL").last().extras.getParcelable(extra, PendingIntent::class.java)!!
+    /** A caller offers a call to [me]; the pushed offer rings and the incoming-call service posts its notification. */
+    private fun ring(me: AppDevice.User): SdkClient = device.ring(me).first.also { assertEquals(CallState.RINGING, CallManager.callState) }
 
     @Test
     fun incomingCallIsAcceptedFromItsNotification() {
@@ -69,7 +49,7 @@ class IncomingCallTest : AppTestBase() {
         val notification = device.notifications("INCOMING_CALL").last()
         assertEquals(IncomingCallLockScreenActivity::class.java.name, shadowOf(notification.fullScreenIntent).savedIntent.component?.className)
 
-        val accept = shadowOf(intentOf(Notification.EXTRA_ANSWER_INTENT)).savedIntent
+        val accept = shadowOf(device.incomingCallIntent(Notification.EXTRA_ANSWER_INTENT)).savedIntent
         assertEquals(IncomingCallNotiScreenAcceptActivity::class.java.name, accept.component?.className)
         Robolectric.buildActivity(IncomingCallNotiScreenAcceptActivity::class.java, accept).setup()
         caller.event<EventConnected>(OmniEvent.CONNECTED_EVENT)
@@ -94,7 +74,7 @@ class IncomingCallTest : AppTestBase() {
 
         // the notification's decline reaches the receiver, which rejects the call
         val declined = ring(me)
-        intentOf(Notification.EXTRA_DECLINE_INTENT).send()
+        device.incomingCallIntent(Notification.EXTRA_DECLINE_INTENT).send()
         assertEquals(RESPONSE_CODE.UNWANTED, declined.event<EventLeave>(OmniEvent.LEAVE_EVENT).responseCode)
         assertTrue(idleUntil { CallManager.callState == CallState.IDLE && device.notifications("INCOMING_CALL").isEmpty() })
 
