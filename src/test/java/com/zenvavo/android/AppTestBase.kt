@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Base of the tests that run the app: the stand-in servers are started and the settings point at
@@ -71,7 +72,7 @@ abstract class AppTestBase {
         }
     }
 
-    /** The Compose nodes the activity shows now, laid out first (its window isn't drawn between frames here). */
+    /** The Compose nodes the activity and the dialogs over it show now, laid out first (its window isn't drawn between frames here). */
     @OptIn(ExperimentalComposeUiApi::class)
     fun screenNodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
@@ -80,6 +81,7 @@ abstract class AppTestBase {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 

@@ -134,6 +134,7 @@ fun DeleteAccountStep4Route(
                 // response carried no apiError.
                 dialogStatusCode = statusCode
                 dialogErrorCode = errorCode
+                showFailedDeleteDialog = true
             }
             else -> {
                 Log.e("CreateGroup 디버깅", "Unhandled status: $status")

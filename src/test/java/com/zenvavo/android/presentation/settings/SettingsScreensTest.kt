@@ -1,5 +1,7 @@
 package com.zenvavo.android.presentation.settings
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
@@ -10,6 +12,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -18,7 +21,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * The settings in the running app (J43): from the drawer each system-settings and account-settings
  * screen opens and back returns; the theme chosen on its screen recolours the app, and the app
- * started again keeps it (target/screens/settings-*.png, theme-*.png).
+ * started again keeps it (target/screens/settings-*.png, theme-*.png). An owner of a group who
+ * deletes the account from the profile (J44) is told it failed, and OK closes the dialog.
  */
 class SettingsScreensTest : AppTestBase() {
     private val device = AppDevice()
@@ -66,6 +70,12 @@ class SettingsScreensTest : AppTestBase() {
         }
     }
 
+    /** Does [act] while the API stand-in holds its answers back for a moment, as a phone's network does, so the screen sees its request loading. */
+    private fun slowly(act: () -> Unit) = synchronized(device.api.lock) {
+        act()
+        idleUntil(1_000) { false }
+    }
+
     /** The mean brightness (0-765) of a grid of points on a saved screen. */
     private fun brightness(png: File) = ImageIO.read(png).let { b ->
         (0 until 100).map { b.getRGB(b.width * (it % 10 * 2 + 1) / 20, b.height * (it / 10 * 2 + 1) / 20) }.map { (it shr 16 and 255) + (it shr 8 and 255) + (it and 255) }.average()
@@ -89,5 +99,44 @@ class SettingsScreensTest : AppTestBase() {
         app.pause().stop().destroy()
         val restarted = brightness(startApp("theme-dark-restarted"))
         assertTrue("the theme wasn't kept after the restart: $home -> $restarted", restarted < home / 2)
+    }
+
+    @Test
+    fun aGroupOwnerDeletingTheAccountSeesTheFailureDialogThatOkCloses() {
+        val ann = device.signInReturning("Ann")
+        ann.call("POST", "v2/organizations", mapOf("name" to "Delta"))
+        startApp("settings-delete-home")
+        click(activity, "A")
+        await("settings-delete-drawer") { string(R.string.account) in it }
+        click(activity, string(R.string.account))
+        await("settings-delete-account") { ann.email in it }
+        click(activity, "Ann")
+        await("settings-delete-profile") { string(R.string.edit) in it }
+        click(activity, string(R.string.edit))
+        await("settings-delete-edit") { string(R.string.account_deletion) in it }
+        click(activity, string(R.string.account_deletion))
+        await("settings-delete-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
+        click(activity, string(R.string.account_deletion_reason_rarely_use))
+        await("settings-delete-step1-reason") { string(R.string.next) in it }
+        click(activity, string(R.string.next))
+        await("settings-delete-step2") { "확인" in it }
+        slowly { click(activity, "확인") }
+        await("settings-delete-step3") { string(R.string.verify_email_enter_verification_code) in it }
+        val code = device.api.lastCode(ann.email)!!
+        slowly {
+            code.forEachIndexed { i, digit ->
+                screenNodes(activity).filter { SemanticsActions.SetText in it.config }[i].config[SemanticsActions.SetText].action!!(AnnotatedString("$digit"))
+                idleUntil(200) { false }
+            }
+        }
+        await("settings-delete-step4") { string(R.string.account_deletion_caution) in it }
+        click(activity, string(R.string.account_deletion))
+        assertTrue(idleUntil { string(R.string.account_dialog_deletion_confirm_title) in screenTexts(activity) })
+        click(activity, string(R.string.yes))
+        val failed = listOf(string(R.string.error_dialog_failed_to_delete_account_title), string(R.string.error_dialog_failed_to_delete_account_body))
+        assertTrue(idleUntil { screenTexts(activity).containsAll(failed) })
+        click(activity, string(R.string.ok))
+        await("settings-delete-failed-closed") { failed.none(it::contains) && string(R.string.account_deletion_caution) in it }
+        assertEquals(ann.email, ann.call("GET", "v2/users/me")["email"].asString)
     }
 }

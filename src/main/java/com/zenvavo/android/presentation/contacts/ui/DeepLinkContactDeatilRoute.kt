@@ -280,11 +280,7 @@ fun DeepLinkContactDetailScreen(
         LazyColumn(
             modifier = Modifier.background(XPhoneTheme.colors.backgroundElevated).fillMaxSize().padding(innerPadding)
         ) {
-            // The body shows only the raw targetEmail, whether or not the profile or contact has
-            // loaded.
-            item {
-                Text(text = targetEmail)
-            }
+            DeepLinkContactDetailListBuilder(contact, response, targetEmail, navigateToMessage, navigateToDialog, onPhoneNumberClick)(this)
         }
     }
 }

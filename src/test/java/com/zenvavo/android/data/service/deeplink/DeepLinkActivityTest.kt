@@ -3,6 +3,7 @@ package com.zenvavo.android.data.service.deeplink
 import android.content.Intent
 import android.net.Uri
 import com.zenvavo.android.AppTestBase
+import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.MainActivity
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J46: a web or QR link opens a contact's screen; the launch link opens the app. */
+/** J46: a web or QR link opens a contact's screen, whose call button dials the contact; the launch link opens the app. */
 @Config(application = MailringXApplication::class)
 class DeepLinkActivityTest : AppTestBase() {
     private val device = AppDevice()
@@ -22,11 +23,14 @@ class DeepLinkActivityTest : AppTestBase() {
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
     @Test
-    fun contactLinkShowsTheContactAndLaunchLinkOpensTheApp() {
+    fun contactLinkShowsTheContactWhoseCallButtonDialsAndLaunchLinkOpensTheApp() {
         device.signIn("me")
         val friend = device.User("friend")
         val contact = open("https://www.app.example/deeplink?targetEmail=${friend.email}")
-        assertTrue(idleUntil { screenTexts(contact).any { friend.email in it } })
+        val call = contact.getString(R.string.mailring_call)
+        assertTrue(idleUntil { screenTexts(contact).containsAll(listOf("friend", friend.email, contact.getString(R.string.message), call)) })
+        click(contact, call)
+        assertTrue(idleUntil { screenTexts(contact).containsAll(listOf(contact.getString(R.string.common_mute), "friend", friend.email)) })
 
         val launch = open("https://www.app.example/deeplink-launch")
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component?.className)
