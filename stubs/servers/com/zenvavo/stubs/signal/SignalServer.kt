@@ -271,8 +271,8 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
 
     /**
      * The others in the room hear of the leave with its response code. A call still ringing ends
-     * for the other side too: the callee's ringing devices when the caller gives up (their sessions
-     * end with the notice, which the sdk takes as its leave), the caller when the callee declines.
+     * for the other side too: the callee's ringing devices when the caller gives up, the caller when
+     * the callee declines (their sessions end with the notice, which the sdk takes as its leave).
      */
     private fun leave(s: Session, code: Int?) {
         val room = s.room
@@ -286,7 +286,7 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
             room.members.forEach { leaveNoti(it, room) }
         }
         if (call != null && !call.answered) {
-            if (s === call.caller) call.ringing.forEach { leaveNoti(it, call.room); sessions.remove(it.conn); it.conn.drop() } else if (call.caller.room === call.room) leaveNoti(call.caller, call.room)
+            if (s === call.caller) call.ringing.forEach { leaveNoti(it, call.room); sessions.remove(it.conn); it.conn.drop() } else if (call.caller.room === call.room) call.caller.let { leaveNoti(it, call.room); sessions.remove(it.conn); it.conn.drop() }
             call.ringing.forEach { it.ringing = null }
             call.ringing.clear()
             calls -= call

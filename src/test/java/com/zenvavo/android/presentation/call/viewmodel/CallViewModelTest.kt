@@ -34,6 +34,7 @@ import io.bridenex.sdk.types.EventMute
 import io.bridenex.sdk.types.EventRingBack
 import io.bridenex.sdk.types.OmniEvent
 import io.bridenex.sdk.types.PublicTypes.CALL_TYPE
+import io.bridenex.sdk.types.PublicTypes.RESPONSE_CODE
 import io.bridenex.sdk.types.PublicTypes.TRACK_TYPE
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,18 +102,20 @@ class CallViewModelTest : AppTestBase() {
         click(activity, string(R.string.mailring_call))
     }
 
-    /** Bob's device opens its session once the offer is out (the offered call is in Ann's recents), and rings. */
-    private fun ringingPeer(type: CALL_TYPE): SdkClient {
-        assertTrue(idleUntil { runBlocking { RoomCallHistoryRepository.findCallHistoriesForAccount(me).first() }.isNotEmpty() })
+    private fun recents() = runBlocking { RoomCallHistoryRepository.findCallHistoriesForAccount(me).first() }
+
+    /** Bob's device opens its session once the offer is out (the [calls]th call is in Ann's recents), and rings. */
+    private fun ringingPeer(type: CALL_TYPE, calls: Int = 1): SdkClient {
+        assertTrue(idleUntil { recents().size == calls })
         val peer = SdkClient().also { runBlocking { it.sdk.createSession(bob.email, null, true) } }
         assertEquals(type, peer.event<EventRingBack>(OmniEvent.RINGING_EVENT).callType)
         return peer
     }
 
     /** Dials Bob, answers on his device and waits for the dialing screen's timer. */
-    private fun connectedCall(): SdkClient {
+    private fun connectedCall(calls: Int = 1): SdkClient {
         dial()
-        val peer = ringingPeer(CALL_TYPE.audiocall)
+        val peer = ringingPeer(CALL_TYPE.audiocall, calls)
         runBlocking { peer.sdk.answerCall(CALL_TYPE.audiocall, me, null, null) }
         assertTrue(idleUntil { screenTexts(activity).any { it.matches(Regex("00:0\\d")) } })
         return peer
@@ -136,13 +139,18 @@ class CallViewModelTest : AppTestBase() {
     @Test
     fun audioCallRingsConnectsAndHangsUp() {
         signIn()
-        val peer = connectedCall()
+        // Bob declines the first call; the next one rings and connects
+        dial()
+        runBlocking { ringingPeer(CALL_TYPE.audiocall).sdk.leave(RESPONSE_CODE.UNWANTED) }
+        assertTrue(idleUntil { CallManager.callState == CallState.IDLE && recents().single().responseCode == RESPONSE_CODE.UNWANTED.code })
+        close()
+        val peer = connectedCall(2)
         assertEquals(me, peer.event<EventConnected>(OmniEvent.CONNECTED_EVENT).userId)
 
         click(activity, "Call") // the hang-up button; the API then has the call as LEAVED with 200
         peer.event<EventLeave>(OmniEvent.LEAVE_EVENT)
         assertTrue(idleUntil { CallManager.callState == CallState.IDLE && string(R.string.mailring_call) in screenTexts(activity) })
-        assertTrue(idleUntil { myCalls() == listOf(Triple("audiocall", "LEAVED", 200)) })
+        assertTrue(idleUntil { myCalls().last() == Triple("audiocall", "LEAVED", 200) })
     }
 
     @Test
