@@ -21,7 +21,7 @@ internal class FirebaseCloudMessagingServiceOnMessageReceived6Upsert(
         if (foundContact != null) {
             RoomContactRepository.updateContactForAccount(
                 targetEmail,
-                contactAppSync,
+                contactAppSync.copy(id = foundContact.id),
             ) // 로컬에 이미 같은 sid 의 contact 가 존재하면 업데이트 처리
         } else {
             // Reached when no local contact has this sid, as on first sync.

@@ -16,6 +16,7 @@ import com.zenvavo.android.data.persistence.repository.RoomMessageRepository
 import com.zenvavo.android.data.persistence.repository.RoomNotificationRepository
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.FCMLogoutManager
+import com.zenvavo.android.presentation.activity.MainActivity
 import io.bridenex.sdk.types.PublicTypes
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -96,12 +98,29 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { stored(me.email, "DELETED_ORGANIZATION").size == 1 && notified(R.string.fcm_deleted_organization) })
     }
 
-    /** J31: contact sync, group-call participants and chat messages change the account's data. */
+    /** J31, J13: contact sync, group-call participants and chat messages change the account's data. */
     @Test
     fun syncParticipantAndChatPushesChangeTheAccountData() {
-        val me = device.signIn("me")
+        val me = device.signInReturning("me")
         val owner = device.User("owner")
         val other = device.User("other")
+
+        // a contact on my home list, renamed on another device of mine: the stored one and the list take the new name
+        val sid = me.call("POST", "v2/contacts", mapOf("target_email" to other.email, "alias" to "Olive"))["id"].asLong
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(idleUntil { "Olive" in screenTexts(app.get()) })
+        device.api.pushToUser(me.email, mapOf("action" to "APP_SYNC", "sync_resource" to "CONTACT", "sync_type" to "UPSERT",
+            "target_email" to me.email, "contact" to Gson().toJson(mapOf("id" to sid, "sid" to sid, "targetEmail" to other.email, "alias" to "Olga"))))
+        device.receive()
+        assertTrue(idleUntil { runBlocking { RoomContactRepository.findContactBySidForAccount(me.email, sid) }?.alias == "Olga" })
+        // leaving the home tab, once settled, and coming back reads the list again
+        click(app.get(), app.get().getString(R.string.recents))
+        assertTrue(idleUntil { app.get().getString(R.string.content_message_no_recent_call) in screenTexts(app.get()) })
+        idleUntil(1_000) { false }
+        click(app.get(), app.get().getString(R.string.home))
+        assertTrue(idleUntil { screenTexts(app.get()).let { "Olga" in it && "Olive" !in it } })
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
 
         // a contact changed on another device of mine
         val contact = mapOf("id" to 7001, "sid" to 7001, "targetEmail" to owner.email, "role" to "Member", "alias" to "Owner",

@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.accounts.viewmodel
 
+import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.presentation.accounts.SigningTestBed
@@ -116,21 +117,35 @@ class SigningViewModelsTest {
         again.await { it.uiStatus is UiStatus.Success }
     }
 
+    /** Each way of adding an account (J9) leaves the bearer calls on the active account's token until the user switches. */
     @Test
     fun anAddedAccountIsSignedInWithoutBecomingActive() {
         bed.device("phone-1")
         bed.signing().apply { signUpSocial(socialToken = bed.googleToken("first@x.example"), name = "First"); await { it.uiStatus is UiStatus.Success } }
-        bed.signedUp("second@x.example")
+        fun bearer() = runBlocking { (bed.accountsRepository.me() as ApiResponse.Success).data.email }
 
         bed.signing().storeAddNewAccountFlag(true)
         bed.await({ runBlocking { bed.accounts.fetchAddNewAccountFlag().first() } }) { it == true }
+        bed.auth().apply { getSignUpEmailVerificationCode("second@x.example", false); await { it.event is AuthEvent.CheckEmailValidation } }
+        bed.signing().apply { signUpByAuthCode("second@x.example", bed.code("second@x.example"), "Second"); await { it.uiStatus is UiStatus.Success } }
+        assertEquals("first@x.example", bearer())
         val auth = bed.auth()
         auth.getLoginAuthenticationCode("second@x.example", false)
         auth.await { it.event is AuthEvent.GetLoginAuthenticationCode }
         auth.emailAuthenticationInSignIn("second@x.example", bed.code("second@x.example"), "2.5.4", null, false)
         auth.await { it.uiStatus is UiStatus.Success && it.event is AuthEvent.EmailAuthentication }
         assertEquals("first@x.example", bed.activeEmail())
-        assertTrue(runBlocking { bed.accounts.fetchAllLoginAccounts().first() }.map { it.email }.containsAll(listOf("first@x.example", "second@x.example")))
+        assertEquals("first@x.example", bearer())
+        val third = bed.googleToken("third@x.example")
+        bed.signing().apply { signUpSocial(socialToken = third, name = "Third"); await { it.uiStatus is UiStatus.Success } }
+        assertEquals("first@x.example", bearer())
+        bed.signing().apply { storeAddNewAccountFlag(true); bed.await({ isForAddAccount.value }) { it }; signInBySocial(SignType.GOOGLE, "third@x.example", "Third", third, null); await { it.uiStatus is UiStatus.Success } }
+        assertEquals("first@x.example", bearer())
+        assertTrue(runBlocking { bed.accounts.fetchAllLoginAccounts().first() }.map { it.email }.containsAll(listOf("first@x.example", "second@x.example", "third@x.example")))
+
+        // switching, as the drawer does
+        runBlocking { bed.accounts.storeCurrentActiveAccount(bed.accounts.fetchAllLoginAccounts().first().single { it.email == "second@x.example" }) }
+        assertEquals("second@x.example", bearer())
     }
 
     @Test

@@ -101,10 +101,13 @@ class AuthViewModel @Inject constructor(
                 is ApiResponse.Success -> {
                     stopTimer()
                     // The token and the last email are stored before me() is read, so the bearer
-                    // call that fetches the account carries the new token.
+                    // call that fetches the account carries the new token; when adding an account
+                    // the last email then returns to the account that stays active.
                     tokenDataStore.storeAccessToken(email, response.data.accessToken)
                     accountsDataStore.storeLastActiveUserEmail(email)
-                    when (val me = accountsRepository.me()) {
+                    val me = accountsRepository.me()
+                    accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                    when (me) {
                         is ApiResponse.Success -> {
                             val user = me.data.toUser()
                             // While an account is being added, the signed-in one does not become

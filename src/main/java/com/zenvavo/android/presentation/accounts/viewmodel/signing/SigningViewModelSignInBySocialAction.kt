@@ -4,6 +4,7 @@ import android.util.Log
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import kotlinx.coroutines.flow.first
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -31,11 +32,13 @@ internal class SigningViewModelSignInBySocialAction(
                 )
                 if (signInResult is ApiResponse.Success) {
                     // The token and last active email are stored before me() is called, so they
-                    // stay stored even if me() fails.
+                    // stay stored even if me() fails (when adding an account, the last active
+                    // email then returns to the account that stays active).
                     model.tokenDataStore.storeAccessToken(email, signInResult.data.accessToken)
                     model.accountsDataStore.storeLastActiveUserEmail(email)
                     Log.e("API 호출 디버깅", "이메일 저장 완료 - SigningViewModel")
                     val myInfoResult = model.accountsRepository.me()
+                    model.accountsDataStore.apply { if (model._isForAddAccount.value) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
                     if (myInfoResult is ApiResponse.Success) {
                         // When adding an account, the user is stored without becoming the active
                         // account. Any value other than true stores it normally.

@@ -19,10 +19,13 @@ internal class SigningViewModelSignUpByAuthCode(
         when (val response = model.signingRepository.signUpByAuthCode(email, authCode, "2.5.4", name, locale)) {
             is ApiResponse.Success -> when (val signIn = model.signingRepository.signInByEmail(email, authCode, model._fcmToken, "2.5.4", null, true)) {
                 is ApiResponse.Success -> {
-                    // The token and the last email are stored before me() is called.
+                    // The token and the last email are stored before me() is called; when adding an
+                    // account the last email then returns to the account that stays active.
                     model.tokenDataStore.storeAccessToken(email, signIn.data.accessToken)
                     model.accountsDataStore.storeLastActiveUserEmail(email)
-                    when (val me = model.accountsRepository.me()) {
+                    val me = model.accountsRepository.me()
+                    model.accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                    when (me) {
                         is ApiResponse.Success -> {
                             val user = me.data.toUser()
                             // While an account is being added, the new one does not become active.

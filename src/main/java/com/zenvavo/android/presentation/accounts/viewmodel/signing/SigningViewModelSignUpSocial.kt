@@ -40,11 +40,13 @@ class SigningViewModelSignUpSocial(
                         Log.d("API 호출 디버깅", "액세스 토큰 저장 완료 - SigningViewModel")
 
                         // The token is keyed by the email from the sign-up response, not the
-                        // sign-in response, and is saved before me() is called.
+                        // sign-in response, and is saved before me() is called; when adding an
+                        // account the last email then returns to the account that stays active.
                         model.tokenDataStore.storeAccessToken(
                             userResponse.email, signInMailResponse.accessToken
                         )
                         val meResponse = model.accountsRepository.me()
+                        model.accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
                         when (meResponse) {
                             is ApiResponse.Success -> {
                                 val userMeResponse = meResponse.data
@@ -70,8 +72,8 @@ class SigningViewModelSignUpSocial(
                             }
 
                             is ApiResponse.Error -> {
-                                // If me() fails, the last active email and access token stay
-                                // stored; nothing here clears them.
+                                // If me() fails, the access token stays stored (and, unless an
+                                // account is being added, the last active email); nothing clears them.
                                 intent.reduce(SigningViewModelSignUpSocialSignInSocialError(meResponse.e))
                             }
                         }
