@@ -1,8 +1,11 @@
 package com.zenvavo.android.presentation.accounts.viewmodel
 
+import androidx.lifecycle.ViewModelProvider
+import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
+import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.presentation.accounts.SigningTestBed
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthEvent
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthSideEffect
@@ -11,7 +14,9 @@ import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningEvent
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningState
 import com.zenvavo.android.presentation.accounts.viewmodel.signing.SigningViewModel
+import com.zenvavo.android.presentation.activity.MainActivity
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
+import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -21,12 +26,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import com.zenvavo.android.AppTestRunner
+import org.orbitmvi.orbit.ContainerHost
+import org.robolectric.Robolectric
 
-/** The sign-in and sign-up view models against the API stand-in (see SigningTestBed). */
-@RunWith(AppTestRunner::class)
-class SigningViewModelsTest {
+/**
+ * The sign-in and sign-up view models against the API stand-in (see SigningTestBed); adding an account,
+ * with the app's own view models in MainActivity.
+ */
+class SigningViewModelsTest : AppTestBase() {
     private val bed = SigningTestBed()
 
     @After fun stop() = bed.stop()
@@ -117,35 +124,69 @@ class SigningViewModelsTest {
         again.await { it.uiStatus is UiStatus.Success }
     }
 
-    /** Each way of adding an account (J9) leaves the bearer calls on the active account's token until the user switches. */
+    /** Runs [action] on the app's view model and waits for its next state that [done] accepts. */
+    private fun <V : ContainerHost<S, *>, S : Any> V.act(done: (S) -> Boolean, action: V.() -> Unit) {
+        val before = container.stateFlow.value
+        action()
+        assertTrue("never reached: ${container.stateFlow.value}", idleUntil { container.stateFlow.value.let { it !== before && done(it) } })
+    }
+
+    /**
+     * J9 in the running app, by email (Google: anAccountAddedWithGoogleLeavesTheBearerOnTheActiveOne): adding
+     * Kai and signing Mia up leave Luna active and every bearer call hers, until the drawer switches to Kai,
+     * whose token is then sent and whose contacts the home list shows.
+     */
     @Test
     fun anAddedAccountIsSignedInWithoutBecomingActive() {
+        val device = AppDevice()
+        val luna = device.signInReturning("Luna")
+        val kai = device.User("Kai")
+        luna.call("POST", "v2/contacts", mapOf("target_email" to "lulu@x.example", "alias" to "Lulu"))
+        kai.call("POST", "v2/contacts", mapOf("target_email" to "kiki@x.example", "alias" to "Kiki"))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(idleUntil { "Lulu" in screenTexts(app.get()) })
+        val auth = ViewModelProvider(app.get())[AuthViewModel::class.java]
+        val signing = ViewModelProvider(app.get())[SigningViewModel::class.java]
+        val stores = device.entry.accountDataStore
+        fun bearer() = runBlocking { (device.entry.accountsRepository.me() as ApiResponse.Success).data.email }
+        fun code(email: String) = device.api.lastCode(email)!!
+
+        // the drawer's Add account opens the add-account sign-in screen, whose LoginRoute stores the flag
+        signing.storeAddNewAccountFlag(true)
+        assertTrue(idleUntil { runBlocking { stores.fetchAddNewAccountFlag().first() } == true })
+        auth.act({ it.uiStatus is UiStatus.Success && it.event is AuthEvent.GetLoginAuthenticationCode }) { getLoginAuthenticationCode(kai.email, false) }
+        auth.act({ it.uiStatus is UiStatus.Success && it.event is AuthEvent.EmailAuthentication }) { emailAuthenticationInSignIn(kai.email, code(kai.email), "2.5.4", null, true) }
+        assertEquals(luna.email, bearer())
+        val mia = "mia${device.id}@x.example"
+        auth.act({ it.uiStatus is UiStatus.Success && it.event is AuthEvent.CheckEmailValidation }) { getSignUpEmailVerificationCode(mia, false) }
+        signing.act({ it.uiStatus is UiStatus.Success }) { signUpByAuthCode(mia, code(mia), "Mia") }
+        assertEquals(luna.email, bearer())
+        val accounts = runBlocking { stores.fetchAllLoginAccounts().first() }
+        assertEquals(setOf(luna.email, kai.email, mia), accounts.map { it.email }.toSet())
+        assertEquals(luna.email, runBlocking { stores.fetchActiveAccount().first() }?.email)
+
+        // switching to Kai, as the drawer's account row does
+        ViewModelProvider(app.get())[HomeViewModel::class.java].changeActiveAccount(accounts.single { it.email == kai.email })
+        assertTrue(idleUntil { screenTexts(app.get()).let { "Kiki" in it && "Lulu" !in it } })
+        assertEquals(kai.email, bearer())
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
+    }
+
+    /** J9 by Google: signing an added account up and then in leaves the bearer calls on the active account's token. */
+    @Test
+    fun anAccountAddedWithGoogleLeavesTheBearerOnTheActiveOne() {
         bed.device("phone-1")
         bed.signing().apply { signUpSocial(socialToken = bed.googleToken("first@x.example"), name = "First"); await { it.uiStatus is UiStatus.Success } }
         fun bearer() = runBlocking { (bed.accountsRepository.me() as ApiResponse.Success).data.email }
 
         bed.signing().storeAddNewAccountFlag(true)
         bed.await({ runBlocking { bed.accounts.fetchAddNewAccountFlag().first() } }) { it == true }
-        bed.auth().apply { getSignUpEmailVerificationCode("second@x.example", false); await { it.event is AuthEvent.CheckEmailValidation } }
-        bed.signing().apply { signUpByAuthCode("second@x.example", bed.code("second@x.example"), "Second"); await { it.uiStatus is UiStatus.Success } }
-        assertEquals("first@x.example", bearer())
-        val auth = bed.auth()
-        auth.getLoginAuthenticationCode("second@x.example", false)
-        auth.await { it.event is AuthEvent.GetLoginAuthenticationCode }
-        auth.emailAuthenticationInSignIn("second@x.example", bed.code("second@x.example"), "2.5.4", null, false)
-        auth.await { it.uiStatus is UiStatus.Success && it.event is AuthEvent.EmailAuthentication }
-        assertEquals("first@x.example", bed.activeEmail())
-        assertEquals("first@x.example", bearer())
         val third = bed.googleToken("third@x.example")
         bed.signing().apply { signUpSocial(socialToken = third, name = "Third"); await { it.uiStatus is UiStatus.Success } }
         assertEquals("first@x.example", bearer())
         bed.signing().apply { storeAddNewAccountFlag(true); bed.await({ isForAddAccount.value }) { it }; signInBySocial(SignType.GOOGLE, "third@x.example", "Third", third, null); await { it.uiStatus is UiStatus.Success } }
         assertEquals("first@x.example", bearer())
-        assertTrue(runBlocking { bed.accounts.fetchAllLoginAccounts().first() }.map { it.email }.containsAll(listOf("first@x.example", "second@x.example", "third@x.example")))
-
-        // switching, as the drawer does
-        runBlocking { bed.accounts.storeCurrentActiveAccount(bed.accounts.fetchAllLoginAccounts().first().single { it.email == "second@x.example" }) }
-        assertEquals("second@x.example", bearer())
     }
 
     @Test
