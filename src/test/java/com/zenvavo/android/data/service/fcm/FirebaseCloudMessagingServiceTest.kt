@@ -14,8 +14,13 @@ import com.zenvavo.android.data.persistence.repository.RoomChatRoomRepository
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 import com.zenvavo.android.data.persistence.repository.RoomMessageRepository
 import com.zenvavo.android.data.persistence.repository.RoomNotificationRepository
+import com.zenvavo.android.data.service.fcm.incomingcall.IncomingCallNotiScreenAcceptActivity
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.FCMLogoutManager
+import io.bridenex.sdk.SdkClient
+import io.bridenex.sdk.types.EventConnected
+import io.bridenex.sdk.types.OmniEvent
+import com.zenvavo.android.presentation.activity.MainActivity
 import io.bridenex.sdk.types.PublicTypes
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -25,11 +30,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -41,6 +49,8 @@ import org.robolectric.annotation.Config
 @Config(application = MailringXApplication::class)
 class FirebaseCloudMessagingServiceTest : AppTestBase() {
     private val device = AppDevice()
+
+    @After fun leave() = SdkClient.leaveAll()
 
     private fun stored(email: String, action: String) =
         runBlocking { RoomNotificationRepository.notificationListUpdate(email).first() }.filter { it.action == action }
@@ -96,12 +106,29 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { stored(me.email, "DELETED_ORGANIZATION").size == 1 && notified(R.string.fcm_deleted_organization) })
     }
 
-    /** J31: contact sync, group-call participants and chat messages change the account's data. */
+    /** J31, J13: contact sync, group-call participants and chat messages change the account's data. */
     @Test
     fun syncParticipantAndChatPushesChangeTheAccountData() {
-        val me = device.signIn("me")
+        val me = device.signInReturning("me")
         val owner = device.User("owner")
         val other = device.User("other")
+
+        // a contact on my home list, renamed on another device of mine: the stored one and the list take the new name
+        val sid = me.call("POST", "v2/contacts", mapOf("target_email" to other.email, "alias" to "Olive"))["id"].asLong
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(idleUntil { "Olive" in screenTexts(app.get()) })
+        device.api.pushToUser(me.email, mapOf("action" to "APP_SYNC", "sync_resource" to "CONTACT", "sync_type" to "UPSERT",
+            "target_email" to me.email, "contact" to Gson().toJson(mapOf("id" to sid, "sid" to sid, "targetEmail" to other.email, "alias" to "Olga"))))
+        device.receive()
+        assertTrue(idleUntil { runBlocking { RoomContactRepository.findContactBySidForAccount(me.email, sid) }?.alias == "Olga" })
+        // leaving the home tab, once settled, and coming back reads the list again
+        click(app.get(), app.get().getString(R.string.recents))
+        assertTrue(idleUntil { app.get().getString(R.string.content_message_no_recent_call) in screenTexts(app.get()) })
+        idleUntil(1_000) { false }
+        click(app.get(), app.get().getString(R.string.home))
+        assertTrue(idleUntil { screenTexts(app.get()).let { "Olga" in it && "Olive" !in it } })
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
 
         // a contact changed on another device of mine
         val contact = mapOf("id" to 7001, "sid" to 7001, "targetEmail" to owner.email, "role" to "Member", "alias" to "Owner",
@@ -173,7 +200,8 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
     /**
      * J20, J21: the checks an offer goes through. A stale offer is dropped; without the call
      * permissions, and while a call is ringing (busy), the offer is stored as missed and notified;
-     * the caller's cancel ends the ringing call.
+     * the caller's cancel ends the ringing call. A caller on the signalling server who cancels or
+     * abandons leaves a missed call, and the phone still rings for the next call, which connects.
      */
     @Test
     fun offersAreCheckedBeforeTheyRing() {
@@ -216,5 +244,32 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         caller.call("PATCH", "v2/call-history/$ringing", mapOf("call_status" to "LEAVED", "response_code" to 487))
         device.receive()
         assertTrue(idleUntil { CallManager.callState == CallState.IDLE })
+
+        // a caller on the signalling server gives up while it rings: a missed call, stored as cancelled
+        fun ended(id: Long, code: Int) = idleUntil { CallManager.callState == CallState.IDLE && history(id)?.let { it.callStatus == "LEAVED" && it.responseCode == code } == true }
+        val first = device.User("first")
+        val (firstClient, cancelled) = device.ring(me, first)
+        runBlocking { firstClient.sdk.leave(PublicTypes.RESPONSE_CODE.REQUEST_TERMINATED) }
+        assertTrue(ended(cancelled, PublicTypes.RESPONSE_CODE.REQUEST_TERMINATED.code))
+        assertTrue(idleUntil { device.notifications("MISSED_CALL").any { it.text()!!.contains(first.email) } })
+        first.call("PATCH", "v2/call-history/$cancelled", mapOf("call_status" to "LEAVED", "response_code" to 487))
+        device.receive()
+
+        // the next call, from another user, rings, is accepted and connects
+        val (second, _) = device.ring(me)
+        Robolectric.buildActivity(IncomingCallNotiScreenAcceptActivity::class.java, shadowOf(device.incomingCallIntent(Notification.EXTRA_ANSWER_INTENT)).savedIntent).setup()
+        second.event<EventConnected>(OmniEvent.CONNECTED_EVENT)
+        assertTrue(idleUntil { CallManager.callState == CallState.CONNECTED_ANSWERED })
+        CallManager.endCall()
+        assertTrue(idleUntil { CallManager.callState == CallState.IDLE })
+
+        // with no call screen listening (as when the push starts the app), the next caller's ringing
+        // runs out (480): the missed call keeps that code, and the caller is not told of a rejection
+        CallManager.removeCommonListener()
+        val third = device.User("third")
+        val (thirdClient, abandoned) = device.ring(me, third)
+        runBlocking { thirdClient.sdk.leave(PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE) }
+        assertTrue(ended(abandoned, PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE.code))
+        assertFalse(idleUntil(2_000) { device.api.takeMessages(third.device).any { it["action"] == "REJECT_CALL" } })
     }
 }
