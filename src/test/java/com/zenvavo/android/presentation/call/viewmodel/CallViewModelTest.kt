@@ -95,7 +95,8 @@ class CallViewModelTest : AppTestBase() {
     /** Starts the app, opens [alias]'s detail from the home list and taps "MailringX call". */
     private fun dial(alias: String = "Bob", before: () -> Unit = {}) {
         app = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(idleUntil { alias in screenTexts(activity) })
+        // Bob is a contact only: once he shows, the home list (ahead of the drawer's account rows) holds [alias] too
+        assertTrue(idleUntil { screenTexts(activity).let { alias in it && "Bob" in it } })
         before()
         click(activity, alias)
         assertTrue(idleUntil { string(R.string.mailring_call) in screenTexts(activity) })
