@@ -10,6 +10,7 @@ import com.zenvavo.android.data.dataStore.token.TokenDataStore
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.qualifier.IoDispatcher
+import com.zenvavo.android.data.dataStore.accounts.storeActiveAccountEmailAsLastActive
 import com.zenvavo.android.domain.repository.accounts.AccountsRepository
 import com.zenvavo.android.domain.repository.accounts.AuthRepository
 import com.zenvavo.android.domain.repository.accounts.SigningRepository
@@ -106,7 +107,7 @@ class AuthViewModel @Inject constructor(
                     tokenDataStore.storeAccessToken(email, response.data.accessToken)
                     accountsDataStore.storeLastActiveUserEmail(email)
                     val me = accountsRepository.me()
-                    accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                    if (accountsDataStore.fetchAddNewAccountFlag().first() == true) accountsDataStore.storeActiveAccountEmailAsLastActive()
                     when (me) {
                         is ApiResponse.Success -> {
                             val user = me.data.toUser()

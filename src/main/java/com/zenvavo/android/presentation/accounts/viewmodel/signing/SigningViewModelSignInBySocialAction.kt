@@ -4,7 +4,7 @@ import android.util.Log
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
-import kotlinx.coroutines.flow.first
+import com.zenvavo.android.data.dataStore.accounts.storeActiveAccountEmailAsLastActive
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
@@ -38,7 +38,7 @@ internal class SigningViewModelSignInBySocialAction(
                     model.accountsDataStore.storeLastActiveUserEmail(email)
                     Log.e("API 호출 디버깅", "이메일 저장 완료 - SigningViewModel")
                     val myInfoResult = model.accountsRepository.me()
-                    model.accountsDataStore.apply { if (model._isForAddAccount.value) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                    if (model._isForAddAccount.value) model.accountsDataStore.storeActiveAccountEmailAsLastActive()
                     if (myInfoResult is ApiResponse.Success) {
                         // When adding an account, the user is stored without becoming the active
                         // account. Any value other than true stores it normally.

@@ -2,6 +2,7 @@ package com.zenvavo.android.presentation.accounts.viewmodel.signing
 
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
+import com.zenvavo.android.data.dataStore.accounts.storeActiveAccountEmailAsLastActive
 import kotlinx.coroutines.flow.first
 import org.orbitmvi.orbit.syntax.Syntax
 import java.util.Locale
@@ -24,7 +25,7 @@ internal class SigningViewModelSignUpByAuthCode(
                     model.tokenDataStore.storeAccessToken(email, signIn.data.accessToken)
                     model.accountsDataStore.storeLastActiveUserEmail(email)
                     val me = model.accountsRepository.me()
-                    model.accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                    if (model.accountsDataStore.fetchAddNewAccountFlag().first() == true) model.accountsDataStore.storeActiveAccountEmailAsLastActive()
                     when (me) {
                         is ApiResponse.Success -> {
                             val user = me.data.toUser()

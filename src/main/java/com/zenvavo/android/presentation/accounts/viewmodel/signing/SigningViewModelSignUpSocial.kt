@@ -3,6 +3,7 @@ package com.zenvavo.android.presentation.accounts.viewmodel.signing
 import android.util.Log
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.enumerator.accounts.SignType
+import com.zenvavo.android.data.dataStore.accounts.storeActiveAccountEmailAsLastActive
 import kotlinx.coroutines.flow.first
 import org.orbitmvi.orbit.syntax.Syntax
 import java.util.Locale
@@ -46,7 +47,7 @@ class SigningViewModelSignUpSocial(
                             userResponse.email, signInMailResponse.accessToken
                         )
                         val meResponse = model.accountsRepository.me()
-                        model.accountsDataStore.apply { if (fetchAddNewAccountFlag().first() == true) fetchActiveAccount().first()?.let { storeLastActiveUserEmail(it.email) } }
+                        if (model.accountsDataStore.fetchAddNewAccountFlag().first() == true) model.accountsDataStore.storeActiveAccountEmailAsLastActive()
                         when (meResponse) {
                             is ApiResponse.Success -> {
                                 val userMeResponse = meResponse.data
