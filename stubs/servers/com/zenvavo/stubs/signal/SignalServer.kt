@@ -286,7 +286,8 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
             room.members.forEach { leaveNoti(it, room) }
         }
         if (call != null && !call.answered) {
-            if (s === call.caller) call.ringing.forEach { leaveNoti(it, call.room); sessions.remove(it.conn); it.conn.drop() } else if (call.caller.room === call.room) call.caller.let { leaveNoti(it, call.room); sessions.remove(it.conn); it.conn.drop(); rooms.remove(call.room.id) }
+            fun end(other: Session) { leaveNoti(other, call.room); sessions.remove(other.conn); other.conn.drop() }
+            if (s === call.caller) call.ringing.forEach(::end) else if (call.caller.room === call.room) { end(call.caller); rooms.remove(call.room.id) }
             call.ringing.forEach { it.ringing = null }
             call.ringing.clear()
             calls -= call
