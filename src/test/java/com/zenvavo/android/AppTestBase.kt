@@ -13,12 +13,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -52,6 +54,12 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
+    fun closeApp(app: ActivityController<*>) {
+        app.pause().stop().destroy()
+        idleUntil(1_000) { false }
     }
 
     /** Waits until the activity [shows] what it should, lets its animations settle and saves it as target/screens/[screen].png. */
@@ -88,6 +96,12 @@ abstract class AppTestBase {
     /** The texts the activity's Compose content shows now. */
     fun screenTexts(activity: Activity): List<String> =
         screenNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Types [texts] into the activity's text fields, one each, in order, letting each settle (the fields are read afresh each time). */
+    fun type(activity: Activity, vararg texts: String) = texts.forEachIndexed { i, text ->
+        screenNodes(activity).filter { SemanticsActions.SetText in it.config }[i].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idleUntil(300) { false }
+    }
 
     /** Clicks the clickable element of the activity's content that shows [text] (or is described by it). */
     fun click(activity: Activity, text: String) {

@@ -30,10 +30,7 @@ class ContactsSurviveRestartTest : AppTestBase() {
     private lateinit var me: String
 
     @After
-    fun close() {
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
-    }
+    fun close() = closeApp(app)
 
     private fun start() {
         app = Robolectric.buildActivity(MainActivity::class.java).setup()

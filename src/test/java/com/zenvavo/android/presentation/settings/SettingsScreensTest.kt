@@ -1,7 +1,5 @@
 package com.zenvavo.android.presentation.settings
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
@@ -32,8 +30,7 @@ class SettingsScreensTest : AppTestBase() {
     /** Closes the app, lets Compose finish its frames and forgets the theme, so later tests draw as before. */
     @After
     fun close() {
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
+        closeApp(app)
         runBlocking { device.app.settingDataStore.edit { it.clear() } }
     }
 
@@ -123,12 +120,7 @@ class SettingsScreensTest : AppTestBase() {
         slowly { click(activity, "확인") }
         await("settings-delete-step3") { string(R.string.verify_email_enter_verification_code) in it }
         val code = device.api.lastCode(ann.email)!!
-        slowly {
-            code.forEachIndexed { i, digit ->
-                screenNodes(activity).filter { SemanticsActions.SetText in it.config }[i].config[SemanticsActions.SetText].action!!(AnnotatedString("$digit"))
-                idleUntil(200) { false }
-            }
-        }
+        slowly { type(activity, *code.map { "$it" }.toTypedArray()) }
         await("settings-delete-step4") { string(R.string.account_deletion_caution) in it }
         click(activity, string(R.string.account_deletion))
         assertTrue(idleUntil { string(R.string.account_dialog_deletion_confirm_title) in screenTexts(activity) })

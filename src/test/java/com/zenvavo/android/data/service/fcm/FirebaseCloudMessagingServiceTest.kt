@@ -127,8 +127,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         idleUntil(1_000) { false }
         click(app.get(), app.get().getString(R.string.home))
         assertTrue(idleUntil { screenTexts(app.get()).let { "Olga" in it && "Olive" !in it } })
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
+        closeApp(app)
 
         // a contact changed on another device of mine
         val contact = mapOf("id" to 7001, "sid" to 7001, "targetEmail" to owner.email, "role" to "Member", "alias" to "Owner",

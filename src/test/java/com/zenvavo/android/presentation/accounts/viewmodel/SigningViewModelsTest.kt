@@ -169,8 +169,7 @@ class SigningViewModelsTest : AppTestBase() {
         ViewModelProvider(app.get())[HomeViewModel::class.java].changeActiveAccount(accounts.single { it.email == kai.email })
         assertTrue(idleUntil { screenTexts(app.get()).let { "Kiki" in it && "Lulu" !in it } })
         assertEquals(kai.email, bearer())
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
+        closeApp(app)
     }
 
     /** J9 by Google: signing an added account up and then in leaves the bearer calls on the active account's token. */

@@ -69,12 +69,7 @@ class CallViewModelTest : AppTestBase() {
         CallManager.endCall()
         idleUntil(3_000) { CallManager.callState == CallState.IDLE }
         SdkClient.leaveAll()
-        close()
-    }
-
-    private fun close() {
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
+        closeApp(app)
     }
 
     private fun string(id: Int) = activity.getString(id)
@@ -144,7 +139,7 @@ class CallViewModelTest : AppTestBase() {
         dial()
         runBlocking { ringingPeer(CALL_TYPE.audiocall).sdk.leave(RESPONSE_CODE.UNWANTED) }
         assertTrue(idleUntil { CallManager.callState == CallState.IDLE && recents().single().responseCode == RESPONSE_CODE.UNWANTED.code })
-        close()
+        closeApp(app)
         val peer = connectedCall(2)
         assertEquals(me, peer.event<EventConnected>(OmniEvent.CONNECTED_EVENT).userId)
 
@@ -230,7 +225,7 @@ class CallViewModelTest : AppTestBase() {
         signIn("Cy")
         dial("Cy")
         assertTrue(idleUntil { string(R.string.error_dialog_failed_to_call_logged_in_account_body) in dialogTexts() })
-        close()
+        closeApp(app)
 
         dial { shadowOf(device.app).denyPermissions(RECORD_AUDIO) }
         assertTrue(idleUntil { string(R.string.permission_need_microphone_desc) in dialogTexts() })

@@ -2,7 +2,6 @@ package com.zenvavo.android.presentation.main.ui.nav
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
@@ -29,12 +28,8 @@ class MainScreensTest : AppTestBase() {
     private lateinit var bob: AppDevice.User
     private var orgId = 0L
 
-    /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
     @After
-    fun close() {
-        app.pause().stop().destroy()
-        idleUntil(1_000) { false }
-    }
+    fun close() = closeApp(app)
 
     /** A returning user (onboarding seen, permissions granted) signed in with one contact, then the app started. */
     private fun start() {
@@ -75,12 +70,6 @@ class MainScreensTest : AppTestBase() {
     /** Taps the [n]th unlabelled icon, in reading order (the group screen's icons carry no label). */
     private fun clickIcon(n: Int) = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
         .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[n].config[SemanticsActions.OnClick].action!!.invoke()
-
-    /** Types [texts] into the screen's text fields, one each, in order. */
-    private fun type(vararg texts: String) = nodes().filter { SemanticsActions.SetText in it.config }.zip(texts).forEach { (field, text) ->
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idleUntil(300) { false }
-    }
 
     private fun await(screen: String, shows: (List<String>) -> Boolean) = awaitScreen(activity, screen, shows)
 
@@ -145,7 +134,7 @@ class MainScreensTest : AppTestBase() {
         await("group-transfer2") { "Doğrula" in it }
         click("Doğrula")
         await("group-transfer-code") { ann.email in it }
-        type(*device.api.lastCode(ann.email)!!.map { "$it" }.toTypedArray())
+        type(activity, *device.api.lastCode(ann.email)!!.map { "$it" }.toTypedArray())
         click(string(R.string.common_confirm))
         await("group-transfer3") { "Bob" in it }
         click("Bob")
@@ -164,7 +153,7 @@ class MainScreensTest : AppTestBase() {
         await("group-settings") { string(R.string.group_members) in it }
         click(string(R.string.group_members))
         editMember("Bob")
-        type("Bea")
+        type(activity, "Bea")
         click(string(R.string.save))
         await("group-member-saved") { "Bea" in it && string(R.string.group_member_detail) in it }
         assertEquals("Bea", ann.call("GET", "v2/organizations/$orgId/contacts/sync")["items"].asJsonArray.single { it.asJsonObject["target_email"].asString == bob.email }.asJsonObject["alias"].asString)
