@@ -46,6 +46,9 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
     /** Rooms by id, for tests that look at what the server holds. */
     @Synchronized fun room(id: String): Room? = rooms[id]
 
+    /** The questions put to the chatbot (who asked, what), as they came in, for the same. */
+    val questions = java.util.concurrent.CopyOnWriteArrayList<Pair<String, String?>>()
+
     override fun onOpen(conn: WsServer.Conn) {}
 
     override fun onClose(conn: WsServer.Conn) {
@@ -92,7 +95,8 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                     val room = newRoom(type, null, null, 0, 0)
                     room.chatbot = req.get("ai_chatbot")?.asBoolean == true
                     ok("room_id" to room.id)
-                    noti(s, "WS_RINGBACK_NOTI", "session" to s.id, "caller" to s.userId, "callee" to callee, "call_type" to type)
+                    // a call-me rings back at once, the chatbot when it picks up (connected)
+                    if (!room.chatbot) noti(s, "WS_RINGBACK_NOTI", "session" to s.id, "caller" to s.userId, "callee" to callee, "call_type" to type)
                 } else if (sessions.values.any { it.userId == callee && it.room != null }) {
                     fail("4305 callee is busy")
                 } else {
@@ -169,7 +173,8 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                         for (m in to) noti(m, "WS_MESSAGE_NOTI", "session" to s.id, "action" to action, "user_id" to s.userId, "user_name" to s.userName,
                             "timestamp" to (System.currentTimeMillis() / 1000).toInt(), "message" to req.str("message"))
                     }
-                    else -> ok("transaction" to transaction) // no chatbot stands behind ai_question
+                    "ai_question" -> ok("transaction" to transaction).also { questions += s.userId to req.str("message") } // no chatbot stands behind it
+                    else -> ok("transaction" to transaction)
                 }
             }
             "WS_LEAVE_REQ" -> {
@@ -251,14 +256,21 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
         "sip_support" to false, "recording" to room.recording, "recording_count" to room.recordingCount)
 
     /**
-     * A 1:1 call connects once caller and callee both send audio, a chatbot call once the caller
-     * does (the chatbot itself is not stood in for: questions get no answer); in a group room every
-     * member hears of each one that comes in.
+     * A 1:1 call connects once caller and callee both send audio; in a chatbot call, once the caller
+     * does, the chatbot picks up after a ring (PICKUP_MS): it rings back, on which the app starts its
+     * speech-to-text, and connects (the chatbot itself is not stood in for: questions get no answer);
+     * in a group room every member hears of each one that comes in.
      */
     private fun connected(room: Room, s: Session) {
         val call = room.call
         if (room.chatbot) {
-            noti(s, "WS_CALL_CONNECTED_NOTI", "session" to "chatbot", "user_id" to "chatbot", "room_type" to room.type, "call_type" to "audiocall")
+            java.util.concurrent.CompletableFuture.delayedExecutor(PICKUP_MS, java.util.concurrent.TimeUnit.MILLISECONDS).execute {
+                synchronized(this) {
+                    if (s.room !== room) return@execute
+                    noti(s, "WS_RINGBACK_NOTI", "session" to s.id, "caller" to s.userId, "callee" to "chatbot", "call_type" to "audiocall")
+                    noti(s, "WS_CALL_CONNECTED_NOTI", "session" to "chatbot", "user_id" to "chatbot", "room_type" to room.type, "call_type" to "audiocall")
+                }
+            }
         } else if (call == null) {
             for (m in room.members) noti(m, "WS_CALL_CONNECTED_NOTI", "session" to s.id, "user_id" to s.userId, "room_type" to room.type, "call_type" to callType(room))
         } else if (room.members.size == 2 && room.members.all { it.published }) {
@@ -313,5 +325,13 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
 
     companion object {
         private const val SDP_HEAD = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+
+        /**
+         * The chatbot's ring. The app makes its speech-to-text only once its join and publish have
+         * returned, then builds its recogniser in the background (about 0.4 s after the publish on a
+         * cold start here), and sends nothing the server could wait for: a ringback at the publish
+         * finds no recogniser yet and nothing is transcribed. The ring gives it that time.
+         */
+        private const val PICKUP_MS = 2_000L
     }
 }

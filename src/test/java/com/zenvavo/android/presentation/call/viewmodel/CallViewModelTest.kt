@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
+import com.zenvavo.android.StandIns
 import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.audiocall.CallState
 import com.zenvavo.android.data.model.call.common.DialingInfo
@@ -26,6 +27,7 @@ import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.MainActivity
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.videoCall.VideoCallViewModel
+import com.zenvavo.stubs.signal.SignalServer
 import io.bridenex.sdk.SdkClient
 import io.bridenex.sdk.types.EventConnected
 import io.bridenex.sdk.types.EventLeave
@@ -75,11 +77,12 @@ class CallViewModelTest : AppTestBase() {
     private fun string(id: Int) = activity.getString(id)
 
     /** Ann signed in (after [others], also signed in on this phone) with Bob and [others] as contacts under their names. */
-    private fun signIn(vararg others: String) {
+    private fun signIn(vararg others: String): AppDevice.User {
         val contacts = others.map { it to device.signInReturning(it) } + ("Bob" to bob)
         val ann = if (others.isEmpty()) device.signInReturning("Ann") else device.signIn("Ann")
         contacts.forEach { (name, user) -> ann.call("POST", "v2/contacts", mapOf("target_email" to user.email, "alias" to name)) }
         me = ann.email
+        return ann
     }
 
     /** The type, status and response code of each call the API stand-in holds from Ann. */
@@ -165,20 +168,28 @@ class CallViewModelTest : AppTestBase() {
         }
     }
 
-    @Test
-    fun theUsersSpeechGoesToThePeerAndBothSidesShowOnTheTranslateScreen() {
-        // The microphone hears the phrase, then silence in real time (16 kHz 16-bit: 3200 bytes a
-        // tenth of a second); the AWS stand-in reads printable audio back as its transcript.
-        val phrase = "see you at noon"
-        var said = false
+    /**
+     * The microphone hears each phrase [said] in turn, a second apart, and silence in real time
+     * (16 kHz 16-bit: 3200 bytes a tenth of a second); the AWS stand-in reads printable audio back
+     * as its transcript.
+     */
+    private fun microphone(vararg said: String) {
+        val phrases = said.iterator()
+        var reads = 0
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(audio: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                if (!said) return phrase.toByteArray().also { it.copyInto(audio, offset); said = true }.size
+                if (reads++ % 10 == 0 && phrases.hasNext()) return phrases.next().toByteArray().also { it.copyInto(audio, offset) }.size
                 Thread.sleep(size / 32L)
                 audio.fill(0, offset, offset + size)
                 return size
             }
         })
+    }
+
+    @Test
+    fun theUsersSpeechGoesToThePeerAndBothSidesShowOnTheTranslateScreen() {
+        val phrase = "see you at noon"
+        microphone(phrase)
         signIn()
         val peer = connectedCall()
         fun heard(action: String) = peer.event<EventMessage>(OmniEvent.MESSAGE_EVENT) { "\"$action\"" in it.message.orEmpty() }.message!!
@@ -197,6 +208,22 @@ class CallViewModelTest : AppTestBase() {
         say(""""action":"SPEECH_NOTI","message":"annyeong","language":"ko"""")
         val lines = listOf(phrase, "Bob", "hello", "annyeong")
         assertTrue(idleUntil { screenTexts(activity).filter { it in lines } == lines })
+    }
+
+    @Test
+    fun theChatbotHearsEachPhraseTheUserSaysAsAQuestion() {
+        val questions = (StandIns.running["com.zenvavo.stubs.signal.SignalServer"] as SignalServer).questions
+        fun asked() = questions.filter { it.first == me }.map { it.second }
+        val phrases = arrayOf("what time is it", "thank you")
+        microphone(*phrases)
+        // Ann has the assistant's address (the chatbot's, to DialingRoute) as a contact; the chatbot picks up and hears her
+        signIn().call("POST", "v2/contacts", mapOf("target_email" to "ai@assistant.example", "alias" to "Assistant"))
+        dial("Assistant")
+        assertTrue(idleUntil { screenTexts(activity).any { it.matches(Regex("00:0\\d")) } })
+        assertTrue(idleUntil { asked() == phrases.toList() })
+
+        click(activity, "Call")
+        assertTrue(idleUntil { CallManager.callState == CallState.IDLE && string(R.string.mailring_call) in screenTexts(activity) })
     }
 
     @Test
