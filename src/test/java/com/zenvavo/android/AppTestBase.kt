@@ -103,6 +103,10 @@ abstract class AppTestBase {
         idleUntil(300) { false }
     }
 
+    /** Taps the [n]th unlabelled icon of the activity's content, in reading order (the group screen's icons carry no label). */
+    fun clickIcon(activity: Activity, n: Int) = screenNodes(activity).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
+        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[n].config[SemanticsActions.OnClick].action!!.invoke()
+
     /** Clicks the clickable element of the activity's content that shows [text] (or is described by it). */
     fun click(activity: Activity, text: String) {
         screenNodes(activity).firstOrNull { n -> SemanticsActions.OnClick in n.config && (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||

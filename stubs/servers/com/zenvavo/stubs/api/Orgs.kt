@@ -228,8 +228,12 @@ private fun ApiServer.groupCallRoutes() {
     route("POST", "/v2/organizations/{orgId}/groupcalls/{groupCallId}/participation", ApiServer.Auth.BEARER) {
         val o = myOrg(id(0), me)
         val g = groupCall(o, id(1))
+        val before = parties(g)
         if (me.id !in parties(g) && parties(g).size >= maxParties(o)) fail("EXCEED_NUMBER_OF_PARTICIPANTS")
         g.joined += me.id
+        // a newcomer is one of the call's users from now on, and its other members hear of it
+        val info = obj("id" to g.id, "room_id" to g.roomId, "title" to g.title)
+        if (me.id !in before) before.mapNotNull { users[it] }.forEach { push(it, "ADDED_GROUPCALL_PARTI", obj("groupcall" to info, "participants" to listOf(partyJson(g, me)))) }
         null
     }
     route("POST", "/v2/organizations/{orgId}/groupcalls/{groupCallId}/invitations/withdrawal", ApiServer.Auth.BEARER) {

@@ -183,6 +183,9 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                 ok()
                 noti(target, "WS_KICKOUT_NOTI", "session" to target.id, "room_type" to room.type)
                 leave(target, null)
+                // the kicked-out session ends with the notice (the sdk frees a session when its socket closes)
+                sessions.remove(target.conn)
+                target.conn.drop()
             }
             "WS_RECORDING_REQ" -> {
                 val room = s.room ?: return fail("4400 not in a room")

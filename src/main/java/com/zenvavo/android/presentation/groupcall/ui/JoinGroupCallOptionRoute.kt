@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -57,9 +58,14 @@ fun JoinGroupCallOptionRoute(
     val state by groupCallViewModel.container.stateFlow.collectAsState()
     var showAudioSheet by remember { mutableStateOf(false) }
     var showBusyDialog by remember { mutableStateOf(false) }
+    // The call opens once per participation (Join): the state stays Success when the user comes back from the call.
+    var joining by rememberSaveable { mutableStateOf(false) }
 
     LaunchedEffect(state) {
-        if (state.uiStatus is UiStatus.Success && state.event is GroupCallEvent.ParticipateGroupCall) navigateToGroupCall()
+        if (joining && state.uiStatus is UiStatus.Success && state.event is GroupCallEvent.ParticipateGroupCall) {
+            joining = false
+            navigateToGroupCall()
+        }
     }
     if (showBusyDialog) {
         PopUpDialog(
@@ -82,6 +88,7 @@ fun JoinGroupCallOptionRoute(
                 if (CallManager.callState != CallState.IDLE) showBusyDialog = true
                 else {
                     groupCallViewModel.setActiveGroupCall(call)
+                    joining = true
                     groupCallViewModel.participateGroupCall()
                 }
             },

@@ -35,6 +35,13 @@ suspend fun GroupCallViewModel.groupCallJoinRoom(intent: Syntax<GroupCallState, 
             roomId = myGroupCall.roomId
         )
         RoomGroupCallParticipantsRepository.updateOfInsertMember(activeAccount.email, participant)
+        // Those the room lists are attending, with their sessions, so their leave, mute and kick-out events find them.
+        CallManager.groupCallPartiList(myGroupCall.roomId).list.forEach {
+            RoomGroupCallParticipantsRepository.updateOfInsertMember(
+                activeAccount.email,
+                GroupCallParticipant(email = it.userId, session = it.session, isMuted = it.audioMute, isAttending = true, roomSid = myGroupCall.id, roomId = myGroupCall.roomId)
+            )
+        }
         // Checks the mic option two seconds later on a separate coroutine, so the success effect
         // is not delayed.
         ioScopeCoroutine.launch {

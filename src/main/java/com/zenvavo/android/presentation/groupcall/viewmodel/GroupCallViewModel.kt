@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -58,6 +59,9 @@ class GroupCallViewModel @Inject constructor(
 
     internal val _groupCallParticipantList = MutableStateFlow<List<GroupCallParticipant>>(emptyList())
     val groupCallParticipantList = _groupCallParticipantList.asStateFlow()
+
+    /** The one collector of the joined call's participants: a call joined earlier must not overwrite the list. */
+    private var groupCallParticipantsJob: Job? = null
 
     private val _vadReport = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     val vadReport = _vadReport.asStateFlow()
@@ -112,7 +116,8 @@ class GroupCallViewModel @Inject constructor(
     fun groupCallJoinRoom() = intent(true) { groupCallJoinRoom(this) }
 
     fun getGroupCallParticipants(email: String, roomSid: Long) {
-        ioScopeCoroutine.launch { collectGroupCallParticipants(email, roomSid) }
+        groupCallParticipantsJob?.cancel()
+        groupCallParticipantsJob = ioScopeCoroutine.launch { collectGroupCallParticipants(email, roomSid) }
     }
 
     /** Everyone the call was opened to or invited into is stored, so join events find their row. */

@@ -1,7 +1,6 @@
 package com.zenvavo.android.presentation.main.ui.nav
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
@@ -67,9 +66,7 @@ class MainScreensTest : AppTestBase() {
         await("group-member-$alias-edit") { string(R.string.delete_member) in it }
     }
 
-    /** Taps the [n]th unlabelled icon, in reading order (the group screen's icons carry no label). */
-    private fun clickIcon(n: Int) = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[n].config[SemanticsActions.OnClick].action!!.invoke()
+    private fun clickIcon(n: Int) = clickIcon(activity, n)
 
     private fun await(screen: String, shows: (List<String>) -> Boolean) = awaitScreen(activity, screen, shows)
 
