@@ -1,5 +1,8 @@
 package com.zenvavo.android
 
+import com.zenvavo.stubs.api.ApiServer
+import com.zenvavo.stubs.signal.SignalServer
+
 /**
  * Starts the stand-in servers of stubs/servers in this process, once, and points the app at them
  * through the settings (system properties) the app reads its hosts from.
@@ -23,7 +26,11 @@ object StandIns {
             val port = type.getMethod("getPort").invoke(server) as Int
             s.settings.forEach { (name, url) -> System.setProperty(name, url.format(port)).also { println("$name=${url.format(port)}") } }
             s.className to server
-        }.toMap()
+        }.toMap().also {
+            // as a backend hears from its media server, the API stand-in hears of finished recordings and emptied rooms
+            val api = it.getValue("com.zenvavo.stubs.api.ApiServer") as ApiServer
+            (it.getValue("com.zenvavo.stubs.signal.SignalServer") as SignalServer).apply { onRecorded = api::addRecording; onEmptied = api::endGroupCall }
+        }
     }
 
     fun start() = running.also {

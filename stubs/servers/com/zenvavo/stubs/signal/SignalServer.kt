@@ -2,7 +2,8 @@
 // sessions, rooms and 1:1 calls and relays offer, ringing, answer, cancel, leave, mute/unmute,
 // kick-out, recording, messages and participant lists between the clients connected to it, in the
 // JSON of the sdk's TReq*/TRes*/Noti* types. Media is not relayed: an SDP offer gets an answer that
-// mirrors its media sections. Start with SignalServer(0).start(); url is the ws:// address.
+// mirrors its media sections, and a recording's file is a line of text naming its room and times.
+// Start with SignalServer(0).start(); url is the ws:// address.
 package com.zenvavo.stubs.signal
 
 import com.google.gson.GsonBuilder
@@ -27,6 +28,7 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
         val reg = (System.currentTimeMillis() / 1000).toInt()
         var recording = false
         var recordingCount = 0
+        var recordingStart = 0
         var call: Call? = null
         var chatbot = false
         var publishers = mutableListOf<Session>()
@@ -42,6 +44,10 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
     private val rooms = mutableMapOf<String, Room>()
     private val calls = mutableListOf<Call>()
     private var next = 1
+
+    /** Told, as a backend is by its media server, of each finished recording (room id, file name, type, bytes) and of each room its last member leaves. */
+    var onRecorded: (String, String, String, ByteArray) -> Unit = { _, _, _, _ -> }
+    var onEmptied: (String) -> Unit = {}
 
     /** Rooms by id, for tests that look at what the server holds. */
     @Synchronized fun room(id: String): Room? = rooms[id]
@@ -190,6 +196,7 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
                 if (start == room.recording) return fail("4409 recording already ${if (start) "started" else "stopped"}")
                 room.recording = start
                 if (start) room.recordingCount++
+                if (start) room.recordingStart = (System.currentTimeMillis() / 1000).toInt() else stopRecording(room)
                 ok()
             }
             "WS_PARTI_LIST_REQ" -> {
@@ -284,6 +291,10 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
             room.publishers -= s
             s.room = null
             room.members.forEach { leaveNoti(it, room) }
+            if (room.members.isEmpty()) {
+                if (room.recording) stopRecording(room)
+                onEmptied(room.id)
+            }
         }
         if (call != null && !call.answered) {
             fun end(other: Session) { leaveNoti(other, call.room); sessions.remove(other.conn); other.conn.drop() }
@@ -297,6 +308,12 @@ class SignalServer(port: Int = 0) : WsServer(port, "signal") {
             calls -= room.call!!
         }
         s.ringing = null
+    }
+
+    /** The recording ends; its file (no media is relayed here) names the room and the recording's start and end, in epoch seconds. */
+    private fun stopRecording(room: Room) {
+        room.recording = false
+        onRecorded(room.id, "${room.id}-${room.recordingStart}.txt", "audio", "room ${room.id} recorded from ${room.recordingStart} to ${System.currentTimeMillis() / 1000}\n".toByteArray())
     }
 
     private fun answer(offer: String): String {

@@ -96,8 +96,9 @@ fun GroupCallRoute(
             }
 
             is GroupCallSideEffect.SuccessJoinRoom -> {
-                // Room info (and its recordingCount) is only collected after a successful join.
-                // Until then groupCallInfo is null and the record button does nothing.
+                // Room info (and its recordingCount) is first collected after a successful join,
+                // and again when the recording state changes. Until then groupCallInfo is null and
+                // the record button does nothing.
                 groupCallViewModel.collectingGroupCallRoomInfo()
             }
 

@@ -178,7 +178,11 @@ class GroupCallViewModel @Inject constructor(
                 _vadReport.value = event.report
             }
             override fun recordingState(recordingOn: Boolean) {
-                _isRecording.value = recordingOn
+                // The room info is read again first, so the one-recording-per-room check sees the new count.
+                ioScopeCoroutine.launch {
+                    activeGroupCall.value?.let { _activeGroupCallInfo.value = CallManager.groupCallRoomInfo(it.roomId) }
+                    _isRecording.value = recordingOn
+                }
             }
             override fun disconnect() {
                 intent(true) { disconnectEvent() }
