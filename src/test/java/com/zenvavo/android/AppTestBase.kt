@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -80,7 +82,7 @@ abstract class AppTestBase {
         }
     }
 
-    /** The Compose nodes the activity and its open dialogs show now, laid out first (their windows aren't drawn between frames here). */
+    /** The Compose nodes the activity, its open dialogs and its open menus (popups, sub-windows) show now, laid out first (their windows aren't drawn between frames here). */
     @OptIn(ExperimentalComposeUiApi::class)
     fun screenNodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
@@ -90,6 +92,7 @@ abstract class AppTestBase {
         }
         walk(activity.window.decorView)
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        WindowManagerGlobal.getInstance().windowViews.filter { (it.layoutParams as? WindowManager.LayoutParams)?.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW }.forEach(::walk)
         return roots.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 

@@ -14,8 +14,9 @@ class FetchSelectedOrgInfoByEmailCollector(
     private val store: AccountsDataStoreImpl,
 ) : FlowCollector<Preferences> {
     /**
-     * Emits exactly one value per snapshot: the stored org if it is still in user.orgIds, else the
-     * first org (which is also saved), else null.
+     * Emits exactly one value per snapshot: the stored org as user.orgIds has it now (its name,
+     * picture and owner as last read) if it is still there, else the first org (which is also
+     * saved), else null.
      */
     override suspend fun emit(value: Preferences) {
         var selectedOrgInfo: OrgId? = null
@@ -34,7 +35,7 @@ class FetchSelectedOrgInfoByEmailCollector(
             )
             if (user.orgIds.any { it.id == unwrappedOrgInfo.id }) {
                 Log.e("echo", "fetchSelectedOrgInfoByEmail, 사용자 정보에서 선택된 조직 정보 찾음")
-                selectedOrgInfo = unwrappedOrgInfo
+                selectedOrgInfo = user.orgIds.first { it.id == unwrappedOrgInfo.id }
             } else if (user.orgIds.isEmpty()) {
                 Log.e("echo", "fetchSelectedOrgInfoByEmail, 사용자 정보에서 선택된 조직 정보 없고 가입된 조직 없음, 키 삭제")
                 // The stored org is stale and the user has no orgs, so the key is removed and null

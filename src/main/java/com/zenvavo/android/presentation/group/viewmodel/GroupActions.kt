@@ -53,11 +53,15 @@ internal suspend fun syncOrgMemberWork(user: User, orgId: OrgId, vm: GroupViewMo
     }
 }
 
+/** Reads the account again from /v2/users/me and stores it, as HomeViewModel.storeCurrentAccount does: the drawer and the group tab read the stored account. */
+private suspend fun storeCurrentAccount(vm: GroupViewModel) =
+    (vm.accountsRepository.me() as? ApiResponse.Success)?.let { vm.accountsDataStore.storeUserAccount(it.data.toUser()) }
+
 /** A free account past the organisation limit gets EXCEED_NUMBER_OF_ORGANIZATIONS from the server. */
 internal suspend fun createNewGroupAction(vm: GroupViewModel, name: String, intent: GroupIntent) {
     try {
         when (val res = vm.organizationRepository.createNewGroup(GroupCreateReq(name))) {
-            is ApiResponse.Success -> intent.reduce(CreateNewGroupSuccessReducer)
+            is ApiResponse.Success -> { storeCurrentAccount(vm); intent.reduce(CreateNewGroupSuccessReducer) }
             is ApiResponse.Error -> intent.reduce(
                 if (res.e.apiError?.errorCode == ErrorCode.EXCEED_NUMBER_OF_ORGANIZATIONS) CreateNewGroupExceededReducer(res.e)
                 else CreateNewGroupFailedReducer(res.e)
@@ -71,7 +75,7 @@ internal suspend fun createNewGroupAction(vm: GroupViewModel, name: String, inte
 internal suspend fun editOrgNameAction(vm: GroupViewModel, orgId: Long, alias: String, intent: GroupIntent) {
     try {
         when (val res = vm.organizationRepository.editOrgName(orgId, OrgNameEditReq(alias))) {
-            is ApiResponse.Success -> intent.reduce(UpdateSuccessReducer)
+            is ApiResponse.Success -> { storeCurrentAccount(vm); intent.reduce(UpdateSuccessReducer) }
             is ApiResponse.Error -> intent.reduce(OrgNameEditFailedReducer(res.e))
         }
     } catch (e: Exception) {
@@ -153,6 +157,7 @@ internal suspend fun withdrawalOrganizationAction(vm: GroupViewModel, orgId: Lon
         when (val res = vm.organizationRepository.withdrawalOrganization(orgId)) {
             is ApiResponse.Success -> {
                 vm.accountsDataStore.fetchActiveAccount().first()?.let { RoomOrgMemberRepository.deleteAllByOrgId(it.email, orgId) }
+                storeCurrentAccount(vm)
                 intent.reduce(WithdrawalOrganizationSuccessReducer)
             }
             is ApiResponse.Error -> intent.reduce(

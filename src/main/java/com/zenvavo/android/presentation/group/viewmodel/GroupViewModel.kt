@@ -55,7 +55,7 @@ import kotlin.math.roundToInt
 class GroupViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     internal val organizationRepository: OrganizationRepository,
-    private val accountsRepository: AccountsRepository,
+    internal val accountsRepository: AccountsRepository,
     internal val authRepository: AuthRepository,
     internal val accountsDataStore: AccountsDataStore,
 ) : BaseViewModel<GroupState, GroupSideEffect>(ioDispatcher) {

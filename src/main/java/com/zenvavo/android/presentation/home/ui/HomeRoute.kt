@@ -36,7 +36,8 @@ import com.zenvavo.android.presentation.workspace.ui.XPhoneDrawer
 /**
  * 홈 화면: connects the home, opening and contact view models to HomeScreen. On entry the contacts
  * and favourites are read from the account's database and synced from the server; a synced list
- * replaces the shown one.
+ * replaces the shown one. The account is read again from the server and stored, so the groups the
+ * drawer and the group tab show are current.
  */
 @Composable
 fun HomeRoute(
@@ -72,6 +73,7 @@ fun HomeRoute(
         homeViewModel.fetchMyData()
         homeViewModel.fetchAllAccount()
         homeViewModel.getContactListFromRoom()
+        homeViewModel.storeCurrentAccount()
     }
     // Runs again for each account that becomes active.
     LaunchedEffect(activeAccount?.email) {

@@ -2,6 +2,7 @@ package com.zenvavo.android.presentation.main.ui.nav
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app from its start (MainActivity) with a signed-in account: the main screen shows the
@@ -18,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
  * target/screens/main-*.png, drawer-*.png), and back returns to the main screen (where the drawer
  * stays as it was left). On the group tab of a group's manager, the member search, the transfer of
  * the manager role and the editing and removal of a member run through their screens (group-*.png).
+ * A group created, renamed or left on the phone shows as it is now in the drawer and on the group tab.
  */
 class MainScreensTest : AppTestBase() {
     private val contact = "Zed Stone"
@@ -41,14 +44,14 @@ class MainScreensTest : AppTestBase() {
         await("main-home") { contact in it }
     }
 
-    /** Ann (the app's account) manages the group Crew, which Bob joined; the app started on the group tab, which lists them. */
-    private fun startInGroup() {
+    /** Ann manages the group Crew, which Bob joined; the app, signed in as [me] (Ann or Bob) before that, started on the group tab, which lists them (the main screen reads the account again). */
+    private fun startInGroup(me: String = "Ann") {
         device = AppDevice()
-        ann = device.signInReturning("Ann")
-        bob = device.User("Bob")
+        val users = listOf("Ann", "Bob").associateWith { if (it == me) device.signInReturning(it) else device.User(it) }
+        ann = users.getValue("Ann")
+        bob = users.getValue("Bob")
         orgId = ann.call("POST", "v2/organizations", mapOf("name" to "Crew"))["id"].asLong
         bob.call("POST", "v2/invitations/${ann.call("POST", "v2/organizations/$orgId/invitations", mapOf("target_email" to bob.email))["id"]}/org-acceptances")
-        device.storeAccount()
         app = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = app.get()
         await("group-home") { string(R.string.home) in it }
@@ -164,5 +167,94 @@ class MainScreensTest : AppTestBase() {
         click(string(R.string.yes))
         await("group-member-removed") { it.any { "alias=Ann," in it } && it.none { "alias=Bea," in it } }
         assertEquals(0, bob.call("GET", "v2/users/me")["org_ids"].asJsonArray.size())
+    }
+
+    /** The texts laid out on the screen now (a closed drawer's are not). */
+    private fun shown() = nodes().filter { it.boundsInRoot.width > 0 }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** From the drawer, which the account's initial [me] opens on the main screen, the menu of its My group row (the row's unlabelled kebab) creates the group [name]. */
+    private fun createGroup(me: String, name: String) {
+        // An open menu asks for frame after frame, which Robolectric would run at once, forever: frames wait for their vsync instead.
+        ShadowChoreographer.setPaused(true)
+        click(me)
+        await("group-create-drawer") { string(R.string.workspace_my_group) in shown() }
+        val row = nodes().first { string(R.string.workspace_my_group) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.boundsInRoot
+        nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.center.y in row.top..row.bottom && it.boundsInRoot.left > row.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        await("group-create-menu") { string(R.string.workspace_create_new_group) in it }
+        click(string(R.string.workspace_create_new_group))
+        await("group-create") { string(R.string.create_group_title) in it }
+        type(activity, name)
+        click(string(R.string.create))
+    }
+
+    /** Closes the dialog that shows [title] with its [button]. */
+    private fun closeDialog(screen: String, title: Int, button: Int) {
+        await(screen) { string(title) in it }
+        click(string(button))
+        await("$screen-closed") { string(title) !in it }
+    }
+
+    /** J33 and J37 (issue 33): Ann, in no group, creates Ann Studio from the drawer; back on the main screen the drawer lists it with Ann as its manager, also after a restart, and the group tab holds it; renamed in its settings, the group tab and its drawer show the new name. */
+    @Test
+    fun aGroupCreatedAndRenamedOnThePhoneShowsInTheDrawerAndOnTheGroupTab() {
+        start()
+        createGroup("A", "Ann Studio")
+        closeDialog("group-created", R.string.create_group_dialog_title, R.string.components_okay)
+        back("group-created-home")
+        await("group-created-drawer") { shown().containsAll(listOf("Ann Studio", string(R.string.common_manager))) }
+        closeApp(app)
+        app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        await("group-created-restarted") { contact in it }
+        click("A")
+        await("group-created-restarted-drawer") { shown().containsAll(listOf("Ann Studio", string(R.string.common_manager))) }
+        click("Close Drawer")
+        await("group-created-restarted-home") { string(R.string.group) in shown() }
+        click(string(R.string.group))
+        await("group-created-tab") { "Me" in shown() }
+        clickIcon(4)
+        await("group-rename-settings") { "Ann Studio" in shown() }
+        click(string(R.string.edit))
+        await("group-rename-edit") { string(R.string.group_transfer_manager) in it }
+        type(activity, "Ann Lab")
+        click(string(R.string.save))
+        await("group-rename-saved") { string(R.string.group_delete) in it }
+        back("group-renamed-tab") { "Me" in shown() }
+        clickIcon(0)
+        await("group-renamed-drawer") { "Ann Lab" in shown() && "Ann Studio" !in it }
+        click("Close Drawer")
+        await("group-renamed-tab-again") { string(R.string.workspace) !in shown() }
+        clickIcon(4)
+        await("group-renamed-settings") { "Ann Lab" in shown() }
+    }
+
+    /** J37 and J33 (issue 33): on Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
+    @Test
+    fun aMemberAtTheLimitIsRefusedAGroupAndOneWhoLeavesNoLongerSeesIt() {
+        startInGroup("Bob")
+        back("group-limit-home") { string(R.string.home) in shown() }
+        val limit = device.api.limits.orgMaxCount
+        device.api.limits.orgMaxCount = 1
+        try {
+            createGroup("B", "Bob Studio")
+            closeDialog("group-limit", R.string.error_dialog_failed_to_make_group_title, R.string.ok)
+        } finally {
+            device.api.limits.orgMaxCount = limit
+        }
+        back("group-limit-back") { string(R.string.workspace_my_group) in shown() }
+        await("group-limit-drawer") { "Crew" in shown() }
+        click("Close Drawer")
+        await("group-limit-drawer-closed") { string(R.string.group) in shown() }
+        click(string(R.string.group))
+        await("group-leave-tab") { "Me" in shown() }
+        clickIcon(3)
+        await("group-leave-info") { "Crew" in shown() }
+        clickIcon(2)
+        await("group-leave-confirm") { string(R.string.group_confirm_leave_group_title) in it }
+        click(string(R.string.yes))
+        closeDialog("group-left", R.string.group_left_group_title, R.string.ok)
+        await("group-left-tab") { "Me" !in shown() }
+        clickIcon(0)
+        await("group-left-drawer") { string(R.string.workspace) in shown() && "Crew" !in it }
     }
 }
