@@ -19,6 +19,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.StandIns
 import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.audiocall.CallState
+import com.zenvavo.android.data.audiocall.SttManager
 import com.zenvavo.android.data.model.call.common.DialingInfo
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
@@ -199,6 +200,8 @@ class CallViewModelTest : AppTestBase() {
         assertTrue(heard("PERMISSION_NOTI").contains("\"allowed\":true"))
         say(""""action":"PERMISSION_NOTI","allowed":true""")
         assertTrue(idleUntil { CallManager.othersSttIsAllowed.value })
+        // the app builds its speech recogniser in the background once the call is up: the user taps Translate after that
+        assertTrue(idleUntil { CallManager.sttManager?.let { SttManager::class.java.getDeclaredField("transcriberAndTranslator").apply { isAccessible = true }[it] } != null })
         tapOption(string(R.string.common_translate))
         assertTrue(heard("SPEECH_NOTI").contains("\"message\":\"$phrase\""))
 

@@ -135,8 +135,8 @@ class MainScreensTest : AppTestBase() {
         await("group-transfer2") { "Doğrula" in it }
         click("Doğrula")
         await("group-transfer-code") { ann.email in it }
+        // the full code sends itself (a Confirm after that would send it again, used)
         type(activity, *device.api.lastCode(ann.email)!!.map { "$it" }.toTypedArray())
-        click(string(R.string.common_confirm))
         await("group-transfer3") { "Bob" in it }
         click("Bob")
         click(string(R.string.done))
