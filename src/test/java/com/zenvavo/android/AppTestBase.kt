@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.zenvavo.android.data.audiocall.CallManager
+import com.zenvavo.android.data.audiocall.CallState
+import io.bridenex.sdk.SdkClient
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -59,6 +62,13 @@ abstract class AppTestBase {
     }
 
     /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
+    /** Ends the app's call, if any, and takes the other phones (sdk clients) out of theirs. */
+    fun endCalls() {
+        CallManager.endCall()
+        idleUntil(3_000) { CallManager.callState == CallState.IDLE }
+        SdkClient.leaveAll()
+    }
+
     fun closeApp(app: ActivityController<*>) {
         app.pause().stop().destroy()
         idleUntil(1_000) { false }

@@ -229,7 +229,7 @@ private fun ApiServer.groupCallRoutes() {
         val o = myOrg(id(0), me)
         val g = groupCall(o, id(1))
         val before = parties(g)
-        if (me.id !in parties(g) && parties(g).size >= maxParties(o)) fail("EXCEED_NUMBER_OF_PARTICIPANTS")
+        if (me.id !in before && before.size >= maxParties(o)) fail("EXCEED_NUMBER_OF_PARTICIPANTS")
         g.joined += me.id
         // a newcomer is one of the call's users from now on, and its other members hear of it
         val info = obj("id" to g.id, "room_id" to g.roomId, "title" to g.title)

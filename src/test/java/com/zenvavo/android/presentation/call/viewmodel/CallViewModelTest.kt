@@ -69,9 +69,7 @@ class CallViewModelTest : AppTestBase() {
     private val activity get() = app.get()
 
     @After fun hangUp() {
-        CallManager.endCall()
-        idleUntil(3_000) { CallManager.callState == CallState.IDLE }
-        SdkClient.leaveAll()
+        endCalls()
         closeApp(app)
     }
 

@@ -1,8 +1,6 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.os.Environment
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
 import com.zenvavo.android.StandIns
@@ -41,9 +39,7 @@ class GroupCallRecordingTest : AppTestBase() {
     private val activity get() = app.get()
 
     @After fun hangUp() {
-        CallManager.endCall()
-        idleUntil(3_000) { CallManager.callState == CallState.IDLE }
-        SdkClient.leaveAll()
+        endCalls()
         closeApp(app)
     }
 
@@ -52,8 +48,7 @@ class GroupCallRecordingTest : AppTestBase() {
     private fun click(text: String) = click(activity, text)
 
     /** The group screen's [n]th unlabelled icon in reading order (2 makes a group call, 4 opens the settings). */
-    private fun clickIcon(n: Int) = screenNodes(activity).filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.width > 0 && SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[n].config[SemanticsActions.OnClick].action!!.invoke()
+    private fun clickIcon(n: Int) = clickIcon(activity, n)
 
     @Test
     fun theHostRecordsAGroupCallAndDownloadsItsRecording() {

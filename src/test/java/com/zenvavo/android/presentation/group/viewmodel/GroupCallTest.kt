@@ -62,11 +62,7 @@ class GroupCallTest : AppTestBase() {
     private val tokens = TokenDataStoreImpl(context)
     private val accounts = AccountsDataStoreImpl(context)
 
-    @After fun hangUp() {
-        CallManager.endCall()
-        idleUntil(3_000) { CallManager.callState == CallState.IDLE }
-        SdkClient.leaveAll()
-    }
+    @After fun hangUp() = endCalls()
 
     private fun retrofit(header: suspend () -> String) = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", runBlocking { header() }).build()) }.build())

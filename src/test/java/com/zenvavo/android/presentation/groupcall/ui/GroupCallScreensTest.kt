@@ -37,9 +37,7 @@ class GroupCallScreensTest : AppTestBase() {
     private val activity get() = app.get()
 
     @After fun hangUp() {
-        CallManager.endCall()
-        idleUntil(3_000) { CallManager.callState == CallState.IDLE }
-        SdkClient.leaveAll()
+        endCalls()
         closeApp(app)
     }
 
