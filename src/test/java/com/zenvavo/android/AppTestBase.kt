@@ -16,12 +16,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.audiocall.CallState
 import io.bridenex.sdk.SdkClient
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Base of the tests that run the app: the stand-in servers are started and the settings point at
@@ -47,6 +53,25 @@ abstract class AppTestBase {
         }
     }
 
+    /** The activities the test opened (not those its rules open: the rules close them) that are not destroyed yet. */
+    private val opened = mutableSetOf<Activity>()
+    private val tracker = ActivityLifecycleCallback { activity, stage -> if (stage == Stage.PRE_ON_CREATE) opened += activity else if (stage == Stage.DESTROYED) opened -= activity }
+
+    @Before
+    fun trackActivities() = ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(tracker)
+
+    /**
+     * Runs after the test's own @After methods: closes the activities the test left open, then lets the main looper
+     * run what they and those methods left queued. Robolectric drops the queue between tests, and later tests in this
+     * JVM share Compose's main-thread dispatcher, which stays stuck if a dispatch it posted is dropped.
+     */
+    @After
+    fun closeActivities() {
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(tracker)
+        opened.reversed().forEach { ReflectionHelpers.getField<ActivityController<*>>(shadowOf(it), "controller").close() }
+        idleUntil(1_000) { false }
+    }
+
     /**
      * Runs the main looper in steps of app time, letting background work (network, IO) run between
      * them, until [done] holds or [timeoutMs] of app time has passed; returns whether it held.
@@ -61,7 +86,6 @@ abstract class AppTestBase {
         return done()
     }
 
-    /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
     /** Ends the app's call, if any, and takes the other phones (sdk clients) out of theirs. */
     fun endCalls() {
         CallManager.endCall()
@@ -69,6 +93,7 @@ abstract class AppTestBase {
         SdkClient.leaveAll()
     }
 
+    /** Closes the app and lets Compose finish the frames it asked for: later tests in this JVM share Compose's main-thread dispatcher. */
     fun closeApp(app: ActivityController<*>) {
         app.pause().stop().destroy()
         idleUntil(1_000) { false }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -47,7 +48,12 @@ class PaymentThroughBillingTest {
     private val server = ApiServer(0, logFile = log).start()
     private var token = ""
 
-    @After fun stop() = server.stop()
+    private var app: ActivityController<ComponentActivity>? = null
+
+    @After fun stop() {
+        app?.close()
+        server.stop()
+    }
 
     private fun retrofit(header: () -> String) = Retrofit.Builder()
         .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", header()).build()) }.build())
@@ -80,7 +86,7 @@ class PaymentThroughBillingTest {
             token = SigningRepositoryImpl(basic.create(SigningApi::class.java))
                 .signInByEmail("p@x.example", server.lastCode("p@x.example")!!, "phone-p", "2.5.4", null, null).data().accessToken
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { app = it }.get()
         val paymentViewModel = PaymentViewModel(BillingRepositoryImpl(bearer.create(BillingApi::class.java)))
         val manager = BillingManager(ApplicationProvider.getApplicationContext<Context>())
         val tokens = mutableListOf<String>()

@@ -137,10 +137,10 @@ fun TransferEmailAuthRoute(
         }
     }
 
-    // Keyed only on uiStatus, so it reacts to status changes, not to a new event arriving under
-    // the same status. The event check keeps results of other requests, such as resending a code,
-    // from counting as verification.
-    LaunchedEffect(uiState.uiStatus) {
+    // Keyed on the event too: the state can go Success, Loading, Success between two frames, and
+    // the verification must still count. The event check keeps results of other requests, such as
+    // resending a code, from counting as verification.
+    LaunchedEffect(uiState.uiStatus, uiState.event) {
         if (uiState.uiStatus is UiStatus.Success && uiState.event is AuthEvent.EmailAuthentication) {
             isCodeCorrect = true
             when (isSigningIn) {
@@ -148,8 +148,8 @@ fun TransferEmailAuthRoute(
                     showSnackbar(snackBarHostState, snackbarSuccessEmailAuthMessage)
                     showVerificationComplete = true
                     // The completion dialog stays up for two seconds before navigating. If
-                    // uiStatus changes during the delay, this effect is cancelled and navigation
-                    // never happens.
+                    // uiStatus or the event changes during the delay, this effect is cancelled and
+                    // navigation never happens.
                     delay(2000)
                     showVerificationComplete = false
                     // The email is passed in the key slot, together with the code kept by

@@ -7,6 +7,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.service.fcm.AppDevice
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,8 @@ import org.robolectric.annotation.Config
 @Config(application = MailringXApplication::class)
 class DeepLinkActivityTest : AppTestBase() {
     private val device = AppDevice()
+
+    @After fun hangUp() = endCalls()
 
     private fun open(link: String) =
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
