@@ -92,6 +92,7 @@ internal class DrawablePainter(
             override fun invalidateDrawable(who: Drawable) {
                 // Bumping the tick that onDraw reads makes the next frame redraw.
                 invalidateTick.value = invalidateTick.value + 1
+                drawInvalidator.value = drawable.getIntrinsicSizeEx()
             }
 
             override fun scheduleDrawable(who: Drawable, what: Runnable, time: Long) {
