@@ -26,7 +26,7 @@ open class ObjectPool {
         return result
     }
 
-    fun release(instance: Any) {
+    open fun release(instance: Any) {
         if (size < items.size) {
             items[size] = instance
             size++
