@@ -79,7 +79,7 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
                     // the ratio of the available width to the word's width.
                     string.append(newString.substring(0, floor(newString.length * (11.8f * textViewWidth / singularWidth)).toInt()))
                 } else if (isNoSpacesAndIsTwo) {
-                    string.append(newString.substring(0, floor(newString.length * ((chageLineCount - 0.2f) * textViewWidth / singularWidth)).toInt()))
+                    string.append(s.substring(0, floor(s.length * ((chageLineCount - 0.2f) * textViewWidth / singularWidth)).toInt()))
                 }
                 break
             }
