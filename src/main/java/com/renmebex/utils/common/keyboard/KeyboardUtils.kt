@@ -38,8 +38,9 @@ class KeyboardUtils {
 		
 		fun hideKeyboard(activity: Activity) {
 			val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-			activity.currentFocus?.clearFocus()
-			imm.hideSoftInputFromWindow(activity.currentFocus?.windowToken, 0)
+			val focusedView = activity.currentFocus
+			focusedView?.clearFocus()
+			imm.hideSoftInputFromWindow(focusedView?.windowToken, 0)
 		}
 		
 		private fun showKeyboardTask(editText: EditText) {
