@@ -62,7 +62,7 @@ interface ContactApi {
      * Omitted arguments take these defaults at the Kotlin call site, and passing null drops that
      * query parameter from the request.
      */
-    @GET("/v2/contacts/block?page=1&limit=10")
+    @GET("/v2/contacts/block")
     suspend fun getBlockContactList(
         @Query("page") page: Long? = 1,
         @Query("limit") limit: Long? = 10,
