@@ -213,6 +213,7 @@ class SttManager(email: String, locale: String?, private val isAiChatbot: Boolea
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                isRecording = false
             }
         }
     }
