@@ -34,11 +34,12 @@ class AndroidAudioInputStream(
     }
 
     fun stopRecording() {
-        audioRecord?.run {
+        val current = audioRecord
+        audioRecord = null
+        current?.run {
             stop()
             release()
         }
-        audioRecord = null
     }
 
     override fun read(): Int {
@@ -49,7 +50,10 @@ class AndroidAudioInputStream(
     override fun read(b: ByteArray, off: Int, len: Int): Int {
         val record = audioRecord ?: return -1
         val read = record.read(b, off, len)
-        if (read < 0) throw IOException("failed to read the microphone, $read")
+        if (read < 0) {
+            if (audioRecord !== record) return -1
+            throw IOException("failed to read the microphone, $read")
+        }
         return read
     }
 }
