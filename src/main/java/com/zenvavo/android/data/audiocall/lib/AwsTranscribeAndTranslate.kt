@@ -96,15 +96,22 @@ class AwsTranscribeAndTranslate(
 
         fun stop() {
             stopped = true
+            reader.shutdown()
         }
 
         override fun subscribe(subscriber: Subscriber<in AudioStream>) {
             subscriber.onSubscribe(object : Subscription {
+                @Volatile
+                private var cancelled = false
+
                 override fun request(n: Long) {
-                    if (reader.isShutdown) return
+                    if (reader.isShutdown) {
+                        if (stopped) subscriber.onComplete()
+                        return
+                    }
                     reader.execute {
                         var left = n
-                        while (left > 0) {
+                        while (left > 0 && !cancelled) {
                             val buffer = ByteArray(CHUNK_SIZE)
                             val read = if (stopped) -1 else input.read(buffer)
                             if (read < 0) {
@@ -120,7 +127,7 @@ class AwsTranscribeAndTranslate(
                 }
 
                 override fun cancel() {
-                    stopped = true
+                    cancelled = true
                 }
             })
         }
