@@ -3,6 +3,7 @@ package com.zenvavo.android.data.ext
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.model.common.CustomException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * string() reads the error body to its end, so it can be taken only once per response.
@@ -19,6 +20,8 @@ private fun <T> createException(response: Response<T>): CustomException {
 suspend fun <T> request(callApi: (suspend () -> Response<T>)): ApiResponse<T> {
   val response = try {
     callApi.invoke()
+  } catch (ex: CancellationException) {
+    throw ex
   } catch (ex: Throwable) {
     return ApiResponse.Error(CustomException(ex))
   }
@@ -33,6 +36,8 @@ suspend fun <T> request(callApi: (suspend () -> Response<T>)): ApiResponse<T> {
 suspend fun requestBoolean(callApi: (suspend () -> Response<*>)): ApiResponse<Boolean> {
   val response = try {
     callApi.invoke()
+  } catch (ex: CancellationException) {
+    throw ex
   } catch (ex: Throwable) {
     return ApiResponse.Error(CustomException(ex))
   }
