@@ -41,7 +41,7 @@ class AddAccessTokenInterceptor(
             withTimeoutOrNull(1000L) {
                 accountsDataStore.fetchLastActiveUserEmail().first()
             }
-        }?: throw IllegalArgumentException("last email is null")
+        }?: throw IOException("last email is null")
 
 
         runBlocking {
