@@ -104,9 +104,9 @@ public class XphoneDatabase_Impl : XphoneDatabase() {
         // looping.
         val _callbacks: List<RoomDatabase.Callback>? = this@XphoneDatabase_Impl.mCallbacks
         if (_callbacks != null) {
-          // The loop body is empty on purpose; see the note inside.
+          // Each registered callback is told of the destructive migration.
           for (_callback: RoomDatabase.Callback in _callbacks) {
-            // registered callbacks take no action on destructive migration
+            _callback.onDestructiveMigration(db)
           }
         }
       }
@@ -115,7 +115,7 @@ public class XphoneDatabase_Impl : XphoneDatabase() {
         val _callbacks: List<RoomDatabase.Callback>? = this@XphoneDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
-            // registered callbacks take no action on create
+            _callback.onCreate(db)
           }
         }
       }
