@@ -70,8 +70,13 @@ interface GroupCallParticipantDao {
             // written.
             if (member.session.isNullOrEmpty()) {
                 Log.i("Room 디버깅", "insertOrUpdateMember:updateMemberForApi")
-                // profileUrl must be non-null on this path, or `!!` throws.
-                updateMemberForApi(member.roomSid, member.email, member.alias, member.profileUrl!!)
+                // A null profileUrl keeps the stored profile_url and updates only the alias.
+                val profileUrl = member.profileUrl
+                if (profileUrl != null) {
+                    updateMemberForApi(member.roomSid, member.email, member.alias, profileUrl)
+                } else {
+                    updateMember(existingMember.copy(alias = member.alias))
+                }
             } else {
                 Log.i("Room 디버깅", "insertOrUpdateMember:updateMemberForSdk")
                 updateMemberForSdk(member.roomSid, member.email, member.session, member.isAttending, member.isMuted)
