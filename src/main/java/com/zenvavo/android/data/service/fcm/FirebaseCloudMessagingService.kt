@@ -296,13 +296,14 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                 }
 
                 "WITHDRAWAL_INVITATION" -> {
-                    val json = remoteMessage.data.toString()
+                    // The invitation is passed as the object it is; the map's text form breaks on
+                    // values such as a URL, an empty value or a name with a space.
+                    val json = JSONObject(remoteMessage.data.mapValues {
+                        if (it.key == "invitation") JSONObject(it.value) else it.value
+                    }).toString()
                     if (json.isEmpty()) {
                         Log.e(tag, "not exist withdrawal invitation message")
                     }
-                    val withdrawalMessage = gson.fromJson(
-                        remoteMessage.data.toString(), FCMPayloadInvitationOrgAccept::class.java
-                    )
                     Log.i(tag, "WITHDRAWAL_INVITATION")
                     ioScopeCoroutine.launch {
                         handleInvitationWithdrawal(gson, json)
