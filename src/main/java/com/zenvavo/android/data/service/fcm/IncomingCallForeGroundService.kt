@@ -42,8 +42,8 @@ import kotlinx.coroutines.SupervisorJob
 
 /**
  * Foreground service that shows one incoming-call notification per start command. It reads the
- * call from the "call_history" JSON extra and posts the notification only after the caller image
- * has loaded or failed to load.
+ * call from the "call_history" JSON extra, posts the notification at once with the app logo and
+ * refreshes it after the caller image has loaded or failed to load.
  */
 class IncomingCallForeGroundService : Service() {
 
@@ -58,10 +58,16 @@ class IncomingCallForeGroundService : Service() {
     private val incomingCallJob = SupervisorJob()
     private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler + incomingCallJob)
     /**
-     * Ensures startForeground runs at most once per start command. It is reset in onStartCommand
-     * and set in emitNotification.
+     * Records that startForeground has run for the current start command. It is reset in
+     * onStartCommand and set in emitNotification.
      */
     private var hasEmittedNotification = false
+
+    /**
+     * Set once the call has ended, so a late image callback does not post the notification again.
+     * It is reset in onStartCommand.
+     */
+    private var isNotificationCancelled = false
 
     val tag = "IncomingCall"
 
@@ -81,6 +87,7 @@ class IncomingCallForeGroundService : Service() {
             Log.d(tag, "+++++ Start incoming call foreground service...!")
 
             hasEmittedNotification = false
+            isNotificationCancelled = false
 
             // Each start replaces the CallManager listener, so only the latest service instance
             // reacts to call end.
@@ -92,6 +99,7 @@ class IncomingCallForeGroundService : Service() {
 
                     // Removes this service's foreground notification before the explicit cancel by
                     // id.
+                    isNotificationCancelled = true
                     stopForeground(STOP_FOREGROUND_REMOVE)
 
                     if (notificationId != null) {
@@ -160,8 +168,10 @@ class IncomingCallForeGroundService : Service() {
                 builder.setFullScreenIntent(lockScreenIntent, true)
                 builder.setContentIntent(lockScreenIntent)
 
-                // Nothing is posted until Glide calls back, so the notification waits for the
-                // image request to finish.
+                // The notification is posted at once with the app logo and refreshed when the
+                // image request finishes.
+                customView.setImageViewResource(R.id.caller_image, R.drawable.logo_xphone)
+                emitNotification(notificationId, builder.build())
                 Glide.with(this)
                     .asBitmap()
                     .load(incomingCallHistory.callerProfileUrl)
@@ -197,6 +207,20 @@ class IncomingCallForeGroundService : Service() {
                 Log.d(tag, "api level is HIGHER or equal then 31, apply call style notification, API level: " +Build.VERSION.SDK_INT)
                 // Unknown callers are named by email, known callers by alias.
                 val filteredCallerAlias = if(incomingCallHistory.callerIsUnknown) incomingCallHistory.callerEmail else incomingCallHistory.callerAlias
+                val fallbackPerson = Person.Builder()
+                    .setName(filteredCallerAlias)
+                    .setIcon(IconCompat.createWithResource(MailringXApplication.getInstance(), R.drawable.logo_xphone))
+                    .build()
+                emitNotification(notificationId, createCallStyleNotificationBuilder(
+                    incomingCallHistory.callerEmail,
+                    incomingCallHistory.callerAlias,
+                    incomingCallHistory.callerIsUnknown,
+                    fallbackPerson,
+                    declinePendingIntent,
+                    acceptPendingIntent
+                ).setFullScreenIntent(lockScreenIntent, true)
+                    .setContentIntent(lockScreenIntent)
+                    .build())
                 Glide.with(this)
                     .asBitmap()
                     .load(incomingCallHistory.callerProfileUrl)
@@ -405,8 +429,8 @@ class IncomingCallForeGroundService : Service() {
     }
 
     private fun emitNotification(id: Int, notification: Notification) {
-        // Later calls are ignored until the next start command resets the flag.
-        if (hasEmittedNotification) return
+        // Later calls refresh the posted notification, and are ignored once the call has ended.
+        if (hasEmittedNotification && isNotificationCancelled) return
 
         // The typed overload exists only from API 29. PHONE_CALL must be one of the types the
         // manifest declares for this service.
