@@ -220,19 +220,16 @@ fun IncomingCallConnectionSection(
                                     val distance = (declineButtonStartOffset - change.position).getDistance()
                                     declineButtonCurrentRadius =
                                         if (distance >= buttonSizeInPx) distance else buttonSizeInPx
-                                    if (declineButtonCurrentRadius >= thresholdRadiusInPx) {
-                                        // A coroutine is launched on every drag event past the
-                                        // threshold. The activation flag is read and set inside
-                                        // it, and only that flag keeps endCall to a single call
-                                        // per screen.
+                                    if (declineButtonCurrentRadius >= thresholdRadiusInPx && !isDeclineButtonActivated) {
+                                        // The activation flag is read and set here, before the
+                                        // coroutine is launched, and only that flag keeps endCall
+                                        // to a single call per screen.
+                                        isDeclineButtonActivated = true
                                         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
-                                            if (!isDeclineButtonActivated) {
-                                                isDeclineButtonActivated = true
-                                                try {
-                                                    CallManager.endCall()
-                                                }catch(e: Exception) {
+                                            try {
+                                                CallManager.endCall()
+                                            }catch(e: Exception) {
 
-                                                }
                                             }
                                         }
                                     }
