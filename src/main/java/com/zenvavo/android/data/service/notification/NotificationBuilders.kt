@@ -62,14 +62,14 @@ fun messageNotification(
                 // throws.
                 PendingIntent.getActivity(
                     context,
-                    1004,
+                    id,
                     notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
                     context,
-                    1004,
+                    id,
                     notificationIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -85,8 +85,7 @@ fun messageNotification(
                 senderImageUrl = it.profileUrl ?: ""
             }
         }
-        // The fallback text applies only to the custom view. The content text below still reads
-        // message.text.
+        // The fallback text applies to the custom view and to the content text below.
         var lastMsg = message.text
         if (lastMsg == null) {
             lastMsg = context.getString(AppResources.string.msg_last)
@@ -113,7 +112,7 @@ fun messageNotification(
         notificationBuilder.setCustomContentView(remoteViews)
         notificationBuilder.setContentIntent(contentIntent)
         notificationBuilder.setContentText(
-            StringBuilder(sender).append(": ").append(message.text).toString())
+            StringBuilder(sender).append(": ").append(lastMsg).toString())
         // DEFAULT_ALL turns on sound, vibration and lights, where the channel allows them.
         notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -135,7 +134,7 @@ fun messageNotification(
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                remoteViews.setImageViewResource(AppResources.id.caller_image, AppResources.drawable.logo_xphone)
+                remoteViews.setImageViewResource(AppResources.id.sender_image, AppResources.drawable.logo_xphone)
                 notify(id, notificationBuilder.build(), context)
             }
 
@@ -233,7 +232,7 @@ fun notifyGroup(
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                remoteViews.setImageViewResource(AppResources.id.caller_image, AppResources.drawable.logo_xphone)
+                remoteViews.setImageViewResource(AppResources.id.sender_image, AppResources.drawable.logo_xphone)
                 notify(id, notificationBuilder.build(), context)
             }
 
