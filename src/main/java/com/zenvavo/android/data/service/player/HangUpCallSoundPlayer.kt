@@ -26,6 +26,8 @@ object HangUpCallSoundPlayer {
 
     private var mediaPlayer: MediaPlayer? = null
     private var appContext: Context? = null
+    private var isPrepared = false
+    private var startWhenPrepared = false
 
     @Throws(Exception::class)
     fun getInstance(): MediaPlayer {
@@ -55,6 +57,15 @@ object HangUpCallSoundPlayer {
                 appContext!!,
                 uri
             )
+            mediaPlayerTmp.setOnPreparedListener { player ->
+                synchronized(this@HangUpCallSoundPlayer) {
+                    isPrepared = true
+                    if (startWhenPrepared) {
+                        startWhenPrepared = false
+                        player.start()
+                    }
+                }
+            }
             try {
                 mediaPlayerTmp.prepareAsync()
             } catch (ex: IOException) {
@@ -65,21 +76,30 @@ object HangUpCallSoundPlayer {
     }
 
     fun startPlaying() {
-        mediaPlayer?.start()
+        synchronized(this) {
+            val player = mediaPlayer ?: return
+            if (isPrepared) player.start() else startWhenPrepared = true
+        }
     }
 
     fun stopPlaying() {
-        if (mediaPlayer?.isPlaying == true) {
-            mediaPlayer?.stop()
-            // A stopped player must be prepared again before start works. Does nothing unless
-            // playing.
-            mediaPlayer?.prepareAsync()
+        synchronized(this) {
+            startWhenPrepared = false
+            if (mediaPlayer?.isPlaying == true) {
+                mediaPlayer?.stop()
+                // A stopped player must be prepared again before start works. Stops only when
+                // playing.
+                isPrepared = false
+                mediaPlayer?.prepareAsync()
+            }
         }
     }
 
     fun release() {
         mediaPlayer?.release()
         mediaPlayer = null
+        isPrepared = false
+        startWhenPrepared = false
     }
 
     fun playEndCallSound() {
