@@ -47,16 +47,22 @@ object IncomingCallBellSoundPlayer {
                 mediaPlayerTmp.prepareAsync()
             } catch (ex: IOException) {
                 Log.e("CallManager", "failed to prepare the bell, $ex")
+                mediaPlayerTmp.release()
+                return@launch
             }
-            release()
-            mediaPlayer = mediaPlayerTmp
+            synchronized(this@IncomingCallBellSoundPlayer) {
+                release()
+                mediaPlayer = mediaPlayerTmp
+            }
         }
     }
 
+    @Synchronized
     fun startPlaying() {
         mediaPlayer?.start()
     }
 
+    @Synchronized
     fun stopPlaying() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
@@ -64,6 +70,7 @@ object IncomingCallBellSoundPlayer {
         }
     }
 
+    @Synchronized
     fun release() {
         mediaPlayer?.release()
         mediaPlayer = null
