@@ -104,6 +104,7 @@ class AuthRepositoryImpl @Inject constructor(
                     authCode = authCode ?: "",
                     appVersion = appVersion,
                     name = name,
+                    devicePlatform = devicePlatform,
                     localeCode = localeCode
                 )
             )
