@@ -29,9 +29,6 @@ import com.zenvavo.android.presentation.navigation.Splash
 import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.ui.widget.PopUpDialog
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -58,9 +55,9 @@ fun XPhoneApp(
 
     // FCMLogoutManager에서 이벤트가 Flow 형태로 들어오니 이걸 감지해서 다이얼로그를 띄우려 함
     LaunchedEffect(Unit) {
-        // This scope is separate from the LaunchedEffect's own, so leaving composition does not
-        // cancel the collection.
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+        // This runs in the LaunchedEffect's own scope, so leaving composition cancels the
+        // collection.
+        launch {
             // Both flows are tagged with a string, and the when below dispatches on those tags, so
             // a renamed tag must change in both places.
             merge(
