@@ -1,6 +1,7 @@
 package com.zenvavo.android.presentation.accounts.viewmodel.auth
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.orbitmvi.orbit.syntax.Syntax
 
@@ -16,7 +17,7 @@ internal suspend fun AuthViewModel.signUpEmailVerificationCodeIntent(
     retry: Boolean,
     intentScope: Syntax<AuthState, AuthSideEffect>
 ) {
-    // An exception from the request or from any reduce call inside lands in the catch as
+    // An exception other than cancellation from the request or from any reduce call inside lands in the catch as
     // SignUpUnexpectedError.
     try {
         // On success the email is stored, the timer started and the retry count lowered by one
@@ -44,6 +45,8 @@ internal suspend fun AuthViewModel.signUpEmailVerificationCodeIntent(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) { "예외 발생: ${e.stackTraceToString()}"
         .also { Log.e("API 호출 에러 디버깅", it) }
         .also { intentScope.reduce(SignUpUnexpectedError(e)) } }
