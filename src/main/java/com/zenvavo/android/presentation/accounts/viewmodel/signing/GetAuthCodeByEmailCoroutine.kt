@@ -33,12 +33,16 @@ suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
                 // The error body is parsed only for debug logging
                 e.errorBody?.let { error ->
                     Log.e("이메일 로그인 인증번호 요청 디버깅 실패", "it: $error")
+                    try {
                     val errorResponse = json.decodeFromString<SigningViewModel.tempError>(error)
                     Log.e("이메일 로그인 인증번호 요청 디버깅 실패", "errorCode: ${errorResponse.errorCode}")
                     Log.e(
                         "이메일 로그인 인증번호 요청 디버깅 실패",
                         "errorCode: ${errorResponse.errorMessage}"
                     )
+                    } catch (parseError: Exception) {
+                        Log.e("이메일 로그인 인증번호 요청 디버깅 실패", "parse: ${parseError.message}")
+                    }
                 }
 
                 intent.reduce(GetAuthCodeByEmailFailedReducer(e))
