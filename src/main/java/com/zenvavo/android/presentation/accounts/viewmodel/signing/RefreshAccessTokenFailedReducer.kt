@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.common.ui.state.UiStatus
 class RefreshAccessTokenFailedReducer(private val e: CustomException):(IntentContext<SigningState>) -> SigningState {
     override fun invoke(scope: IntentContext<SigningState>): SigningState {
         return scope.state.copy(
-            uiStatus = UiStatus.Failed(e, message = "Sign up social failed.")
+            uiStatus = UiStatus.Failed(e, message = "Refresh access token failed.")
         )
     }
 }
