@@ -196,7 +196,7 @@ fun ActivitiesRoute(
         // 에러 다이얼로그
         PopUpDialog(
             title = stringResource(R.string.error_dialog_failed_to_reject_invalid_path_title),
-            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_invite_status_body),
+            description = stringResource(R.string.error_dialog_failed_to_reject_invalid_path_body),
             buttonText = stringResource(R.string.ok),
             buttonColor = XPhoneTheme.colors.accent100,
             onBtnClick = {
