@@ -25,8 +25,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -143,8 +145,8 @@ fun RealTimeTranslateScreen(
     val listState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
 
-    var isBottom = remember { false }
-    var isMovedToBottom = remember { false }
+    var isBottom by remember { mutableStateOf(false) }
+    var isMovedToBottom by remember { mutableStateOf(false) }
 
     // Re-runs only when the message count changes. A message whose text changes in place, with the
     // count unchanged, does not trigger a scroll.
