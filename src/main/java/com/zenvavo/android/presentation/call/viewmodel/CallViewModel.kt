@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import org.orbitmvi.orbit.Container
@@ -146,10 +147,12 @@ class CallViewModel @Inject constructor(
             }
 
             override fun callEnded(responseCode: PublicTypes.RESPONSE_CODE) {
+                _isConnected.value = false
                 intent { CallEndedHandler(this@CallViewModel, responseCode)(this) }
             }
 
             override fun callFailure(failureReasons: CallFailureReasons) {
+                _isConnected.value = false
                 intent { CallFailureHandler(this@CallViewModel, failureReasons)(this) }
                 Log.e(tag, "CallViewModel:callFailure: failureReasons $failureReasons")
             }
@@ -608,20 +611,22 @@ class CallViewModel @Inject constructor(
                 } else {
                     // A new list is built and assigned because StateFlow skips values equal to the
                     // current one. Adding to the same list instance would emit nothing.
-                    val newMessages = _sttMessageList.value.toMutableList().apply {
-                        add(message)
+                    _sttMessageList.update { current ->
+                        current.toMutableList().apply {
+                            add(message)
+                        }
                     }
-                    _sttMessageList.value = newMessages
                 }
             }
 
             // The user's own messages are always appended untranslated.
             override fun onMyMessage(message: SttResultMsg) {
                 Log.d("STT", "CallViewModel:onMyMessage: $message")
-                val newMessages = _sttMessageList.value.toMutableList().apply {
-                    add(message)
+                _sttMessageList.update { current ->
+                    current.toMutableList().apply {
+                        add(message)
+                    }
                 }
-                _sttMessageList.value = newMessages
             }
         })
 
@@ -683,7 +688,7 @@ class CallViewModel @Inject constructor(
         when (val res = callHistoryRepository.messageTranslation(message.language, _myTranslationLang.value, message.message)) {
             is ApiResponse.Success -> {
                 message.message = res.data.translatedText
-                _sttMessageList.value = _sttMessageList.value + message
+                _sttMessageList.update { it + message }
             }
             is ApiResponse.Error -> Log.e(tag, "translateSttMessage fail ${res.e}")
         }
