@@ -284,7 +284,7 @@ private fun CallMeScreen(
                             text = saveString,
                             modifier = Modifier
                                 .padding(end = 3.dp)
-                                .clickable {
+                                .clickable(enabled = inputName.isNotBlank()) {
                                     // The first tap sends the save. Later taps only show the
                                     // saving snackbar, until the name or time changes and the
                                     // effect above resets clickCount to 0. A save rejected as a
