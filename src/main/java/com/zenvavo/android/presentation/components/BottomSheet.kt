@@ -130,8 +130,8 @@ fun GroupNotificationBottomSheet(
 
     // Counts are turned into strings for the joined/total label. For example, 5 participants with
     // 3 attending gives "3/5".
-    val totalCount = groupCallParticipantList?.size.toString()
-    val joined = groupCallParticipantList?.filter { it.isAttending }?.size.toString()
+    val totalCount = (groupCallParticipantList?.size ?: 0).toString()
+    val joined = (groupCallParticipantList?.filter { it.isAttending }?.size ?: 0).toString()
 
     com.zenvavo.android.presentation.components.BottomSheet(
         onDismissRequest = onDismissRequest,
@@ -232,7 +232,7 @@ fun GroupNotificationBottomSheet(
                                         } else if (type == "ORGANIZATION_MEMBER") {
                                             stringResource(R.string.components_manager) + ": " + notificationGson!!.invitation!!.alias
                                         } else {
-                                            notificationGson?.invitation?.alias + " (" + notificationGson?.invitation?.targetEmail + ")"
+                                            notificationGson?.invitation?.alias.orEmpty() + notificationGson?.invitation?.targetEmail?.let { " ($it)" }.orEmpty()
                                         },
                                         modifier = Modifier.height(26.dp),
                                         color = XPhoneTheme.colors.textSecondary,
