@@ -118,12 +118,12 @@ fun OneButtonDialog (
     buttonText: String,
     onClick: () -> Unit
 ) {
-    BackHandler { onClick }
     // Outside taps are ignored. onClick has to make the caller stop showing the dialog, or it
     // stays open.
     Dialog(
         onDismissRequest = {  },
         content = {
+            BackHandler { onClick() }
             Box(
                 modifier = Modifier
                     .width(300.dp)
@@ -223,12 +223,12 @@ fun TwoRowButtonDialog(
     onLeftButtonClick: () -> Unit,
     onRightButtonClick: () -> Unit,
 ) {
-    BackHandler { onLeftButtonClick }
     // Outside taps are ignored. One of the two callbacks must remove the dialog from composition
     // for it to close.
     Dialog(
         onDismissRequest = {  },
         content = {
+            BackHandler { onLeftButtonClick() }
             Box(
                 modifier = Modifier
                     .width(300.dp)
