@@ -105,10 +105,9 @@ fun UserProfileImage(
         updateProfileImage?.let { Uri.fromFile(it) } ?: url
     }
 
-    // Only the URL decides the branch, so updateProfileImage is shown only when the account
-    // already has a non-blank profileUrl. Setting default to true forces the initial even when a
-    // URL exists.
-    val showImage = !default && !url.isNullOrBlank()
+    // A picked updateProfileImage or a non-blank profileUrl selects the image branch. Setting
+    // default to true forces the initial even when a URL exists.
+    val showImage = !default && (updateProfileImage != null || !url.isNullOrBlank())
 
     if (showImage) {
         // Box stacks its children, so the badge declared after the image draws on top of it,
@@ -216,8 +215,8 @@ fun GroupMemberProfileImage(
     }
 
     // groupMemberProfileUrl is non-null, so this is only a blank check. As above, a picked file
-    // alone does not switch to the image branch.
-    val showImage = !default && !groupMemberProfileUrl.isNullOrBlank()
+    // alone also switches to the image branch.
+    val showImage = !default && (updateProfileImage != null || !groupMemberProfileUrl.isNullOrBlank())
 
     if (showImage) {
         Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()) {
@@ -316,7 +315,7 @@ fun GroupProfileImage(
         updateProfileImage?.let { Uri.fromFile(it) } ?: url
     }
 
-    val showImage = !default && !groupProfileImageUrl.isNullOrBlank()
+    val showImage = !default && (updateProfileImage != null || !groupProfileImageUrl.isNullOrBlank())
 
     if (showImage) {
         Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()) {
