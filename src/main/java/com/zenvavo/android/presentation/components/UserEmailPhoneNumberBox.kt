@@ -45,8 +45,8 @@ fun UserEmailPhoneNumberBox(
     onValueChange: (TextFieldValue) -> Unit = {},
 ) {
     // Starts false, so the phone row first shows as plain text. Only a tap on the row while
-    // editMode is true sets it; nothing in this function sets it back.
-    var phoneNumberEditMode by remember { mutableStateOf(false) }
+    // editMode is true sets it; it goes back to false whenever editMode changes.
+    var phoneNumberEditMode by remember(editMode) { mutableStateOf(false) }
     // Fixed 112dp height: 12dp padding top and bottom, plus two 40dp rows and the 8dp gap between
     // them (12 + 40 + 8 + 40 + 12 = 112).
     Box(
