@@ -42,7 +42,7 @@ val Diamond: ImageVector = ImageVector.Builder(
         curveTo(14.1074f, 0.2455f, 14.3007f, 0.388f, 14.4585f, 0.5661f)
         lineTo(14.5493f, 0.678023f)
         lineTo(17.6636f, 4.86397f)
-        curveTo(17.8837f, 5.1597f, 18.0018f, 5.5198f, 180.0f, 5.8895f)
+        curveTo(17.8837f, 5.1597f, 18.0018f, 5.5198f, 18.0f, 5.8895f)
         curveTo(17.9982f, 6.2592f, 17.8765f, 6.6181f, 17.6535f, 6.9116f)
         lineTo(17.5627f, 7.02177f)
         lineTo(9.77775f, 15.653f)
