@@ -41,7 +41,7 @@ val Forward: ImageVector = ImageVector.Builder(
             moveTo(1.20564f, 9.65934e-05f)
             curveTo(1.4985f, 0.0001f, 1.7925f, 0.121f, 2.0174f, 0.364f)
             lineTo(8.6587f, 7.54936f)
-            curveTo(8.8755f, 7.7848f, 8.9988f, 8.1047f, 90.0f, 8.4384f)
+            curveTo(8.8755f, 7.7848f, 8.9988f, 8.1047f, 9.0f, 8.4384f)
             curveTo(9.0012f, 8.7721f, 8.8801f, 9.0945f, 8.6645f, 9.3312f)
             lineTo(2.02312f, 16.6286f)
             curveTo(1.5561f, 17.1411f, 0.7848f, 17.1235f, 0.3397f, 16.5732f)
