@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 
 public val NotificationDot: ImageVector = ImageVector.Builder(defaultWidth = 6.0.dp, defaultHeight =
-        6.0.dp, viewportWidth = 6.0f, viewportHeight = 7.0f).apply {
+        7.0.dp, viewportWidth = 6.0f, viewportHeight = 7.0f).apply {
     // Because stroke is null, strokeLineWidth and strokeLineMiter never affect what is drawn.
     path(fill = SolidColor(Color(0xFFFF6652)), stroke = null, strokeLineWidth = 1.0f,
             strokeLineCap = Butt, strokeLineJoin = Miter, strokeLineMiter = 1.0f,
