@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -92,7 +93,7 @@ internal class AddContactDetailLambda(
           XPhoneTheme.colors.textSecondary,
       )
 
-      Spacer(modifier = Modifier.height(8.dp))
+      Spacer(modifier = Modifier.width(8.dp))
 
       Text(
           text = stringResource(id = R.string.phone_number),
@@ -142,7 +143,7 @@ internal class AddContactDetailLambda(
           XPhoneTheme.colors.textSecondary,
       )
 
-      Spacer(modifier = Modifier.height(8.dp))
+      Spacer(modifier = Modifier.width(8.dp))
 
       Text(
           text = stringResource(id = R.string.memo),
