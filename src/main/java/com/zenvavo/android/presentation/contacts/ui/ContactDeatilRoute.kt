@@ -124,9 +124,9 @@ fun ContactDetailRoute(
     }
 
     // Resolve the group name of the referenced organization member from the active account's organizations
-    LaunchedEffect(refOrgMemberContact) {
-        // Keyed only on refOrgMemberContact. If activeAccountInfo is still null when this runs,
-        // groupName stays null until the member changes.
+    LaunchedEffect(refOrgMemberContact, activeAccountInfo) {
+        // Keyed on refOrgMemberContact and activeAccountInfo, so it reruns once the account
+        // arrives.
         refOrgMemberContact?.let { member ->
             isRefGroupContact = true
             activeAccountInfo?.let { user ->
