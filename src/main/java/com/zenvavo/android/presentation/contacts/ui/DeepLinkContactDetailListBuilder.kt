@@ -107,11 +107,10 @@ internal class DeepLinkContactDetailListBuilder(
                             // text columns line up.
                             Spacer(modifier = Modifier.width(9.dp))
 
-                            // The elvis chain falls back to the user's value only when the
-                            // contact's value is null. A blank but non-null contact value is shown
-                            // as is, even when the user's value is non-blank.
+                            // The elvis chain falls back to the user's value when the contact's
+                            // value is null or blank.
                             Text(
-                                text = contact?.statusMessage ?: user?.statusMessage ?: "",
+                                text = contact?.statusMessage?.takeIf { it.isNotBlank() } ?: user?.statusMessage ?: "",
                                 color = XPhoneTheme.colors.textPrimary,
                                 style = XPhoneTheme.typography.bodyXSmall
                             )
@@ -129,7 +128,7 @@ internal class DeepLinkContactDetailListBuilder(
                         Row(
                             modifier = Modifier.clickable(
                                 onClick = {
-                                    onPhoneNumberClick(contact?.phoneNumber ?: user?.phoneNumber ?: "")
+                                    onPhoneNumberClick(contact?.phoneNumber?.takeIf { it.isNotBlank() } ?: user?.phoneNumber ?: "")
                                 }
                             ),
                             verticalAlignment = Alignment.CenterVertically,
@@ -161,10 +160,10 @@ internal class DeepLinkContactDetailListBuilder(
                             Spacer(modifier = Modifier.width(9.dp))
 
                             // Like the status text, the contact's number wins whenever it is
-                            // non-null, even if blank. The empty fallback covers the case where
+                            // non-blank. The empty fallback covers the case where
                             // both values are null.
                             val formattedPhoneNumber = formatPhoneNumberWithHyphens(
-                                contact?.phoneNumber ?: user?.phoneNumber ?: ""
+                                contact?.phoneNumber?.takeIf { it.isNotBlank() } ?: user?.phoneNumber ?: ""
                             )
 
                             Text(
