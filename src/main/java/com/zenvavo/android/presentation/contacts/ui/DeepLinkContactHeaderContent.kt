@@ -72,9 +72,9 @@ class DeepLinkContactHeaderContent(
         enabled = targetEmail.isNotBlank(),
         icon = XphoneIcon.MailringCall
       ) {
-        // Resolved at click time from contact, then user, not from targetEmail. With neither
-        // present, this yields an empty string.
-        val dialogEmail = contact?.targetEmail ?: user?.email ?: ""
+        // Resolved at click time from contact, then user, then targetEmail. With neither
+        // present, this yields the deep link's target address.
+        val dialogEmail = contact?.targetEmail ?: user?.email ?: targetEmail
         val dialogAlias = contact?.alias ?: user?.name ?: ""
         val dialogProfileUrl = contact?.profileUrl ?: user?.profileUrl ?: ""
         navigateToDialog(dialogEmail, dialogAlias, dialogProfileUrl)
