@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -274,7 +275,7 @@ private fun ContactToggleRow(isOpen: MutableState<Boolean>, label: Int, onToggle
             modifier = Modifier.clickable(onClick = onToggle),
             tint = if (isOpen.value) XPhoneTheme.colors.accent100 else XPhoneTheme.colors.textSecondary,
         )
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(stringResource(label), color = XPhoneTheme.colors.textSecondary, style = XPhoneTheme.typography.detailSmall)
     }
 }
