@@ -93,13 +93,16 @@ fun CreateGroupRoute(
     var showGroupFeaturesDialog by remember { mutableStateOf(false) }
     var showCreateGroupComplete by remember { mutableStateOf(false) }
 
-    // Shown after a Success status. Pressing the button only hides it.
+    // Shown after a Success status. Pressing the button hides it and opens the group.
     if (showCreateGroupComplete) {
         OneButtonDialog(
             title = stringResource(R.string.create_group_dialog_title),
             message = stringResource(R.string.create_group_dialog_message),
             buttonText = stringResource(R.string.components_okay),
-            onClick = { showCreateGroupComplete = false }
+            onClick = {
+                showCreateGroupComplete = false
+                onNavigateToGroup()
+            }
         )
     }
     // Keyed on uiStatus, so this runs only when the status changes to an unequal value. A repeated
@@ -160,7 +163,7 @@ fun CreateGroupRoute(
 
     CreateGroupScreen2(
         onClick = {
-            groupViewModel.createNewGroup(it)
+            if (isGroupLimitExceeded) showErrorDialog = true else groupViewModel.createNewGroup(it)
         },
         popBackStack = popBackStack
     )
