@@ -134,13 +134,13 @@ internal fun GroupContactSearchScreen(
     val drawerState = rememberDrawerState(DrawerValue.Closed)
 
     // Seeded once from the first orgMemberList with no remember key. Afterwards only the effect
-    // below rebuilds it, when inputText changes.
+    // below rebuilds it, when inputText or orgMemberList changes.
     var orgMemberListGroupByTeam by remember {
         mutableStateOf(orgMemberList.groupBy { orgMember -> orgMember.teamId?.alias })
     }
 
-    // Keyed only on inputText, so a newer orgMemberList is picked up on the next text change.
-    LaunchedEffect(inputText) {
+    // Keyed on inputText and orgMemberList, so a newer orgMemberList is picked up at once.
+    LaunchedEffect(inputText, orgMemberList) {
         val filteredList: List<OrgMember> = if (inputText.isNotBlank()) {
             orgMemberList.filter { member ->
                 member.targetEmail.contains(inputText) || member.alias.contains(inputText)
