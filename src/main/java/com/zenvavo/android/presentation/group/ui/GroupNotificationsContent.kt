@@ -201,7 +201,7 @@ internal class GroupNotificationsContent(
                     }
                     // Sort key: the primary team maps to "ZZZZZZ", unnamed teams to "YYYYYY".
                     .toSortedMap(
-                        compareBy { teamName ->
+                        compareBy<String?> { teamName ->
                             when (teamName) {
                                 // Matched against the localized string, so an alias only counts as
                                 // primary if it equals the text for the current locale.
@@ -222,7 +222,7 @@ internal class GroupNotificationsContent(
                                     }
                                 }
                             }
-                        },
+                        }.thenBy { it },
                     )
 
                 sortedMemberList.forEach { (teamName, groupMembers) ->
