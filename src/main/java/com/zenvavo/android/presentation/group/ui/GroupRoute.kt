@@ -192,10 +192,9 @@ fun GroupRoute(
         )
     }
 
-    // Runs once, on first composition, with whatever activeAccount holds at that moment. If the
-    // account is still null, an empty email is passed and the effect does not re-run when the
-    // account arrives.
-    LaunchedEffect(Unit){
+    // Runs on first composition and again whenever the account's email changes. If the account
+    // is still null, an empty email is passed, and the effect re-runs when the account arrives.
+    LaunchedEffect(activeAccount?.email){
         val email: String = activeAccount?.email ?: ""
         settingViewModel.notificationListUpdate(email)
     }
@@ -333,11 +332,12 @@ fun GroupScreen(
 
     // Teams sorted by name; blank team names come before the "others" team, which is always last
     val orgMemberListGroupByTeam: SortedMap<String?, List<OrgMember>> = orgMemberList.groupBy { it.teamId?.alias }.toSortedMap(comparator = Comparator { s1: String?, s2: String? ->
-        val str1 = if (s1 == others) "ZZZZZZ" else if (s1.isNullOrBlank()) "YYYYYY" else s1
-        val str2 = if (s2 == others) "ZZZZZZ" else if (s2.isNullOrBlank()) "YYYYYY" else s2
-        // Plain String.compareTo on the mapped keys, by UTF-16 code unit. Example: keys "Dev",
+        val rank1 = if (s1 == others) 2 else if (s1.isNullOrBlank()) 1 else 0
+        val rank2 = if (s2 == others) 2 else if (s2.isNullOrBlank()) 1 else 0
+        // Named teams first, then blank or missing names, then others; within a group the keys are
+        // compared by UTF-16 code unit, null first. Example: keys "Dev",
         // null and the others label sort as Dev, then null, then others.
-        str1.compareTo(str2)
+        if (rank1 != rank2) rank1.compareTo(rank2) else compareValues(s1, s2)
     })
 
     ModalNavigationDrawer(
