@@ -125,7 +125,7 @@ internal class GroupScreenContent(
                         // A null profile URL or email is passed as an empty string.
                         XPhoneContactListItem(
                             Modifier,
-                            member.targetEmail == activeGroup?.ownerId?.email,
+                            member.targetEmail != null && member.targetEmail == activeGroup?.ownerId?.email,
                             member.profileUrl ?: "",
                             member.alias,
                             member.targetEmail ?: "",
