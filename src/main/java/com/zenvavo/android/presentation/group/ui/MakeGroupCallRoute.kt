@@ -65,7 +65,11 @@ fun MakeGroupCallRoute(
         }
     }
 
-    MakeGroupCallScreen(onCreateClick = onCreateClick, popBackStack = { popBackStack() })
+    MakeGroupCallScreen(
+        onCreateClick = onCreateClick,
+        popBackStack = { popBackStack() },
+        createFailed = groupUiStatus.value.uiStatus is UiStatus.Failed
+    )
 
     // Keyed on the status alone, so this reruns only when the status changes; a new event that
     // arrives with an unchanged status does not rerun it.
@@ -88,9 +92,14 @@ fun MakeGroupCallRoute(
 internal fun MakeGroupCallScreen(
     onCreateClick: (String) -> Unit,
     popBackStack: () -> Unit,
+    createFailed: Boolean = false,
 ) {
     var inputName by remember { mutableStateOf("") }
     var createGroup by remember { mutableStateOf(false) }
+    // A failed request enables the button again, so the user can retry.
+    LaunchedEffect(createFailed) {
+        if (createFailed) createGroup = false
+    }
 
     // A blank or whitespace-only name such as "   " keeps Create disabled. Names up to 25
     // characters pass, but the field itself accepts at most 20.
@@ -137,15 +146,15 @@ internal fun MakeGroupCallScreen(
                     )
                     Spacer(Modifier.height(24.dp))
                     Spacer(Modifier.height(24.dp))
-                    // Each tap calls onCreateClick with the current text; the button stays enabled
-                    // after a tap.
+                    // A tap calls onCreateClick with the current text; the button stays disabled
+                    // until the request fails.
                     XPhoneLargeButton(
                         text = stringResource(id = R.string.create),
                         onClick = {
                             createGroup = true
                             onCreateClick(inputName)
                         },
-                        enabled = ValidTeamName(inputName)
+                        enabled = ValidTeamName(inputName) && !createGroup
                     )
                 }
 
