@@ -47,9 +47,9 @@ fun TransferAuth2Route(
     val scope = rememberCoroutineScope()
 
     val activeGroup by homeViewModel.activeGroup.collectAsState()
-    // Falls back to a fixed address when there is no active group or its owner has no email. The
-    // same value is both shown and sent with the code request.
-    val groupOwnerEmail = activeGroup?.ownerId?.email ?: "owner@mail.example"
+    // Empty when there is no active group or its owner has no email. The same value is both
+    // shown and sent with the code request.
+    val groupOwnerEmail = activeGroup?.ownerId?.email ?: ""
 
     // Clears the group container when this route leaves composition, so state from this visit,
     // such as a success status, does not carry into the next one.
@@ -67,9 +67,8 @@ fun TransferAuth2Route(
         when (groupUiState.uiStatus) {
 
             is UiStatus.GetOwnerAuthCodeSuccess -> {
-                // Passes the active account's email, not the owner address the code was requested
-                // for. With no active account this is an empty string.
-                navigateToTransferEmailAuthScreen(activeAccount?.email ?: "")
+                // Passes the owner address the code was requested for.
+                navigateToTransferEmailAuthScreen(groupOwnerEmail)
             }
 
             else -> {}
@@ -80,10 +79,12 @@ fun TransferAuth2Route(
     TransferAuth2Screen(
         managerEmail = groupOwnerEmail,
         onVerifyClick = {
-            groupViewModel.getOwnerEmailVerificationCode(
-                email = groupOwnerEmail,
-                retry = false
-            )
+            if (groupOwnerEmail.isNotEmpty()) {
+                groupViewModel.getOwnerEmailVerificationCode(
+                    email = groupOwnerEmail,
+                    retry = false
+                )
+            }
         },
         popBackStack = popBackStack
     )
