@@ -231,7 +231,10 @@ internal fun CreateTeamScreen(
                         .fillMaxWidth(),
                     value = inputName,
                     onValueChange = { newQuery ->
-                        if (newQuery.length <= 25) inputName = newQuery
+                        if (newQuery.length <= 25 && newQuery != inputName) {
+                            inputName = newQuery
+                            createGroup = false
+                        }
                     },
                     placeholder = stringResource(AppResources.string.group_team_name_place_holder),
                 )
@@ -240,7 +243,7 @@ internal fun CreateTeamScreen(
                 Spacer(modifier = Modifier.height(24.dp))
                 XPhoneLargeButton(
                     text = stringResource(AppResources.string.create),
-                    enabled = ValidTeamName(inputName),
+                    enabled = ValidTeamName(inputName) && !createGroup,
                     onClick = {
                         createGroup = true
                         onCreateClick(inputName)
