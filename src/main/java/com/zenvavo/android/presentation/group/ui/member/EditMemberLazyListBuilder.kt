@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -130,7 +131,7 @@ class EditMemberLazyListBuilder(
                         ),
                     tint = if (isPhoneNumberAddClicked.value) XPhoneTheme.colors.accent100 else XPhoneTheme.colors.textSecondary
                 )
-                Spacer(Modifier.height(8.dp))
+                Spacer(Modifier.width(8.dp))
                 Text(
                     text = stringResource(R.string.common_phone_number),
                     style = XPhoneTheme.typography.detailSmall,
