@@ -65,6 +65,7 @@ fun EditTeamRoute(
     val selectedTeamAlias by groupViewModel.selectedTeamAlias.collectAsState()
     val selectedTeamId by groupViewModel.getSelectedTeamId().collectAsState()
     val activeGroupInfo by homeViewModel.activeGroup.collectAsState()
+    var pendingTeamName by remember { mutableStateOf<String?>(null) }
     // Keyed on uiStatus only, so this runs again only when the status changes. The snackbar and
     // back navigation need both a Success status and an EditGroupMember event.
     LaunchedEffect(groupUiState.uiStatus) {
@@ -72,6 +73,20 @@ fun EditTeamRoute(
         if (groupUiState.uiStatus is UiStatus.Success && groupUiState.event is GroupEvent.EditGroupMember) {
             showSnackbar(snackBarHostState, snackbarSuccessSaveMessage)
             popBackStack()
+        }
+    }
+
+    // Applies a requested team name locally only after the server accepts it.
+    LaunchedEffect(groupUiState) {
+        val name = pendingTeamName ?: return@LaunchedEffect
+        when (groupUiState.uiStatus) {
+            is UiStatus.Success -> {
+                pendingTeamName = null
+                groupViewModel.setSelectedTeamAlias(name)
+                if (groupUiState.event !is GroupEvent.EditGroupMember) popBackStack()
+            }
+            is UiStatus.ExceededTeamCreation, is UiStatus.DuplicateName, is UiStatus.Failed -> pendingTeamName = null
+            else -> Unit
         }
     }
 
@@ -107,6 +122,10 @@ fun EditTeamRoute(
                 dialogErrorCode = errorCode
                 showGroupDuplicatedDialog = true
             }
+            // A rename to another team's name comes back as a failure with this code.
+            is UiStatus.Failed -> if ((uiState.uiStatus as UiStatus.Failed).e?.apiError?.errorCode == ErrorCode.ALREADY_EXISTS_ORG_TEAM_ALIAS) {
+                showGroupDuplicatedDialog = true
+            }
             else -> Unit
         }
     }
@@ -135,13 +154,16 @@ fun EditTeamRoute(
     EditTeamScreen(
         teamAlias = selectedTeamAlias,
         onSaveClick = { groupName ->
-            activeGroupInfo?.let {
+            val group = activeGroupInfo
+            if (group != null) {
                 // The rename request is sent only when an active group exists. The alias update
-                // and back navigation below run either way.
-                groupViewModel.editOrgTeamName(it.id.toLong(), groupName, selectedTeamId)
+                // and back navigation wait for the server's answer.
+                pendingTeamName = groupName
+                groupViewModel.editOrgTeamName(group.id.toLong(), groupName, selectedTeamId)
+            } else {
+                groupViewModel.setSelectedTeamAlias(groupName)
+                popBackStack()
             }
-            groupViewModel.setSelectedTeamAlias(groupName)
-            popBackStack()
         },
         popBackStack = popBackStack)
 }
