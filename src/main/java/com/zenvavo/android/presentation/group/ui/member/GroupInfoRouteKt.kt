@@ -279,7 +279,7 @@ fun GroupInfoRoute(
                 tryDialing = true
 
                 // The group id is null when no group is active, and it is passed through as null.
-                navigateToDialing(managerEmail, managerName, profileUrl, activeGroupInfo?.id?.toLong())
+                navigateToDialing(managerEmail, managerName, managerProfileUrl, activeGroupInfo?.id?.toLong())
             }
         },
         popBackStack = popBackStack,
