@@ -262,9 +262,9 @@ fun InviteMemberRoute(
     val alias = selectedTeam?.alias
     val teamName = alias ?: stringResource(id = R.string.others)
 
-    // The screen passes the typed name as alias and the team field's label as team. Only
-    // selectedTeam?.id reaches the request, so the label is only logged. When activeGroup is null
-    // the click sends nothing and gives no feedback.
+    // The screen passes the typed name as alias and the team field's label as team. The label
+    // decides whether selectedTeam?.id still applies, so the "others" label sends no team. When
+    // activeGroup is null the click sends nothing and gives no feedback.
     InviteMemberScreen(
         onInviteClick = { alias, email, team, info, phoneNum ->
             Log.e("InviteMemberRoute 디버깅", "alias: $alias, email: $email, info: $info, phoneNum: $phoneNum, team: $team,")
@@ -276,7 +276,7 @@ fun InviteMemberRoute(
                         alias = alias,
                         memo = info,
                         phoneNumber = phoneNum,
-                        teamId = selectedTeam?.id
+                        teamId = selectedTeam?.takeIf { it.alias == team }?.id
                     )
                 )
             }
