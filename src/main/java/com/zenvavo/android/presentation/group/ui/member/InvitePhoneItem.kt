@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -66,7 +67,7 @@ class InvitePhoneItem(
                     if (isPhoneNumberAddClicked.value) XPhoneTheme.colors.accent100
                     else XPhoneTheme.colors.textSecondary
             )
-            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.width(8.dp))
             Text(
                 modifier = Modifier,
                 text = stringResource(R.string.common_phone_number),
