@@ -156,7 +156,7 @@ fun MemberManageListScreen(
 
     // Sort keys: the "others" group maps to "ZZZZZZ", a missing or blank alias to "YYYYYY"
     val sortedMembers = activeGroupWithMembers.groupBy { it.teamId?.alias }.toSortedMap(
-        compareBy {
+        compareBy<String?> {
             // Keys compare in plain String order, so "ZZZZZZ" and "YYYYYY" come after ordinary
             // uppercase names but not necessarily after lowercase or non-Latin aliases. Any alias
             // that sorts above them still lands after these groups.
@@ -165,17 +165,17 @@ fun MemberManageListScreen(
                 it.isNullOrBlank() -> "YYYYYY"
                 else -> it
             }
-        }
+        }.thenBy { it }
     )
 
     val sortedInvitedMembers = memberInviteList.groupBy { it?.teamId?.alias }.toSortedMap(
-        compareBy {
+        compareBy<String?> {
             when {
                 it == othersStr -> "ZZZZZZ"
                 it.isNullOrBlank() -> "YYYYYY"
                 else -> it
             }
-        }
+        }.thenBy { it }
     )
 
     Scaffold(
