@@ -132,10 +132,9 @@ fun MemberContactDetailRoute(
         }
     }
 
-    // Runs once, using the account and member values current at first composition. If either is
-    // null it asks HomeViewModel to fetch its own data instead. Validation is not retried from
-    // here once they arrive.
-    LaunchedEffect(Unit) {
+    // Runs whenever the account or member changes. If either is null it asks HomeViewModel to
+    // fetch its own data instead. Validation runs again once both have arrived.
+    LaunchedEffect(activeAccount, orgMember) {
         Log.d("echo", "MemberContactDetailRoute,")
         if (activeAccount != null && orgMember != null) {
             Log.d("echo", "MemberContactDetailRoute, validateExistOrgContact")
