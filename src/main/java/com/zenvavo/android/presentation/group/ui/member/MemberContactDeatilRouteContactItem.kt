@@ -36,7 +36,7 @@ internal fun LazyItemScope.MemberContactDeatilRouteContactItem(
         Modifier,
         profileImageUrl = profileUrl ?: "",
         isMember = true,
-        false,
+        isFavorite.value,
         onFavoriteClick = {
             isFavorite.value = it
         },
