@@ -109,8 +109,10 @@ class MemberManageListContent(
         }
 
         // The others block, header included, appears only if at least one member or invite has no
-        // team.
-        if (membersWithNullAlias.isNotEmpty() || orgInviteWithNullAlias.isNotEmpty()) {
+        // team and no team with a null alias has already shown them.
+        if (sortedTeams.none { it.alias == null } &&
+            (membersWithNullAlias.isNotEmpty() || orgInviteWithNullAlias.isNotEmpty())
+        ) {
             Log.e("멤버 디버깅", "membersWithNullAlias : $membersWithNullAlias")
             Log.e("멤버 디버깅", "orgInviteWithNullAlias : $orgInviteWithNullAlias")
 
