@@ -22,7 +22,10 @@ internal suspend fun GroupViewModel.deleteGroupMemberSuspend(
                 }
                 ctx.reduce(DeleteGroupMemberSuccessReducer)
             }
-            is ApiResponse.Error   -> Log.e("deleteGroupMember 디버깅", "onError : ${res.e.message}")
+            is ApiResponse.Error   -> {
+                Log.e("deleteGroupMember 디버깅", "onError : ${res.e.message}")
+                ctx.reduce(DeleteGroupMemberFailureReducer(res.e))
+            }
         }
     } catch (e: Exception) {
         Log.e("deleteGroupMember 디버깅", "catch : ${e.message}")
