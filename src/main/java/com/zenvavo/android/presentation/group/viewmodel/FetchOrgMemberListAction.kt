@@ -1,6 +1,7 @@
 package com.zenvavo.android.presentation.group.viewmodel
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.zenvavo.android.data.model.user.response.OrgId
 import com.zenvavo.android.data.model.user.response.User
@@ -25,6 +26,8 @@ suspend fun GroupViewModel.fetchOrgMemberListAction(
             .collect {
                 _groupMemberList.value = it
             }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(
             tag,
