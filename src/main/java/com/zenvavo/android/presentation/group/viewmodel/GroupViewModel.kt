@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -194,11 +195,12 @@ class GroupViewModel @Inject constructor(
   val selectedTeamAlias: StateFlow<String?> = _selectedTeamAlias
 
   /**
-   * This scope is private and not a child of viewModelScope. Uncaught exceptions from its
-   * coroutines are logged by the handler instead of being rethrown.
+   * This scope is private and its supervisor job is a child of viewModelScope, so it ends when the
+   * ViewModel is cleared. Uncaught exceptions from its coroutines are logged by the handler instead
+   * of being rethrown.
    */
   internal val ioScopeCoroutine = CoroutineScope(
-      Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Log.e(tag, throwable.stackTraceToString()) }
+      SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Log.e(tag, throwable.stackTraceToString()) }
   )
 
 
@@ -382,6 +384,7 @@ class GroupViewModel @Inject constructor(
     if (resolver != null) resolver.openInputStream(uri).also { ins: InputStream? ->
       var bitmap = BitmapFactory.decodeStream(ins)
       ins?.close()
+      if (bitmap == null) return@also
       // The first stream has already been read by decodeStream, so EXIF is read from a second
       // stream opened on the same uri.
       val exifStream = context.contentResolver.openInputStream(uri)!!
