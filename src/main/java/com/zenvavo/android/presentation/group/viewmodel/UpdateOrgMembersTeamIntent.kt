@@ -42,10 +42,11 @@ class UpdateOrgMembersTeamIntent(
                 // 룸 업데이트 하고
                 viewModel._selectedOrgTeam.value?.run {
                     Log.e("echo", "selectedTeam 있음!")
-                    // Every invite-list member gets the selected team in Room, not only the
-                    // matched ids.
+                    // Only the matched invite-list members get the selected team in Room.
                     val orgMemberList =
-                        viewModel._orgMemberListForInvite.value.map { it.copy(teamId = this) }
+                        viewModel._orgMemberListForInvite.value
+                            .filter { it.id in memberIds }
+                            .map { it.copy(teamId = this) }
                     Log.e("echo", "Room 업데이트~ $orgMemberList")
                     RoomOrgMemberRepository.updateOrgMembers(
                         me.email,
