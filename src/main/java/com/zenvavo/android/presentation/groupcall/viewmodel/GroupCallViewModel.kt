@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -158,7 +159,10 @@ class GroupCallViewModel @Inject constructor(
             val res = organizationRepository.withdrawalGroupCallInvitation(
                 groupCall.orgInfo.id, groupCall.id, WithdrawalGroupCallInvitationReq(listOf(participant.email))
             )
-            if (res is ApiResponse.Error) Log.e(tag, "failed to withdraw the group call invitation, ${res.e.stackTraceToString()}")
+            if (res is ApiResponse.Error) {
+                Log.e(tag, "failed to withdraw the group call invitation, ${res.e.stackTraceToString()}")
+                return@launch
+            }
             if (participant.isAttending) participant.session?.let { CallManager.sdk.kickOut(it) }
             RoomGroupCallParticipantsRepository.deletePartyMemberByEmail(user.email, groupCall.id, participant.email)
         }
@@ -206,6 +210,7 @@ class GroupCallViewModel @Inject constructor(
 
     override fun onCleared() {
         CallManager.removeGroupCallListener()
+        ioScopeCoroutine.cancel()
         super.onCleared()
     }
 }
