@@ -66,7 +66,7 @@ class ItemsIndexedContent(
             // This 4dp gap is added below every entry, whether or not a divider follows.
             Spacer(modifier = Modifier.height(4.dp))
             // Divider between entries, left out after the last one
-            if (index < (bookMarkList.size - 1)) {
+            if (index < (items.size - 1)) {
                 Divider(
                     modifier = Modifier.fillMaxWidth(1f).height(1.dp).padding(horizontal = 10.dp),
                     color = XPhoneTheme.colors.divider,
