@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,9 +57,8 @@ class HomeViewModel @Inject constructor(
     val tokenDataStore: TokenDataStore,
 ): BaseViewModel<HomeState, HomeSideEffect>(ioDispatcher) {
     /**
-     * This scope is separate from viewModelScope, so work launched here keeps running after the
-     * ViewModel is cleared. Nothing in this class cancels it. The handler logs uncaught failures
-     * instead of letting them crash the process.
+     * This scope is separate from viewModelScope and is cancelled in onCleared. The handler logs
+     * uncaught failures instead of letting them crash the process.
      */
     internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, "ioScopeCoroutine exception", throwable)
@@ -96,6 +96,8 @@ class HomeViewModel @Inject constructor(
 
     private var fetchMyDataJob: Job? = null
     private var fetchSelectOrgInfoJob: Job? = null
+    private var contactListJob: Job? = null
+    private var fetchAllAccountJob: Job? = null
 
     internal val _allGroup: MutableStateFlow<List<OrgId>> = MutableStateFlow(emptyList())
     val allGroup: StateFlow<List<OrgId>> = _allGroup.asStateFlow()
@@ -114,6 +116,11 @@ class HomeViewModel @Inject constructor(
 
     init {
         Log.w(tag, "HomeViewModel init!!!")
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        ioScopeCoroutine.cancel()
     }
 
     // myNetwork 추천인 리스트 리무버
@@ -275,8 +282,9 @@ class HomeViewModel @Inject constructor(
      * Fetch contacts from room for the active account
      */
     fun getContactListFromRoom() {
-        ioScopeCoroutine.launch {
-            // Every call starts a new collector, and earlier collectors are not cancelled.
+        contactListJob?.cancel()
+        contactListJob = ioScopeCoroutine.launch {
+            // The previous collector is cancelled before a new one starts.
             accountsDataStore.fetchActiveAccount().collect(ContactListCollector(this@HomeViewModel))
         }
     }
@@ -315,9 +323,10 @@ class HomeViewModel @Inject constructor(
      * 로그인된 모든 계정 목록 갱신
      */
     fun fetchAllAccount() {
-        ioScopeCoroutine.launch {
-            // This collect does not finish while the flow stays open. Each call adds another
-            // collector, and unlike fetchMyData, earlier ones are not cancelled.
+        fetchAllAccountJob?.cancel()
+        fetchAllAccountJob = ioScopeCoroutine.launch {
+            // This collect does not finish while the flow stays open. As in fetchMyData, the
+            // earlier collector is cancelled before a new one starts.
             accountsDataStore.fetchAllLoginAccounts().collect { _allAccount.value = it }
         }
     }
@@ -378,6 +387,7 @@ class HomeViewModel @Inject constructor(
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
             var bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream?.close()
+            if (bitmap == null) return@let null
 
             // The stream is opened a second time because decoding the bitmap consumed the first
             // one, and ExifInterface must read from the start.
