@@ -46,7 +46,7 @@ internal object ChatRoomListRouteLambdas {
                 modifier = Modifier.size(104.dp),
                 imageVector = XphoneIcon.Message,
                 tint = XPhoneTheme.colors.iconDisabled,
-                contentDescription = "Settings Icon"
+                contentDescription = "Message Icon"
             )
             Text(
                 text = stringResource(R.string.message_empty),
