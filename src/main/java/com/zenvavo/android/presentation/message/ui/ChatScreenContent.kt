@@ -115,7 +115,10 @@ internal fun ChatScreenBottomBarContent(
                 sendMessage(queryText)
                 if (!queryDelegate.value
                         .isNullOrBlank()
-                ) queryDelegate.value = ""
+                ) {
+                    queryDelegate.value = ""
+                    isMessageNotBlankDelegate.value = false
+                }
             },
             onImageClick = { onImageClick() }
         )
