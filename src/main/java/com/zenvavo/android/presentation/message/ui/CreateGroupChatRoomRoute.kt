@@ -216,7 +216,7 @@ internal fun CreateGroupChatRoomRoute(
                 messageViewModel.resetContainer()
                 navigateToChat()
             }
-        } else if (uiState.uiStatus is UiStatus.Failed) {
+        } else if (uiState.uiStatus is UiStatus.Failed && (uiState.event is MessageEvent.FailCreateGroupChatRoom || uiState.event is MessageEvent.FailCreateGroupChatRoomWithAllFailed)) {
             // The dialog stays up until the user taps OK, which clears this flag.
             showCreateError = true
         }
