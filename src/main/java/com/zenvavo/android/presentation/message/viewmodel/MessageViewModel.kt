@@ -433,6 +433,9 @@ class MessageViewModel @Inject constructor(
         // Clearing the ViewModel leaves the SDK session. msgLeave still runs because the IO scope
         // is not tied to this ViewModel.
         leaveChatRoom()
+        messageListCollectJob?.cancel()
+        chatRoomListCollectJob?.cancel()
+        partiListCollectJob?.cancel()
     }
 
     fun onClickInviteMemberList(wrapper: ChatRoomPartiWrapper) {
