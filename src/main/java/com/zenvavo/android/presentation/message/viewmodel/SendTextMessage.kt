@@ -24,9 +24,9 @@ import software.amazon.awssdk.identity.spi.AwsSessionCredentialsIdentity
 suspend fun MessageViewModel.sendTextMessage(text: String) {
     Log.d("Message", "+sendMessage: $text")
 
-    // Sent before the room check, so with no current room the text goes out but is never stored.
-    val sdkMessage = sdk.msgSendMessage(text)
+    // Sent only after the room check, so nothing goes out while no room is current.
     val room = _currentChatRoom.value ?: return
+    val sdkMessage = sdk.msgSendMessage(text)
     val msg = makeMessageFromSdkEvent(room.sid, sdkMessage)
 
     Log.d("Message", "-sendMessage Success, $sdkMessage")
@@ -73,7 +73,7 @@ internal fun sendImageMessageLaunch(
             imageName = "${System.currentTimeMillis()}.jpg"
             val base = if (storageSvrAddr.contains("://")) storageSvrAddr.trimEnd('/') else "https://$storageSvrAddr"
             imagePath = "$base/$path/$imageName"
-            uploadImage(imagePath, file.readBytes(), credential)
+            try { uploadImage(imagePath, file.readBytes(), credential) } finally { file.delete() }
         }
         val sdkMessage = viewModel.sdk.msgSendImageMessage(imagePath)
         val message = viewModel.makeImageMessageFromSdkEvent(room.sid, sdkMessage)
