@@ -20,7 +20,7 @@ class DeleteAccountStep2Content(
             paddingValues = paddingValues,
             homeViewModel = homeViewModel,
             navigateToDeleteAccountStep3 = { email ->
-                navController.navigate("delete_account_step3/$email?source={source}")
+                navController.navigate("delete_account_step3/$email")
             },
             popBackStack = {
                 navController.popBackStack()
