@@ -2,6 +2,7 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.material3.SnackbarHostState
 import android.app.Activity
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.remember
@@ -252,7 +253,7 @@ fun NavGraphBuilder.SignInMain(
                 },
                 snackbarHostState = snackBarHostState,
                 onNavigateToWebView = { url ->
-                    navController.navigate(route = "webview?url=$url")
+                    navController.navigate(route = "webview?url=${Uri.encode(url)}")
                 },
                 onBack = {
                     navController.popBackStack()
