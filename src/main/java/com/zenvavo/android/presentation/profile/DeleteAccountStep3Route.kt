@@ -249,7 +249,7 @@ fun DeleteAccountStep3Screen(
     }
 
     // Each decrement changes the key, which restarts the effect, so the countdown ticks once per
-    // second. Starting from 30, resend unlocks about 30 seconds later. At 0 or below it unlocks
+    // second. Starting from 10, resend unlocks about 10 seconds later. At 0 or below it unlocks
     // immediately.
     LaunchedEffect(resendCountdown) {
         if (resendCountdown <= 0) {
@@ -361,6 +361,8 @@ fun DeleteAccountStep3Screen(
                             .height(26.dp)
                             .clickable(enabled = isResendAllowed) {
                                 onSendAgainClick()
+                                isResendAllowed = false
+                                resendCountdown = 10
                                 Toast.makeText(context, resendMessage, Toast.LENGTH_SHORT).show()
                             },
                         verticalAlignment = Alignment.CenterVertically
