@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
@@ -100,7 +101,7 @@ private class DeepLinkAddContactLazyColumnContent(
                         XPhoneTheme.colors.textSecondary
                     },
                 )
-                Spacer(Modifier.height(8.dp))
+                Spacer(Modifier.width(8.dp))
                 Text(
                     text = stringResource(AppResources.string.phone_number),
                     style = XPhoneTheme.typography.detailSmall,
@@ -157,7 +158,7 @@ private class DeepLinkAddContactLazyColumnContent(
                         XPhoneTheme.colors.textSecondary
                     },
                 )
-                Spacer(Modifier.height(8.dp))
+                Spacer(Modifier.width(8.dp))
                 Text(
                     text = stringResource(AppResources.string.memo),
                     style = XPhoneTheme.typography.detailSmall,
