@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -94,7 +95,7 @@ internal fun RecentAddContactFormItem(
                 XPhoneTheme.colors.textSecondary
             }
         )
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(R.string.phone_number), style = XPhoneTheme.typography.detailSmall,
             color = XPhoneTheme.colors.textSecondary
@@ -149,7 +150,7 @@ internal fun RecentAddContactFormItem(
                 XPhoneTheme.colors.textSecondary
             }
         )
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(R.string.memo), style = XPhoneTheme.typography.detailSmall,
             color = XPhoneTheme.colors.textSecondary
