@@ -116,6 +116,8 @@ fun RecentAddContactRoute(
     val uiStatus = uiState.uiStatus
     // Reacts to status changes: success shows a snackbar and navigates, errors open the matching dialog
     LaunchedEffect(uiStatus) {
+        // Every outcome but Loading ends the pending save, so a later tap may save again.
+        if (uiStatus != UiStatus.Loading) isContactSaving = false
         when {
             // Success alone is not enough, because the shared ContactViewModel can report Success
             // for other operations. Only a SuccessCreateContact event may show the saved snackbar
@@ -245,13 +247,17 @@ fun RecentAddContactRoute(
         )
     }
 
-    // Saving only calls createContact. The outcome comes back through uiStatus and is handled by
+    // Saving marks isContactSaving and calls createContact; taps while a save is pending are
+    // ignored. The outcome comes back through uiStatus and is handled by
     // the effect above.
     RecentAddContactScreen(
         activeAccount = user,
         callHistory = callHistory,
         onSaveClick = { alias, email, phoneNum, memo ->
-            contactViewModel.createContact(alias, email, phoneNum, memo)
+            if (!isContactSaving) {
+                isContactSaving = true
+                contactViewModel.createContact(alias, email, phoneNum, memo)
+            }
         },
         popBackStack = popBackStack
     )
