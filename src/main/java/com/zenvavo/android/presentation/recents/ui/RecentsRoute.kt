@@ -289,6 +289,7 @@ fun RecentsRoute(
     val isNeedToMoveToIntro by homeViewModel.isNeedToMoveToIntro.collectAsState()
     var showDeleteCallHistoryDialog by remember { mutableStateOf(false) }
     var callHistoryListForDelete by remember { mutableStateOf(listOf<CallHistory>()) }
+    var selectedHistoryType by remember { mutableStateOf("All") }
 
     val snackBarSuccessDeleteCallHistory =
         stringResource(id = R.string.dialog_delete_recent_call_succcess)
@@ -309,7 +310,7 @@ fun RecentsRoute(
     // is called here as well as in the effect above.
     LaunchedEffect(activeAccount) {
         if (activeAccount != null) {
-            recentCallViewModel.fetchAllCallHistories()
+            if (selectedHistoryType == "All") recentCallViewModel.fetchAllCallHistories() else recentCallViewModel.fetchMissedCallHistories()
         }
     }
 
@@ -372,6 +373,7 @@ fun RecentsRoute(
         onAddContactClick = { onNavigateToAddContact() },
         onActivitiesClick = { onNavigateToActivities() },
         onHistoryTypeToggleClick = { type ->
+            selectedHistoryType = type
             if (type == "All") {
                 recentCallViewModel.fetchAllCallHistories()
             } else {
