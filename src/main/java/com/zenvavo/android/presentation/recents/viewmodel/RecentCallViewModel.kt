@@ -23,6 +23,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +52,8 @@ class RecentCallViewModel @Inject constructor(
                     Log.e(tag, e.stackTraceToString())
                 },
     )
+
+    private var callHistoryJob: Job? = null
 
     private val _targetContact: MutableStateFlow<Contact?> = MutableStateFlow(null)
     val targetContact: StateFlow<Contact?> = _targetContact.asStateFlow()
@@ -198,7 +203,8 @@ class RecentCallViewModel @Inject constructor(
     }
 
     fun fetchAllCallHistories() {
-        ioScopeCoroutine.launch {
+        callHistoryJob?.cancel()
+        callHistoryJob = ioScopeCoroutine.launch {
             try {
                 // The active account is read once. Later emissions regroup that account's history
                 // only.
@@ -211,13 +217,14 @@ class RecentCallViewModel @Inject constructor(
     }
 
     fun fetchMissedCallHistories() {
-        ioScopeCoroutine.launch {
+        callHistoryJob?.cancel()
+        callHistoryJob = ioScopeCoroutine.launch {
             try {
                 // Unlike fetchAllCallHistories, this follows the active-account flow and skips
                 // null emissions.
-                accountsDataStore.fetchActiveAccount().collect { user ->
+                accountsDataStore.fetchActiveAccount().collectLatest { user ->
                     if (user == null) {
-                        return@collect
+                        return@collectLatest
                     }
                     RoomCallHistoryRepository.findMissedCallForAccount(user.email).collect { groupingCallHistories(it) }
                 }
@@ -321,7 +328,10 @@ class RecentCallViewModel @Inject constructor(
             }
 
             launch {
-                val targetEmail = contact.targetEmail ?: return@launch
+                val targetEmail = contact.targetEmail ?: run {
+                    reduce { state.copy(uiStatus = UiStatus.Success) }
+                    return@launch
+                }
                 when (val response = contactRepository.unblockContact(targetEmail)) {
                     is ApiResponse.Success -> {
                         val newlyUnblockedContact = contact.copy(blocked = false)
@@ -401,5 +411,10 @@ class RecentCallViewModel @Inject constructor(
             _targetContact.value = null
             _targetOrgMember.value = null
         }
+    }
+
+    override fun onCleared() {
+        ioScopeCoroutine.cancel()
+        super.onCleared()
     }
 }
