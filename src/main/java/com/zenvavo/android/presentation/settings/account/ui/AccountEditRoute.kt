@@ -130,7 +130,7 @@ fun AccountEditRoute(
         add(Manifest.permission.CAMERA)
     }
     // 이미지를 찍기 위한 URI
-    var imageUri: Uri? = null
+    var imageUri by remember { mutableStateOf<Uri?>(null) }
     // 카메라로 이미지 찍기 위한 런처
     val takePictureLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.TakePicture()
@@ -350,10 +350,8 @@ fun AccountEditRoute(
 
         },
         onDeleteClick = {
-            /** account navigation으로 자동 이동 **/
-            navigateToDeleteAccountStep1()
-            showDeleteDialog = true // 다이얼로그 표시 상태 변경
-            contactViewModel.deleteContact(contact?.sid ?: 0L)
+            /** 계정 삭제 확인 다이얼로그 표시 **/
+            showAccountDeleteDialog = true // 다이얼로그 표시 상태 변경
         },
         onCameraClick = {
             showImagePickerDialog()
