@@ -96,7 +96,7 @@ internal class AccountSettingLazyContent(
                     Icon(
                         modifier = Modifier.size(32.dp),
                         imageVector = XphoneIcon.calloptions,
-                        contentDescription = "Mic On",
+                        contentDescription = stringResource(R.string.account_call_receiving_options),
                         tint = XPhoneTheme.colors.iconDisabled
                     )
                     // A 7dp gap after the 32dp icon, the same in all three rows so their labels
