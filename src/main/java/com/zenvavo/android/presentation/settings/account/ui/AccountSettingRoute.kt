@@ -85,8 +85,8 @@ fun AccountSettingRoute(
             activeAccount?.let { homeViewModel.logout(it) }
         })
     }
-    // Back press is consumed here without navigating.
-    BackHandler { }
+    // Back press pops the back stack.
+    BackHandler { popBackStack() }
     // Null account fields are passed straight through; the screen shows them as empty text.
     AccountSettingScreen(activeAccount?.name, activeAccount?.email, activeAccount?.profileUrl, { navigateToProfileDetail() }, navigateToCallReceivingOption, navigateToQr, navigateToBlockList, popBackStack)
 
@@ -285,9 +285,9 @@ fun AccountSettingScreen2(user: User?, navigateToProfileEdit: () -> Unit, naviga
                 Spacer(Modifier.height(10.dp))
 
                 val email = user?.email ?: ""
-                // remember has no key, so the field keeps the first phone number it saw; a later
-                // change of user does not reset it. A missing number shows as "-".
-                var phoneNumber by remember { mutableStateOf(TextFieldValue(user?.phoneNumber ?: "-")) }
+                // remember is keyed on the phone number, so the field resets when the user or
+                // their number changes. A missing number shows as "-".
+                var phoneNumber by remember(user?.phoneNumber) { mutableStateOf(TextFieldValue(user?.phoneNumber ?: "-")) }
                 UserEmailPhoneNumberBox(email, phoneNumber) { phoneNumber = it }
 
                 Spacer(Modifier.height(10.dp))
