@@ -149,11 +149,13 @@ internal fun BlockListScreen(
                             // Only the first and last rows get rounded corners
                             val shape = when (index) {
                                 0 -> RoundedCornerShape(
-                                    topStart = 6.dp, topEnd = 6.dp
+                                    topStart = 6.dp, topEnd = 6.dp,
+                                    bottomStart = if (list.size == 1) 6.dp else 0.dp,
+                                    bottomEnd = if (list.size == 1) 6.dp else 0.dp
                                 )
 
                                 // With one item, index 0 matches the first branch, so that row
-                                // gets only top corners. With three items, index 0 gets top
+                                // gets all four corners. With three items, index 0 gets top
                                 // corners, 1 gets none, and 2 gets bottom corners.
                                 list.size - 1 -> RoundedCornerShape(
                                     bottomStart = 6.dp, bottomEnd = 6.dp
