@@ -157,7 +157,7 @@ internal fun CallReceivingOptionsScreen(
                         // place when the selection moves.
                         Icon(
                             imageVector = XphoneIcon.Check,
-                            contentDescription = stringResource(R.string.account_my_qr),
+                            contentDescription = null,
                             tint = if(callReceivingOption == "Receive All") XPhoneTheme.colors.primary100 else Color.Transparent,
                             modifier = Modifier.size(32.dp),
                         )
@@ -186,7 +186,7 @@ internal fun CallReceivingOptionsScreen(
                         // checked, and this one is the default until the stored option is loaded.
                         Icon(
                             imageVector = XphoneIcon.Check,
-                            contentDescription = stringResource(R.string.account_my_qr),
+                            contentDescription = null,
                             tint = if(callReceivingOption != "Receive All") XPhoneTheme.colors.primary100 else Color.Transparent,
                             modifier = Modifier.size(32.dp),
                         )
