@@ -42,12 +42,11 @@ class EmailFieldItem(
                 onTextChange = { if (it.length <= 64) inputEmail.value = it }
             )
         } else {
-            // For a null email, toString yields the text "null", which this disabled field then
-            // shows.
+            // For a null email, this disabled field shows an empty value.
             XPhoneTextField(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = false,
-                value = inputEmail.value.toString(),
+                value = inputEmail.value.orEmpty(),
                 label = stringResource(R.string.common_email_address),
                 onValueChange = {}
             )
