@@ -77,8 +77,9 @@ class AccountSettingViewModel @Inject constructor(
         val resolver = context.contentResolver
         val uri =
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                ?: throw IOException("Couldn't create media entry")
 
-        // If insert returns null, nothing is written and no exception is thrown.
+        // If insert returns null, nothing can be written, so an IOException is thrown.
         uri?.let {
             resolver.openOutputStream(it).use { outputStream ->
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)) {
@@ -115,12 +116,18 @@ class AccountSettingViewModel @Inject constructor(
                                 // MediaStore.Images.Media.RELATIVE_PATH exists only from API 29
                                 // (Q), so older devices write to the app's own pictures directory
                                 // instead.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    saveImageWithScopedStorage(context, result.toBitmap())
-                                } else {
-                                    saveImageToExternalStorageLegacy(context, result.toBitmap())
+                                try {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                        saveImageWithScopedStorage(context, result.toBitmap())
+                                    } else {
+                                        saveImageToExternalStorageLegacy(context, result.toBitmap())
+                                    }
+                                } catch (e: Exception) {
+                                    Log.e(tag, "save QR code failed: $e")
+                                    onError(null)
+                                    return
                                 }
-                                launch {
+                                intent {
                                     reduce {
                                         Log.e(tag, "download QR code success")
                                         state.copy(
@@ -132,7 +139,7 @@ class AccountSettingViewModel @Inject constructor(
                             }
 
                             override fun onError(error: Drawable?) {
-                                launch {
+                                intent {
                                     reduce {
                                         Log.e(tag, "download QR code onError: $error")
                                         state.copy(
