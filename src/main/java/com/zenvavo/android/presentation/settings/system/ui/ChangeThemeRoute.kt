@@ -85,22 +85,22 @@ fun ChangeThemeRoute(
     }
 
     // Saves the choice and shows the confirmation before adjusting the status bar. The status bar
-    // only changes when the argument equals one of the three resolved labels.
+    // only changes when the argument equals one of the three fixed theme keys.
     val onSelectTheme: (String) -> Unit = { themeString ->
         settingViewModel.setTheme(themeString)
 
         showSnackbar(snackBarHostState, snackbarSuccessChangeTheme)
 
         when (themeString) {
-            systemMode -> {
+            "System" -> {
                 Log.e("selectedTheme", "systemMode: $themeString")
                 updateStatusBarTextColor(context, isDarkTheme)
             }
-            lightMode -> {
+            "Light" -> {
                 Log.e("selectedTheme", "lightMode: $themeString")
                 updateStatusBarTextColor(context, false)
             }
-            darkMode -> {
+            "Dark" -> {
                 Log.e("selectedTheme", "darkMode: $themeString")
                 updateStatusBarTextColor(context, true)
             }
