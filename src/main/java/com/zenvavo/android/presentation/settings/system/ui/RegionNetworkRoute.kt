@@ -148,7 +148,7 @@ internal fun RegionNetworkScreen(
                             imageVector = XphoneIcon.Check,
                             contentDescription = null,
                             modifier = Modifier.size(32.dp),
-                            tint = if (selectedRegion == item) XPhoneTheme.colors.primary100 else Color.Unspecified
+                            tint = if (selectedRegion == item) XPhoneTheme.colors.primary100 else Color.Transparent
                         )
                     }
                     // Dividers go only between rows. Seven regions give six dividers, with none
