@@ -161,7 +161,7 @@ internal fun TransLangScreen(
                                         XPhoneTheme.colors.primary100
                                     }
 
-                                    else -> Color.Unspecified
+                                    else -> Color.Transparent
                                 }
                             )
                         }
