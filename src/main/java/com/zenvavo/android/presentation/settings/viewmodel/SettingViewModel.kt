@@ -149,10 +149,14 @@ class SettingViewModel @Inject constructor(
     }
     /**
      * Unlike getTheme, this keeps collecting and mirrors every later stored theme into _theme.
-     * Each call starts another collector in ioScopeCoroutine.
+     * Each call starts another collector in viewModelScope, which ends when the ViewModel is cleared.
      */
     fun observingTheme() {
-        ioScopeCoroutine.launch {
+        viewModelScope.launch(
+            Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+                Log.e(tag, "error: $throwable")
+            }
+        ) {
             settingDataStore.fetchTheme().collect(ObservingThemeCollector(this@SettingViewModel))
         }
     }
