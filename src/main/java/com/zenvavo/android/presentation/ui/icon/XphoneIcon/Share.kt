@@ -58,7 +58,7 @@ public val XphoneIcon.Share: ImageVector
                         strokeLineMiter = 4.0f, pathFillType = NonZero) {
                     moveTo(19.8555f, 15.2867f)
                     lineTo(22.105f, 15.2867f)
-                    curveTo(22.5127f, 15.2867f, 22.8433f, 15.5044f, 22.8433f, 15.91f)
+                    curveTo(22.5127f, 15.2867f, 22.8433f, 15.6156f, 22.8433f, 16.0211f)
                     lineTo(22.8433f, 23.12f)
                     curveTo(22.8433f, 23.5256f, 22.5127f, 23.8544f, 22.105f, 23.8544f)
                     lineTo(9.895f, 23.8544f)
