@@ -245,9 +245,9 @@ fun ModalLeaveGroupCompletePreview() {
 @Composable
 fun CheckDialog(onDismissRequest: () -> Unit) {
 
-	// Shows only the icon, with no card behind it, and ignores dismiss requests.
+	// Shows only the icon, with no card behind it, and passes dismiss requests to onDismissRequest.
 	Dialog(
-		onDismissRequest = {},
+		onDismissRequest = onDismissRequest,
 		content = {
 			Icon(
 				imageVector = XphoneIcon.CheckCircle,
