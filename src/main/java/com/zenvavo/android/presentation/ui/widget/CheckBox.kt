@@ -15,12 +15,12 @@ fun CustomCheckBox(
     checked: () -> Boolean,
     onCheckedChange: (Boolean) -> Unit
 ) {
-    // With enabled set to false the box takes no taps and does not call onCheckedChange itself, so
+    // The box calls onCheckedChange on a tap but does not change the checked state itself, so
     // the caller must change the checked state.
     Checkbox(
         checked = checked(),
         onCheckedChange = onCheckedChange,
-        enabled = false,
+        enabled = true,
         colors = CheckboxColors(
             checkedCheckmarkColor = XPhoneTheme.colors.background,
             uncheckedCheckmarkColor = Color.Unspecified,
