@@ -48,7 +48,6 @@ fun SigningTopBar(title: String = "", subtitle: String = "", popBackStack: () ->
             Text(
                 text = title,
                 modifier = Modifier
-                    .width(3.dp)
                     .align(Alignment.Center),
                 style = XPhoneTheme.typography.titleMedium,
                 color = XPhoneTheme.colors.textPrimary,
