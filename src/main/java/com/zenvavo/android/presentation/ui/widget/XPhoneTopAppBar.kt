@@ -125,6 +125,7 @@ fun XPhoneTitleCenterTopAppBar(
 ) {
     // The Column stacks the optional caption under the bar and centres it horizontally.
     Column(
+        modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CenterAlignedTopAppBar(
@@ -154,7 +155,7 @@ fun XPhoneTitleCenterTopAppBar(
         if (!caption.isBlank()) {
             Text(
                 text = caption,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 color = XPhoneTheme.colors.textInfo,
                 textAlign = TextAlign.Center,
                 style = XPhoneTheme.typography.detailSmall
