@@ -22,7 +22,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhonePreview
 
 /**
  * A round icon button with an optional label below; the caller's modifier is applied to the
- * button, the icon and the label alike.
+ * button only.
  */
 @Composable
 fun XPhoneCallOptionsButton(
@@ -68,14 +68,14 @@ fun XPhoneCallOptionsButton(
             Icon(
                 imageVector = icon,
                 contentDescription = "IconButton",
-                modifier = modifier.size(iconSize)
+                modifier = Modifier.size(iconSize)
             )
         }
         // With the default empty text no text is drawn, so the column holds only the button.
         if (text.isNotEmpty()) {
             Text(
                 text = text,
-                modifier = modifier.padding(top = 8.dp),
+                modifier = Modifier.padding(top = 8.dp),
                 color = XPhoneTheme.colors.iconDefault,
                 style = style,
             )
