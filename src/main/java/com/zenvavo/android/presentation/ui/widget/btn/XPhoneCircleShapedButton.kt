@@ -57,7 +57,7 @@ fun XPhoneCircleShapedButton(
         Icon(
             imageVector = icon,
             contentDescription = "IconButton",
-            modifier = modifier.size(iconWidth, iconHeight)
+            modifier = Modifier.size(iconWidth, iconHeight)
         )
     }
 }
