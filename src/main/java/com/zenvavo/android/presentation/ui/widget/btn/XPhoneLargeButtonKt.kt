@@ -58,11 +58,11 @@ fun XPhoneLargeButton(
     ) {
         // No spacer follows this icon, so the icon and label sit directly next to each other.
         icon?.let {
-            // The icon is sized on top of the button's own modifier
+            // The icon is sized on its own, independent of the button's modifier
             Icon(
                 imageVector = it,
                 contentDescription = "IconButton",
-                modifier = modifier.size(iconWidth, iconHeight)
+                modifier = Modifier.size(iconWidth, iconHeight)
             )
         }
         Text(
@@ -117,11 +117,11 @@ fun XPhoneSocialButton(
         // A null iconColor becomes Color.Unspecified, so the vector keeps its own colors instead
         // of taking the content color.
         icon?.let {
-            // The icon is sized on top of the button's own modifier
+            // The icon is sized on its own, independent of the button's modifier
             Icon(
                 imageVector = it,
                 contentDescription = null,
-                modifier = modifier.size(iconWidth, iconHeight),
+                modifier = Modifier.size(iconWidth, iconHeight),
                 tint = iconColor ?: Color.Unspecified
             )
             // The end padding gives this empty spacer an 8dp width, separating the icon from the
