@@ -73,7 +73,7 @@ fun XPhoneMediumButton(
             // weight decides the icon's width. For example, 154dp of row width leaves 150dp,
             // giving a 50dp icon slot and a 100dp label.
             Icon(
-                modifier = modifier
+                modifier = Modifier
                     .size(32.dp)
                     .weight(1F),
                 imageVector = icon,
