@@ -63,7 +63,7 @@ fun XPhoneActiveCallProfile(
         } else {
             // Initial of the primary text, or of the secondary text when there is none
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .background(theme.colors.profile, RoundedCornerShape(50))
                     .size(100.dp),
                 verticalArrangement = Arrangement.Center,
@@ -79,7 +79,7 @@ fun XPhoneActiveCallProfile(
                 )
             }
         }
-        Spacer(modifier = modifier.height(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
 
         // PRIMARY TEXT
         Row(
@@ -104,7 +104,7 @@ fun XPhoneActiveCallProfile(
             }
         }
 
-        Spacer(modifier = modifier.height(4.dp))
+        Spacer(modifier = Modifier.height(4.dp))
         // Uses the primary color and heading style when primaryText is blank, so it stands in for
         // the name. Otherwise it is the smaller info line beneath the name.
         AutoResizeText(
@@ -116,7 +116,7 @@ fun XPhoneActiveCallProfile(
             style = if (primaryText.isNotBlank()) theme.typography.bodyXSmall else theme.typography.headingSmall,
             minFontSize = 20.sp
         )
-        Spacer(modifier = modifier.height(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
     }
 }
 
