@@ -195,6 +195,15 @@ fun XPhoneGroupCallAISeminarItem(
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
+            if (title.isNotBlank()) {
+                Text(
+                    text = fileName,
+                    color = XPhoneTheme.colors.textInfo,
+                    style = XPhoneTheme.typography.detailSmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
             Text(text = date, color = XPhoneTheme.colors.textInfo, style = XPhoneTheme.typography.detailSmall)
         }
         Icon(
