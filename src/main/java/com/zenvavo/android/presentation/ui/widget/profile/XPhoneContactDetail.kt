@@ -71,7 +71,7 @@ fun ContactImage(
     ) {
         // With a non-blank URL the remote image loads, showing profileAvatar while loading and on
         // failure. Otherwise a colored circle shows an initial. With a blank alias that initial
-        // comes from targetEmail, and first() needs at least one character there.
+        // comes from targetEmail, and an empty or null e-mail leaves the circle blank.
         if (!profileUrl.isNullOrBlank()) {
             AsyncImage(
                 model = profileUrl,
@@ -85,7 +85,7 @@ fun ContactImage(
         } else {
             /* fallback: initial of the alias or the e-mail */
             val firstLetter =
-                if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.first().toString()
+                if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.firstOrNull()?.toString() ?: ""
             Box(
                 modifier = Modifier
                     .background(XPhoneTheme.colors.profile, CircleShape)
@@ -158,7 +158,7 @@ fun GroupCallProfile(profileUrl: String? = null,
             } else {
                 /* fallback: initial of the alias or the e-mail */
                 val firstLetter =
-                    if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.first().toString()
+                    if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.firstOrNull()?.toString() ?: ""
                 // Padding precedes background, so it sits outside the 42dp circle and widens this
                 // box to 56dp. The 18dp cancel badge at top end, offset 2dp left, then ends at
                 // 54dp, past the circle's right edge at 49dp.
@@ -236,7 +236,7 @@ fun GroupMsgProfile(
         } else {
             /* fallback: initial of the alias or the e-mail */
             val firstLetter =
-                if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.first().toString()
+                if (!alias.isNullOrBlank()) alias.first().toString() else targetEmail?.firstOrNull()?.toString() ?: ""
             Box(
                 modifier = Modifier
                     .background(XPhoneTheme.colors.profile, CircleShape)
@@ -404,7 +404,7 @@ fun XPhoneContactDetail(
     val profileName = when {
         // no alias: e-mail
         alias.isBlank() -> {
-            targetEmail.firstOrNull().toString()
+            targetEmail.firstOrNull()?.toString() ?: ""
         }
         // alias
         else -> {
