@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,11 +50,11 @@ fun XPhoneSmallButtonPreview() {
 fun XPhoneTag(
     label: String = "", style: TextStyle = XPhoneTheme.typography.labelLarge,
 ) {
-    // size(22.dp) sets both width and height to 22dp whatever the label length, and the label is
+    // height(22.dp) sets the height to 22dp while the width wraps the label, and the label is
     // centered in that box.
     Row(
         modifier = Modifier
-            .size(22.dp)
+            .height(22.dp)
             .background(XPhoneTheme.colors.primary10, RoundedCornerShape(5.dp)),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
