@@ -133,9 +133,9 @@ fun EmailValidationCheckField(
                             .height(56.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // The placeholder shows only while the local text is empty and the field
+                        // The placeholder shows only while the displayed text is empty and the field
                         // is unfocused, so focusing hides it before any typing.
-                        if (text.isEmpty() && !isFocused) {
+                        if (text.isEmpty() && forceInputText.isBlank() && !isFocused) {
                             Text(
                                 text = placeholder,
                                 modifier = Modifier.padding(start = 4.dp),
