@@ -87,7 +87,7 @@ fun EmailValidationCheckField(
     // Box overlays its children from the top start corner instead of placing them in a row or
     // column.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         contentAlignment = Alignment.TopStart,
@@ -101,7 +101,7 @@ fun EmailValidationCheckField(
                     // field unchanged.
                     onQueryUpdate(text)
                     showError = false
-                    isButtonEnabled = query.isNotEmpty() // Enable button if input is not empty
+                    isButtonEnabled = text.isNotEmpty() // Enable button if input is not empty
                 }
             },
             modifier = Modifier
@@ -128,7 +128,7 @@ fun EmailValidationCheckField(
         Spacer(modifier = Modifier.width(32.dp))
 
         val iconTint = if (isConnected && isButtonEnabled) {
-            theme.colors.iconDisabled
+            theme.colors.accent100
         } else {
             theme.colors.iconDisabled
         }
@@ -138,6 +138,9 @@ fun EmailValidationCheckField(
             Icon(
                 imageVector = Icons.Filled.Send,
                 contentDescription = null,
+                modifier = Modifier.clickable(enabled = isConnected && isButtonEnabled) {
+                    onSendClick(context)
+                },
                 tint = iconTint,
             )
         }
@@ -197,7 +200,7 @@ fun MessageTextField(
 
     val theme = XPhoneTheme
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
