@@ -115,7 +115,7 @@ fun RecentAddEmailValidationCheckField(
                     ) {
                         // The placeholder disappears as soon as the field is focused, even before
                         // anything is typed.
-                        if(text.isEmpty() && isFocused.not()){
+                        if(forceText.isEmpty() && isFocused.not()){
                             Text(
                                 text = placeholder,
                                 modifier = Modifier
