@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -52,7 +53,7 @@ fun SearchTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions(),
     //KeyboardActions for Keyboard events
     keyboardActions: KeyboardActions = KeyboardActions(),
-    //Optional MutableInteractionSource handed to the decoration box
+    //Optional MutableInteractionSource shared by the text field and its decoration box
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     //padding for TextField
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -110,6 +111,8 @@ fun SearchTextField(
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+            interactionSource = interactionSource,
+            cursorBrush = SolidColor(textFieldFocusedColor2),
             decorationBox = { innerTextField ->
                 TextFieldDefaults.TextFieldDecorationBox(
                     value = query,
