@@ -119,14 +119,14 @@ fun CommonTextField(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .constrainAs(field) {
-                    // While inputText is non-empty, the field stops at the clear button's start
-                    // with no end margin. When it is empty, the field runs to the parent end minus
+                    // While enabled with non-empty inputText, the field stops at the clear button's
+                    // start with no end margin. Otherwise, the field runs to the parent end minus
                     // 16 dp. This follows inputText, not the local field value.
                     linkTo(
                         start = bg.start,
-                        end = if (inputText.isNotEmpty()) clsBtn.start else parent.end,
+                        end = if (enabled() && inputText.isNotEmpty()) clsBtn.start else parent.end,
                         startMargin = innerMargin,
-                        endMargin = if (inputText.isNotEmpty()) 0.dp else innerMargin
+                        endMargin = if (enabled() && inputText.isNotEmpty()) 0.dp else innerMargin
                     )
                     // The 14 dp margins at top and bottom of the 56 dp background leave 28 dp of
                     // height for the text line.
