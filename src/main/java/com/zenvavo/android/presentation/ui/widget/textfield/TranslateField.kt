@@ -58,7 +58,7 @@ fun TranslateField(
     var showConfirmDialog by remember { mutableStateOf(false) }
 
     Row(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
 
@@ -85,7 +85,7 @@ fun TranslateField(
         if (currentAudioType == AudioState.BLUETOOTH) {
 
             XPhoneCallOptionsButton(
-                modifier = modifier,
+                modifier = Modifier,
                 text = "Bluetooth",
                 state = XPhoneButtonState.Active,
                 icon = XphoneIcon.Bluetooth,
