@@ -89,7 +89,7 @@ fun XPhoneDeleteVerifyTextField(
             // The 56dp button height matches the default minimum height of a Material text field,
             // so both sit level in the row.
             Spacer(modifier = Modifier.width(8.dp))
-            // Enabled only when the caller allows it and the query passes isValidEmail; when
+            // Enabled only when the caller allows it; when
             // disabled, disabledContainerColor applies instead of containerColor.
             Button(
                 onClick = {
@@ -104,7 +104,7 @@ fun XPhoneDeleteVerifyTextField(
                 modifier = Modifier
                     .height(56.dp)
                     .width(72.dp),
-                enabled = isVerifyButtonEnabled && isValidEmail(query),
+                enabled = isVerifyButtonEnabled,
                 shape = RoundedCornerShape(6.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = if (isVerifyButtonEnabled) XPhoneTheme.colors.accent80 else XPhoneTheme.colors.iconDisabled,
