@@ -11,7 +11,7 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 /**
  * Routes an error to a dialog by HTTP status range. For example, 404 goes to
  * HandleUserRequestError with the click callbacks, 503 goes to HandleServerError, and any other
- * status (0, 200, 302, 600) goes to HandleUserRequestError with only onDismiss.
+ * status (0, 200, 302, 600) goes to HandleUserRequestError with only onDismiss and onRetry.
  */
 @Composable
 fun HandleError(
@@ -32,6 +32,7 @@ fun HandleError(
                 errorCode = errorCode,
                 onDismiss = onDismiss,
                 onYesClick = { onYesClick(it) },
+                onRetry = onRetry,
                 navigateToIntro = navigateToIntro,
             )
         }
@@ -40,16 +41,18 @@ fun HandleError(
             HandleServerError(
                 errorCode = errorCode,
                 onDismiss = onDismiss,
+                onRetry = onRetry,
             )
         }
 
         else -> {
-            // Only onDismiss is passed here. onYesClick and navigateToIntro keep their empty
-            // defaults, so a confirm action reached through this branch calls nothing on the
+            // Only onDismiss and onRetry are passed here. onYesClick and navigateToIntro keep their
+            // empty defaults, so a confirm action reached through this branch calls nothing on the
             // caller's side.
             HandleUserRequestError(
                 errorCode = errorCode,
                 onDismiss = onDismiss,
+                onRetry = onRetry,
             )
         }
     }
@@ -65,8 +68,7 @@ fun HandleServerError(
     onDismiss: () -> Unit = {},
     onRetry: () -> Unit = {},
 ) {
-    // The dialogs in this function receive only text, so the caller's callbacks are never passed
-    // to them.
+    // The dismiss button calls onDismiss, and Retry in the generic dialog calls onRetry.
     when (errorCode) {
         ErrorCode.INTERNAL_SERVER_ERROR -> {
             ModalCustomDialog(
@@ -74,6 +76,7 @@ fun HandleServerError(
                 description = "Some required fields are missing.",
                 noBtnText = stringResource(R.string.no),
                 yesBtnText = stringResource(R.string.yes),
+                onNoClick = onDismiss,
             )
         }
 
@@ -83,6 +86,8 @@ fun HandleServerError(
                 description = "Something went wrong. Please try again.",
                 noBtnText = "Dismiss",
                 yesBtnText = "Retry",
+                onNoClick = onDismiss,
+                onYesClick = onRetry,
             )
         }
     }
@@ -199,22 +204,23 @@ fun HandleUserRequestError(
 
         // 로그인 세션 수 초과
         ErrorCode.EXCEED_NUMBER_OF_LOGIN_SESSION -> {
-            // No button handler is passed, so this popup never calls onDismiss or any other caller
-            // callback.
+            // Its only button calls onDismiss.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_failed_log_in_session_exceed_title),
                 description = stringResource(R.string.error_dialog_failed_log_in_session_exceed_body),
                 buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = { onDismiss() },
             )
         }
 
         // 유효하지 않은 Social Token
         ErrorCode.INVALID_OAUTH_TOKEN -> {
-            // Like the session-limit popup, this one passes no button handler to the caller.
+            // Like the session-limit popup, its only button calls onDismiss.
             PopUpDialog(
                 title = stringResource(R.string.error_dialog_invalid_social_token_title),
                 description = stringResource(R.string.error_dialog_invalid_social_token_body),
                 buttonColor = XPhoneTheme.colors.accent100,
+                onBtnClick = { onDismiss() },
             )
         }
 
@@ -404,14 +410,15 @@ fun HandleUserRequestError(
         }
         
         else -> {
-            // The catch-all dialog. Only the left button calls onDismiss. The Retry button gets no
-            // handler because onRetry is not passed to this dialog.
+            // The catch-all dialog. The left button calls onDismiss and the Retry button calls
+            // onRetry.
             ModalCustomDialog(
                 title = "Bad Request(else)",
                 description = "Something went wrong. Please try again.",
                 noBtnText = "Dismiss",
                 yesBtnText = "Retry",
                 onNoClick = onDismiss,
+                onYesClick = onRetry,
             )
         }
     }
