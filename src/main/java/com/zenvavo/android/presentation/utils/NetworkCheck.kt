@@ -57,7 +57,7 @@ fun killProcess() {
 fun validateNetworkActivationWithProcessKill() {
     if (checkNetworkActivation().not()) {
         // The toast is posted to the main looper so it shows on the UI thread, and the process is
-        // killed right after show() in the same posted block.
+        // killed once the toast has been up for its long duration of 3.5 s.
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(
                 MailringXApplication.instance,
@@ -65,7 +65,7 @@ fun validateNetworkActivationWithProcessKill() {
                 Toast.LENGTH_LONG
             ).show()
 
-            killProcess()
+            Handler(Looper.getMainLooper()).postDelayed({ killProcess() }, 3500)
         }
     }
 }
