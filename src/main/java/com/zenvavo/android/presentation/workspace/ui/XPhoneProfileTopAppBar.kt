@@ -250,7 +250,7 @@ fun XPhoneProfileTopAppBar(
     actions: @Composable RowScope.() -> Unit = {}
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
     ) {
@@ -273,11 +273,10 @@ fun XPhoneProfileTopAppBar(
                     error = rememberVectorPainter(XphoneIcon.ProfileAvatar)
                 )
             } else {
-                // The caller's modifier is applied here, and again to the spacers and the text and
-                // actions columns. A modifier passed in, such as padding, is therefore repeated on
-                // each of those nodes.
+                // The caller's modifier is applied to the root column only, so a modifier passed
+                // in, such as padding, is applied once.
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .clickable(onClick = { onProfileClick() })
                         .background(XPhoneTheme.colors.profile, RoundedCornerShape(50))
                         .size(50.dp),
@@ -301,10 +300,10 @@ fun XPhoneProfileTopAppBar(
                 }
             }
 
-            Spacer(modifier = modifier.width(12.dp))
+            Spacer(modifier = Modifier.width(12.dp))
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
             ) {
                 Text(
@@ -338,7 +337,7 @@ fun XPhoneProfileTopAppBar(
                     )
                 }
                 Spacer(
-                    modifier = modifier
+                    modifier = Modifier
                         .width(9.dp)
                 )
                 if (secondIcon != null) {
@@ -364,7 +363,7 @@ fun XPhoneProfileTopAppBar(
         // The color argument only paints this lower actions area. It does not paint the avatar and
         // text row above.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(color, RectangleShape)
         ) {
