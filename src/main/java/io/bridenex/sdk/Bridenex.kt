@@ -705,11 +705,17 @@ class Bridenex(
         } else if(forAnswer == true) {
             action = SESSION_ACTION.ringing
         }
+        recoveryFlag_ = null
         // Stops the pending clear, so recovery data is not wiped while this session is being
         // created.
         recoveryDataClearTimer_?.cancel()
 
-        val tres = ws!!.requestCreateSession(serviceId, serviceKey, sdk, version, userId, action);
+        val tres = try {
+            ws!!.requestCreateSession(serviceId, serviceKey, sdk, version, userId, action)
+        } catch (e: Exception) {
+            freeResources()
+            throw e
+        }
         session = tres.session
         turnInfo = tres.turnInfo
 
@@ -917,7 +923,13 @@ class Bridenex(
         // already started.
         state = CALL_STATE.PUBLISH_STATE
 
-        val publish = publishClient!!.publish(localView);
+        val publish = try {
+            publishClient!!.publish(localView)
+        } catch (e: Exception) {
+            publishClient?.freeResources()
+            state = CALL_STATE.ACTIVE_STATE
+            throw e
+        }
         state = CALL_STATE.CONNECT_STATE
         videoPublishFlag_ = true;
 
@@ -977,7 +989,13 @@ class Bridenex(
         state = CALL_STATE.SUBSCRIBE_STATE
         val client = ClientSubscribe(context, ws!!, session!!, turnInfo, rootEglBase);
 
-        client.subscribe(tres, remoteView);
+        try {
+            client.subscribe(tres, remoteView)
+        } catch (e: Exception) {
+            client.freeResources()
+            state = if(videoPublishFlag_) CALL_STATE.CONNECT_STATE else CALL_STATE.ACTIVE_STATE
+            throw e
+        }
         // Returns to the state implied by videoPublishFlag_, so SUBSCRIBE_STATE never persists
         // after a successful subscribe.
         state = if(videoPublishFlag_) CALL_STATE.CONNECT_STATE else CALL_STATE.ACTIVE_STATE
