@@ -23,6 +23,7 @@ import okhttp3.WebSocketListener
 import java.io.EOFException
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  *
@@ -38,8 +39,8 @@ class MessagingManager(applicationContext: Context) {
     /**
      * Pending requests, keyed by response command plus transaction id, e.g. "RES_SESSION3".
      */
-    private val requestManager = mutableMapOf<String, Resolver<Any>>()
-    private val timerManager = mutableMapOf<String, Timer>()
+    private val requestManager: MutableMap<String, Resolver<Any>> = ConcurrentHashMap()
+    private val timerManager: MutableMap<String, Timer> = ConcurrentHashMap()
     /**
      * Restarts at 1 on every close, so keys repeat across connections.
      */
@@ -58,7 +59,7 @@ class MessagingManager(applicationContext: Context) {
     internal fun errorHandler(pendingKey: String, reason: String) {
         this.requestManager[pendingKey]?.reject(Exception(reason))
         this.requestManager.remove(pendingKey)
-        this.timerManager[pendingKey]?.cancel()
+        this.timerManager.remove(pendingKey)?.cancel()
     }
 
 
@@ -92,7 +93,7 @@ class MessagingManager(applicationContext: Context) {
             it.resolve(data as Any)
         }
         this.requestManager.remove(pendingKey)
-        this.timerManager[pendingKey]?.cancel()
+        this.timerManager.remove(pendingKey)?.cancel()
     }
 
     private fun sendMessage(pendingKey: String, msg: String) {
@@ -104,8 +105,10 @@ class MessagingManager(applicationContext: Context) {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (ws != null) {
-                    requestManager[pendingKey]?.reject(Exception("Request timeout, key: ${pendingKey}"))
+                    requestManager.remove(pendingKey)?.reject(Exception("Request timeout, key: ${pendingKey}"))
                 }
+                timerManager.remove(pendingKey, timer)
+                timer.cancel()
             }
         }, 5000)
         timerManager[pendingKey] = timer
@@ -206,8 +209,10 @@ class MessagingManager(applicationContext: Context) {
 
     internal fun emitOnClose() {
         this.listener?.onClose()
-        // After this, sendMessage throws and pending timeouts skip their rejection.
+        // After this, sendMessage throws; pending requests are rejected and their timeouts stopped.
         ws = null
+        requestManager.keys.toList().forEach { errorHandler(it, "Disconnected connection with system") }
+        timerManager.keys.toList().forEach { timerManager.remove(it)?.cancel() }
         transactionId = 1
     }
     internal fun leave() {
