@@ -16,4 +16,11 @@ public class MediaStream {
     public boolean addTrack(AudioTrack track) { return audioTracks.add(track); }
 
     public boolean addTrack(VideoTrack track) { return videoTracks.add(track); }
+
+    public void dispose() {
+        for (AudioTrack track : audioTracks) track.dispose();
+        for (VideoTrack track : videoTracks) track.dispose();
+        audioTracks.clear();
+        videoTracks.clear();
+    }
 }

@@ -189,7 +189,8 @@ class ClientAudio(
     }
 
     /**
-     * The track is only disabled. audioSource and mediaStream are not released here.
+     * The track is disabled, then mediaStream (which disposes the track) and audioSource are
+     * released.
      */
     internal fun freeResources() {
         pcObserver?.removeOmniPeerListener()
@@ -199,6 +200,11 @@ class ClientAudio(
         pc = null
 
         localAudioTrack?.setEnabled(false)
+        mediaStream?.dispose()
+        mediaStream = null
+        localAudioTrack = null
+        audioSource?.dispose()
+        audioSource = null
         listener = null
     }
 
