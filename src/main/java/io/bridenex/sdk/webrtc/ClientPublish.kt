@@ -141,6 +141,8 @@ class ClientPublish(
         videoSource = null
         videoCapturer?.dispose()
         videoCapturer = null
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
     }
 
     /**
