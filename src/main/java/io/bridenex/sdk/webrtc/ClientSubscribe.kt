@@ -89,11 +89,12 @@ class ClientSubscribe(
                 CoroutineScope(Dispatchers.Main + handler).launch {
                     // The view is set up on each added stream; only the stream's first video track
                     // is rendered.
-                    this@ClientSubscribe.remoteView!!.init(eglBase.eglBaseContext, null)
+                    this@ClientSubscribe.remoteView?.release()
+                    this@ClientSubscribe.remoteView?.init(eglBase.eglBaseContext, null)
                     if (stream != null) {
                         remoteStream = stream
                         remoteVideoTrack = stream.videoTracks[0];
-                        remoteVideoTrack!!.addSink(this@ClientSubscribe.remoteView)
+                        this@ClientSubscribe.remoteView?.let { remoteVideoTrack!!.addSink(it) }
                     }
                 }
             }
