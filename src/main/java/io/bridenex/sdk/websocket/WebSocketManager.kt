@@ -79,6 +79,7 @@ import okhttp3.WebSocket
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import org.webrtc.IceCandidate
 
@@ -92,12 +93,12 @@ class WebSocketManager(applicationContext: Context) {
      * transaction appended for those commands. Only one entry exists per key, so a second request
      * for the same command before the first reply replaces the earlier resolver.
      */
-    private val requestManager: MutableMap<String, Resolver<Any>> = mutableMapOf()
+    private val requestManager: MutableMap<String, Resolver<Any>> = ConcurrentHashMap()
     /**
      * One timeout timer per pending key, using the same keys as requestManager. Each is cancelled
      * when the reply or an error for that key arrives.
      */
-    private val timerManager: MutableMap<String, Timer> = mutableMapOf()
+    private val timerManager: MutableMap<String, Timer> = ConcurrentHashMap()
 
     /**
      * WebSocket session
@@ -148,7 +149,7 @@ class WebSocketManager(applicationContext: Context) {
         resolver?.reject(Exception(reason))
 
         requestManager.remove(pendingKey)
-        timerManager[pendingKey]?.cancel()
+        timerManager.remove(pendingKey)?.cancel()
     }
 
     /**
@@ -308,19 +309,20 @@ class WebSocketManager(applicationContext: Context) {
         // Set timeout to discard stacked resolver
         val timer = Timer().apply {
             // After 5000 ms the resolver still registered under the key is rejected with a
-            // timeout. The ws check skips this once emitOnClose has cleared the socket.
+            // timeout and dropped with its timer. The ws check skips this once emitOnClose has
+            // cleared the socket.
             schedule(object : TimerTask() {
                 override fun run() {
                     if (ws != null) {
-                        val resolver = requestManager[pendingKey]
-                        resolver?.reject(Exception("Request timeout, key: $pendingKey"))
+                        errorHandler(pendingKey, "Request timeout, key: $pendingKey")
                     }
+                    this@apply.cancel()
                 }
             }, 5000L)
         }
         // Re-sending under a key that already has a timer replaces the map entry with the new
-        // timer.
-        timerManager[pendingKey] = timer
+        // timer and cancels the old one.
+        timerManager.put(pendingKey, timer)?.cancel()
     }
 
     /**
@@ -379,6 +381,10 @@ class WebSocketManager(applicationContext: Context) {
         // onClose executes.
         listener?.onClose()
 
+        requestManager.keys.toList().forEach { errorHandler(it, "Connection closed") }
+        networkCallback?.let { (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it) }
+        networkCallback = null
+
         ws = null
         session = null
         wsNetworkType = null
@@ -408,6 +414,8 @@ class WebSocketManager(applicationContext: Context) {
         }
     }
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     @SuppressLint("MissingPermission")
     internal fun setUpNetworkCallback() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -418,7 +426,9 @@ class WebSocketManager(applicationContext: Context) {
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
-        // A new callback is registered on every connect call.
+        // A new callback is registered on every connect call, replacing the previous one; the
+        // last one goes in emitOnClose.
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
         cm.registerNetworkCallback(
             networkRequest,
             object : ConnectivityManager.NetworkCallback() {
@@ -433,7 +443,7 @@ class WebSocketManager(applicationContext: Context) {
                         disconnect()
                     }
                 }
-            })
+            }.also { networkCallback = it })
     }
 
     /**
