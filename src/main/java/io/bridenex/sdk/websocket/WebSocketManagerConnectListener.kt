@@ -73,9 +73,9 @@ class WebSocketManagerConnectListener(
                     }
                 }
             }
-        } else {
-            // Any cmd that is not a RES_CMD is read as an EVENT_CMD; valueOf throws if it names
-            // neither.
+        } else if (EVENT_CMD.values().map { it.name }.contains(jsonCmdResp)) {
+            // Any cmd that is not a RES_CMD is read as an EVENT_CMD; a cmd that names
+            // neither is ignored.
             val jsonCmdEvent = EVENT_CMD.valueOf(jsonCmdResp)
             manager.listener?.onEvent(jsonCmdEvent, text)
         }
