@@ -47,7 +47,12 @@ internal suspend fun handleBroadcastRoom(sdk: Bridenex, noti: NotiBroadcast) {
     try {
         val tres = ws.requestSubscribe(noti.session)
         val client = ClientSubscribe(sdk.context, ws, sdk.session!!, sdk.turnInfo, sdk.rootEglBase)
-        client.subscribe(tres, sdk.remoteView)
+        try {
+            client.subscribe(tres, sdk.remoteView)
+        } catch (e: Exception) {
+            client.freeResources()
+            throw e
+        }
         sdk.subscribers[tres.subscribe] = client
     } catch (e: Exception) {
         Log.w("Bridenex", "failed to subscribe broadcast ${noti.session}, $e")
