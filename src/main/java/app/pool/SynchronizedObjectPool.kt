@@ -4,9 +4,15 @@ class SynchronizedObjectPool(maxSize: Int) : ObjectPool(maxSize) {
     val lock: Any = Any()
 
     override fun acquire(): Any? {
-        // Both overrides lock on lock, so these two calls never interleave.
+        // Every override locks on lock, so these calls never interleave.
         synchronized(lock) {
             return super.acquire()
+        }
+    }
+
+    override fun release(instance: Any) {
+        synchronized(lock) {
+            super.release(instance)
         }
     }
 
