@@ -1,6 +1,7 @@
 package io.bridenex.sdk
 
 import com.zenvavo.stubs.signal.SignalServer
+import com.zenvavo.stubs.ws.WsServer
 import io.bridenex.sdk.types.EventConnected
 import io.bridenex.sdk.types.EventKickOut
 import io.bridenex.sdk.types.EventLeave
@@ -68,6 +69,25 @@ class BridenexCallTest {
         caller.closed()
         // the session is gone, so the sdk takes a new one
         caller.sdk.createSession("a@test", null, false)
+    }
+
+    @Test
+    fun aSessionTheServerRefusesCanBeCreatedAgain() = runBlocking<Unit> {
+        val refusing = object : WsServer(0, "refusing") {
+            override fun onOpen(conn: Conn) {}
+            override fun onText(conn: Conn, text: String) =
+                conn.send("""{"cmd":"WS_SESSION_RSP","result":"fail","reason":"4401 unknown service"}""")
+            override fun onClose(conn: Conn) {}
+        }.start()
+        val caller = SdkClient()
+        System.setProperty("zenvavo.lbs.url", refusing.url)
+        val refused = runCatching { caller.sdk.createSession("a@test", null, false) }.exceptionOrNull()
+        assertEquals("4401 unknown service", refused?.message)
+        caller.closed()
+        refusing.close()
+        System.setProperty("zenvavo.lbs.url", server.url)
+        caller.sdk.createSession("a@test", null, false)
+        caller.sdk.offerCall(CALL_TYPE.audiocall, "b@test", null, null)
     }
 
     @Test
