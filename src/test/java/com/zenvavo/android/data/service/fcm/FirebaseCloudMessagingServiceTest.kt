@@ -168,6 +168,19 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { device.notifications("MESSAGE").any { it.text() == "owner: hello" } })
     }
 
+    /** J31: a chat message without text, a picture, is notified with the fallback text. */
+    @Test
+    fun aPictureMessageIsNotifiedWithTheFallbackText() {
+        val me = device.signIn("me")
+        val other = device.User("other")
+        val room = other.call("POST", "v2/chat-rooms", mapOf("target_email" to me.email))["id"].asLong
+        val body = mapOf("type" to "IMAGE", "action" to "MESSAGE", "timestamp" to 1_700_000_000_000, "image_url" to "${device.api.baseUrl}p.png",
+            "offset" to 1, "sender" to other.email, "sender_id" to other.userId, "room_id" to room)
+        device.api.pushToUser(me.email, mapOf("action" to "CHAT_MESSAGE", "targetId" to "0", "message" to Gson().toJson(body)))
+        device.receive()
+        assertTrue(idleUntil { device.notifications("MESSAGE").any { it.text() == "other: " + device.app.getString(R.string.msg_last) } })
+    }
+
     /** J11: a sign-in elsewhere and an administrator's restriction sign the account out of this device. */
     @Test
     fun duplicateLoginAndRestrictionSignTheAccountOut() {
