@@ -224,6 +224,16 @@ class XphoneDatabaseTest {
     }
 
     @Test
+    fun aGroupCallParticipantWithoutAPictureTakesItsNewAlias() {
+        val dao = db("gcp@x.com").groupCallPartiDao()
+        io {
+            dao.insertOrUpdateMember(GroupCallParticipant(email = "cy@x.com", alias = "Cy", profileUrl = null, roomSid = 8, roomId = "r8"))
+            dao.insertOrUpdateMember(GroupCallParticipant(email = "cy@x.com", alias = "Cyril", profileUrl = null, roomSid = 8, roomId = "r8"))
+        }
+        assertEquals("Cyril", io { dao.getMemberByEmail(8, "cy@x.com") }!!.alias)
+    }
+
+    @Test
     fun aVersionOneDatabaseMigratesToVersionFiveKeepingItsRows() {
         val file = context.getDatabasePath("xphone_db_old@x.com").apply { parentFile!!.mkdirs() }
         // Version 1: the tables as they stood before the four migrations added their columns and tables.
