@@ -53,7 +53,7 @@ fun XPhoneCallHeaderProfile(
             placeholder = rememberVectorPainter(XphoneIcon.ProfileAvatar),
             contentScale = ContentScale.Crop
         )
-        Spacer(modifier = modifier.width(12.dp))
+        Spacer(modifier = Modifier.width(12.dp))
         Column {
             Text(
                 text = name,
