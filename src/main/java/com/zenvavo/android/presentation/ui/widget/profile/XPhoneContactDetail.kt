@@ -336,7 +336,7 @@ fun XPhoneBlockListInfo(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // With an alias, the alias is the heading and the e-mail sits below in body style.
@@ -418,7 +418,7 @@ fun XPhoneContactDetail(
         // showing.
         if (profileImageUrl.isNotBlank()) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .background(XPhoneTheme.colors.profile, RoundedCornerShape(50))
                     .size(100.dp)
             ) {
@@ -436,7 +436,7 @@ fun XPhoneContactDetail(
                 // false.
                 if (isFavoriteAble) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(
                                 if (isFavorite) XPhoneTheme.colors.yellow50 else XPhoneTheme.colors.iconSecondary,
                                 RoundedCornerShape(50)
@@ -462,13 +462,13 @@ fun XPhoneContactDetail(
             }
         } else {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .background(XPhoneTheme.colors.profile, RoundedCornerShape(50))
                     .size(100.dp)
             ) {
                 Text(
                     text = profileName,
-                    modifier = modifier.align(Alignment.Center),
+                    modifier = Modifier.align(Alignment.Center),
                     color = XPhoneTheme.colors.white,
                     style = XPhoneTheme.typography.bodySmall.copy(
                         fontSize = 58.sp
@@ -477,7 +477,7 @@ fun XPhoneContactDetail(
 
                 if (isFavoriteAble) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(
                                 if (isFavorite) XPhoneTheme.colors.yellow50 else XPhoneTheme.colors.iconSecondary,
                                 RoundedCornerShape(50)
@@ -502,7 +502,7 @@ fun XPhoneContactDetail(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             // The alias row shows only for a non-blank alias, and the group icon follows it only
@@ -585,7 +585,7 @@ fun XPhoneGroupInfo(
                 // over a loaded group image.
                 if (isOwner) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(XPhoneTheme.colors.primary100, RoundedCornerShape(50))
                             .align(Alignment.BottomEnd)
                     ) {
@@ -599,7 +599,7 @@ fun XPhoneGroupInfo(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         // 16dp side padding with centered text lets a long group name wrap inside the screen
         // width.
@@ -659,7 +659,7 @@ fun XPhoneProfileImage(
                 // fallback branch repeats this.
                 if (isEditable) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(XPhoneTheme.colors.primary100, RoundedCornerShape(50))
                             .align(Alignment.BottomEnd)
                     ) {
@@ -686,7 +686,7 @@ fun XPhoneProfileImage(
                     )
                 if (isEditable) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(XPhoneTheme.colors.primary100, RoundedCornerShape(50))
                             .align(Alignment.BottomEnd)
                     ) {
@@ -700,7 +700,7 @@ fun XPhoneProfileImage(
                 }
             }
         }
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             if (name.isNotBlank()) {
@@ -752,7 +752,7 @@ fun XPhoneProfileImageFile(
                 )
                 if (isEditable) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(XPhoneTheme.colors.primary100, RoundedCornerShape(50))
                             .align(Alignment.BottomEnd)
                     ) {
@@ -775,7 +775,7 @@ fun XPhoneProfileImageFile(
                 )
                 if (isEditable) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .background(XPhoneTheme.colors.primary100, RoundedCornerShape(50))
                             .align(Alignment.BottomEnd)
                     ) {
@@ -790,7 +790,7 @@ fun XPhoneProfileImageFile(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             if (name.isNotBlank()) {
@@ -844,7 +844,7 @@ fun XPhoneRecentContactDetail(
             )
         } else {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .background(XPhoneTheme.colors.profile, RoundedCornerShape(50))
                     .size(100.dp)
             ) {
@@ -852,7 +852,7 @@ fun XPhoneRecentContactDetail(
                 // circle stays empty; there is no e-mail fallback here.
                 Text(
                     text = if (limitedAlias.isNotBlank()) limitedAlias.first().toString() else "",
-                    modifier = modifier.align(Alignment.Center),
+                    modifier = Modifier.align(Alignment.Center),
                     color = XPhoneTheme.colors.white,
                     style = XPhoneTheme.typography.bodySmall.copy(
                         fontSize = 58.sp
@@ -861,7 +861,7 @@ fun XPhoneRecentContactDetail(
             }
         }
 
-        Spacer(modifier = modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
 
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Row {
