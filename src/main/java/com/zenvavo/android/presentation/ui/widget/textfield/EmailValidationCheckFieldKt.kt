@@ -350,7 +350,7 @@ fun XPhoneVerifyTextField(
     // This scope is used only to reset the double-click guard.
     val coroutineScope = rememberCoroutineScope()
     
-    Column {
+    Column(modifier = modifier) {
         // 레이블
         Text(
             text = label,
