@@ -49,7 +49,7 @@ fun XPhoneDeleteVerifyTextField(
     // Used after every verify click, valid or not, to drop focus anywhere on the screen and close
     // the keyboard.
     val focusManager = LocalFocusManager.current
-    Column {
+    Column(modifier = modifier) {
         Text(text = label, color = labelColor, style = XPhoneTheme.typography.detailSmall)
         Spacer(modifier = Modifier.height(12.dp))
         Row(modifier = Modifier.fillMaxWidth()) {
