@@ -36,6 +36,9 @@ import com.zenvavo.android.presentation.ui.widget.btn.XPhoneLargeButton
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallInvitationProfileItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneContactListItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListItem
+import com.zenvavo.android.presentation.ui.widget.profile.ContactImage
+import com.zenvavo.android.presentation.ui.widget.profile.GroupCallProfile
+import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
 import org.junit.Assert.assertEquals
@@ -124,5 +127,20 @@ class KitScreenTest : AppTestBase() {
         compose.onNodeWithText(compose.activity.getString(R.string.group_call_speaker_on)).performClick()
         compose.waitForIdle()
         assertEquals(AudioState.SPEAKER, chosenRoute)
+    }
+
+    @Test
+    fun profileCirclesOfAContactWithoutAliasOrEmailDrawNoInitial() {
+        compose.activity.setContent {
+            XPhoneTheme {
+                Column {
+                    ContactImage(profileUrl = "", alias = "", targetEmail = "")
+                    GroupCallProfile(profileUrl = "", alias = null, targetEmail = null) {}
+                    XPhoneContactDetail()
+                }
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodes(hasText("null")).fetchSemanticsNodes().size)
     }
 }
