@@ -98,6 +98,7 @@ class HomeViewModel @Inject constructor(
     private var fetchSelectOrgInfoJob: Job? = null
     private var contactListJob: Job? = null
     private var fetchAllAccountJob: Job? = null
+    private var bookmarkListJob: Job? = null
 
     internal val _allGroup: MutableStateFlow<List<OrgId>> = MutableStateFlow(emptyList())
     val allGroup: StateFlow<List<OrgId>> = _allGroup.asStateFlow()
@@ -295,7 +296,8 @@ class HomeViewModel @Inject constructor(
      * @param activeAccountEmail
      */
     fun getBookMarkContactListFromRoom(activeAccountEmail: String) {
-        ioScopeCoroutine.launch {
+        bookmarkListJob?.cancel()
+        bookmarkListJob = ioScopeCoroutine.launch {
             BookmarkContactsLoader(activeAccountEmail, this@HomeViewModel).invoke()
         }
     }
