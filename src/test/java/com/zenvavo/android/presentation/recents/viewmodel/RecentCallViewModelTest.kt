@@ -74,4 +74,21 @@ class RecentCallViewModelTest {
         await({ effects }) { RecentCallSideEffect.SuccessDeleteCallHistory in it }
         assertEquals(listOf(1L), runBlocking { RoomCallHistoryRepository.findCallHistoriesForAccount(me).first() }.map { it.sid })
     }
+
+    @Test
+    fun theMissedCallsFollowTheActiveAccount() {
+        account.signIn()
+        val other = StandInAccount(server)
+        runBlocking {
+            RoomCallHistoryRepository.insertCallHistoryForAccount(me, call(1, "ann@x.example", true, 480, 2))
+            RoomCallHistoryRepository.insertCallHistoryForAccount(other.email, call(2, "bo@x.example", true, 480, 1))
+        }
+        val vm = RecentCallViewModel(Dispatchers.IO, account.contactRepository, account.accounts)
+        vm.fetchMissedCallHistories()
+        await({ vm.callHistory.value.flatten().map { it.sid } }) { it == listOf(1L) }
+
+        // Another account signs in and becomes the active one: its missed calls replace the first one's.
+        other.signIn()
+        await({ vm.callHistory.value.flatten().map { it.sid } }) { it == listOf(2L) }
+    }
 }
