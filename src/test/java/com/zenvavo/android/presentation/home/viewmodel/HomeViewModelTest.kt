@@ -1,6 +1,8 @@
 package com.zenvavo.android.presentation.home.viewmodel
 
+import android.net.Uri
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.zenvavo.android.AppTestRunner
 import com.zenvavo.android.data.model.ApiResponse
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
@@ -16,11 +18,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * HomeViewModel against the API stand-in and the account's database: home's contacts and favourites
@@ -122,5 +126,14 @@ class HomeViewModelTest {
         assertEquals(listOf("Me Too", "0101234", "busy"), listOf(saved.name, saved.phoneNumber, saved.statusMessage))
         assertArrayEquals(picture.readBytes(), URL(saved.profileUrl).readBytes())
         await({ vm.activeAccount.value?.profileUrl }) { it == saved.profileUrl }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedFileThatIsNoPictureGivesNoPicture() {
+        val vm = home()
+        val notes = File.createTempFile("notes", ".txt").apply { writeText("no picture here") }
+        vm.uriToFileResize(Uri.fromFile(notes), ApplicationProvider.getApplicationContext(), 800)
+        assertNull(vm.profileImageFile.value)
     }
 }
