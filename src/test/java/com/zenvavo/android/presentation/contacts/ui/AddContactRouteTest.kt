@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -15,13 +17,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.AppTestRunner
 import com.zenvavo.android.R
+import com.zenvavo.android.data.persistence.entity.CallHistory
 import com.zenvavo.android.di.MailringXApplication
 import com.zenvavo.android.presentation.contacts.viewmodel.StandInAccount
+import com.zenvavo.android.presentation.recents.ui.RecentAddContactRoute
 import com.zenvavo.stubs.api.ApiServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -94,5 +100,27 @@ class AddContactRouteTest : AppTestBase() {
         assertEquals("Bo" to "bo@x.example", contacts.contact.value?.let { it.alias to it.targetEmail })
         name.performTextClearance()
         save.assertIsNotEnabled()
+    }
+
+    @Test
+    fun aDoubleTapOnSaveFromRecentsSendsTheContactOnce() {
+        val log = File.createTempFile("api", ".log")
+        val server = ApiServer(0, logFile = log).start()
+        try {
+            val me = StandInAccount(server).apply { signIn() }
+            val contacts = me.contactViewModel()
+            contacts.setCallHistoryForAddContact(CallHistory().copy(received = true, callerEmail = "bo@x.example", calleeEmail = me.email))
+            var opened = 0
+            compose.setContent { RecentAddContactRoute(PaddingValues(0.dp), me.homeViewModel(), contacts, SnackbarHostState(), { opened++ }, {}) }
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("Bo")
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val save = compose.onNodeWithText(context.getString(R.string.save)).fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+            compose.runOnUiThread { save(); save() }
+            await { opened == 1 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(1, log.readLines().count { "> POST /v2/contacts " in it })
+        } finally {
+            server.stop()
+        }
     }
 }
