@@ -5,10 +5,11 @@ import org.orbitmvi.orbit.syntax.Syntax
 import com.zenvavo.android.data.dataStore.accounts.json
 import com.zenvavo.android.data.model.ApiResponse
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Exceptions thrown during the request, not only ApiResponse.Error, end in a Failed status through
- * the catch below.
+ * Exceptions other than cancellation thrown during the request, not only ApiResponse.Error, end in
+ * a Failed status through the catch below.
  */
 suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
     email: String,
@@ -49,6 +50,8 @@ suspend fun SigningViewModel.getAuthCodeByEmailCoroutine(
             }
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("API 호출 에러 디버깅", "예외 발생: ${e.message}")
         intent.reduce(GetAuthCodeByEmailUnexpectedErrorReducer(e))
