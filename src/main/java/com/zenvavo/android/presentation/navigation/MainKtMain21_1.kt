@@ -23,7 +23,7 @@ internal class MainKtMain21_1(
             homeViewModel = homeViewModel,
             groupViewModel = groupViewModel,
             navigateToTransferEmailAuthScreen = { enteredEmail ->
-                navController.navigate("transfer_email_auth/$enteredEmail?source={source}")
+                navController.navigate("transfer_email_auth/$enteredEmail")
             },
             popBackStack = { navController.popBackStack() },
         )
