@@ -325,22 +325,21 @@ fun TransferAuth3Screen(
     // 팀 별 오름차순 정렬 (팀이 없는 그룹과 '기타'는 마지막으로)
     val orgMemberListGroupByTeam = categorizedMemberList.toSortedMap(Comparator<String?> { key1, key2 ->
         val sortKey1 = when {
-            // Keys compare with String.compareTo, which goes by character code. The others label
-            // is pushed to the end with "ZZZZZZ", and a missing or blank team just before it with
-            // "YYYYYY". Team names starting with a lowercase letter or a non-ASCII character such
-            // as Hangul sort after both of these keys.
-            key1 == othersString -> "ZZZZZZ" // '기타'는 마지막으로
-            key1.isNullOrBlank() -> "YYYYYY" // 기타 전에 올 ascii 코드
-            else -> key1
+            // Named teams come first, then a missing or blank team, and the others label last.
+            // Within one rank the keys compare by character code, null first, so no two distinct
+            // keys are equal.
+            key1 == othersString -> 2 // '기타'는 마지막으로
+            key1.isNullOrBlank() -> 1 // 기타 바로 전
+            else -> 0
         }
 
         val sortKey2 = when {
-            key2 == othersString -> "ZZZZZZ" // '기타'는 마지막으로
-            key2.isNullOrBlank() -> "YYYYYY" // 기타 전에 올 ascii 코드
-            else -> key2
+            key2 == othersString -> 2 // '기타'는 마지막으로
+            key2.isNullOrBlank() -> 1 // 기타 바로 전
+            else -> 0
         }
 
-        sortKey1.compareTo(sortKey2)
+        if (sortKey1 != sortKey2) sortKey1.compareTo(sortKey2) else compareValues(key1, key2)
     })
 
     val backgroundColor = XPhoneTheme.colors.background
