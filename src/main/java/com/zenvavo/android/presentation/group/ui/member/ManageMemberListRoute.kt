@@ -154,16 +154,14 @@ fun MemberManageListScreen(
         Pair(stringResource(R.string.invite_members), { onInviteMemberClick() })
     )
 
-    // Sort keys: the "others" group maps to "ZZZZZZ", a missing or blank alias to "YYYYYY"
+    // Sort ranks: named teams first, then a missing or blank alias, and the "others" group last
     val sortedMembers = activeGroupWithMembers.groupBy { it.teamId?.alias }.toSortedMap(
         compareBy<String?> {
-            // Keys compare in plain String order, so "ZZZZZZ" and "YYYYYY" come after ordinary
-            // uppercase names but not necessarily after lowercase or non-Latin aliases. Any alias
-            // that sorts above them still lands after these groups.
+            // Within one rank the aliases compare in plain String order, null first.
             when {
-                it == othersStr -> "ZZZZZZ"
-                it.isNullOrBlank() -> "YYYYYY"
-                else -> it
+                it == othersStr -> 2
+                it.isNullOrBlank() -> 1
+                else -> 0
             }
         }.thenBy { it }
     )
@@ -171,9 +169,9 @@ fun MemberManageListScreen(
     val sortedInvitedMembers = memberInviteList.groupBy { it?.teamId?.alias }.toSortedMap(
         compareBy<String?> {
             when {
-                it == othersStr -> "ZZZZZZ"
-                it.isNullOrBlank() -> "YYYYYY"
-                else -> it
+                it == othersStr -> 2
+                it.isNullOrBlank() -> 1
+                else -> 0
             }
         }.thenBy { it }
     )
