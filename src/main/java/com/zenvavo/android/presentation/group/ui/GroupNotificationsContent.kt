@@ -191,34 +191,33 @@ internal class GroupNotificationsContent(
             }
             // With one member or none, the invite prompt is shown instead of the roster.
             if (groupMemberList.size > 1) {
-                // Keys sort in ascending order. For example, "Sales", a null alias and the primary
-                // team give the keys "Sales", "YYYYYY" and "ZZZZZZ", so the primary team comes
-                // last. Comparison is by character code, so lowercase names sort after both
-                // markers.
+                // Keys sort by rank, then by name. For example, "Sales", a null alias and the
+                // primary team get the ranks 0, 1 and 2, so the primary team comes last, whatever
+                // the case or script of the other names.
                 val sortedMemberList = groupMemberList
                     .groupBy { member ->
                         member.teamId?.alias
                     }
-                    // Sort key: the primary team maps to "ZZZZZZ", unnamed teams to "YYYYYY".
+                    // Sort rank: the primary team is 2, unnamed teams 1, all others 0.
                     .toSortedMap(
                         compareBy<String?> { teamName ->
                             when (teamName) {
                                 // Matched against the localized string, so an alias only counts as
                                 // primary if it equals the text for the current locale.
                                 context.getString(R.string.group_primary_team_name) -> {
-                                    "ZZZZZZ"
+                                    2
                                 }
 
                                 null -> {
-                                    "YYYYYY"
+                                    1
                                 }
 
                                 else -> {
-                                    // Blank aliases get the same sort key as null ones.
+                                    // Blank aliases get the same rank as null ones.
                                     if (teamName.isBlank()) {
-                                        "YYYYYY"
+                                        1
                                     } else {
-                                        teamName
+                                        0
                                     }
                                 }
                             }
