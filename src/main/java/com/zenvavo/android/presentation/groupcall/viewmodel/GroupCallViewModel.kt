@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,7 +57,7 @@ class GroupCallViewModel @Inject constructor(
 
     override val tag: String = "GroupCallViewModel"
 
-    internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + GroupCallExceptionHandler(CoroutineExceptionHandler, this))
+    internal val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + GroupCallExceptionHandler(CoroutineExceptionHandler, this))
 
     internal val _groupCallParticipantList = MutableStateFlow<List<GroupCallParticipant>>(emptyList())
     val groupCallParticipantList = _groupCallParticipantList.asStateFlow()
