@@ -29,8 +29,9 @@ internal suspend fun GroupViewModel.getTeamListIntent(
                 )
             }
         } else if (response is ApiResponse.Error) {
-            // API errors are only logged; the state keeps its current status.
+            // API errors are logged and end the loading status as Failed; the event is kept.
             Log.e("getTeamList 디버깅", "onError : ${response.e.message}")
+            intentScope.reduce { state.copy(uiStatus = UiStatus.Failed(response.e, "getTeamList failed.")) }
         }
     } catch (e: Exception) {
         Log.e("getTeamList 디버깅", "catch : " + e.message)
