@@ -30,10 +30,11 @@ suspend fun GroupViewModel.fetchGroupCallRecordingListAction(
             }
 
             is ApiResponse.Error -> {
-                // An error response is only logged; the status and the stored list keep their
+                // An error response ends the loading status as Failed; the stored list keeps its
                 // values.
                 val error = response.e
                 Log.e("getTeamList 디버깅", "onError : ${error.message}")
+                intent.reduce { state.copy(uiStatus = UiStatus.Failed(error, "fetchGroupCallRecordingList failed.")) }
             }
         }
     } catch (e: Exception) {
