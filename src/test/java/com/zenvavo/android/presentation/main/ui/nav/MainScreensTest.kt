@@ -226,6 +226,15 @@ class MainScreensTest : AppTestBase() {
         await("group-renamed-settings") { "Ann Lab" in shown() }
     }
 
+    /** J33: Ann, in no group, creates Ann Studio from the drawer; confirming its dialog opens the group tab. */
+    @Test
+    fun aGroupCreatedFromTheDrawerOpensOnceItsDialogIsConfirmed() {
+        start()
+        createGroup("A", "Ann Studio")
+        closeDialog("group-create-done", R.string.create_group_dialog_title, R.string.components_okay)
+        await("group-create-opened") { "Me" in shown() && string(R.string.create_group_title) !in it }
+    }
+
     /** J37 and J33 (issue 33): on Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
     @Test
     fun aMemberAtTheLimitIsRefusedAGroupAndOneWhoLeavesNoLongerSeesIt() {
