@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -238,6 +239,16 @@ class GroupViewModelTest {
         owner.vm.transferManager(orgId, heir.user.id.toLong())
         awaitState(owner.vm) { it.event == GroupEvent.SuccessTransferManager }
         assertEquals(heir.user.id, heir.me().orgIds.single().ownerId.id)
+    }
+
+    /** J37: a file picked as the group picture that is no picture gives no picture, and the app goes on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedFileThatIsNoPictureGivesNoGroupPicture() {
+        val owner = Member("pic@x.example")
+        val notes = File.createTempFile("notes", ".txt").apply { writeText("no picture") }
+        owner.vm.uriToFileResize(android.net.Uri.fromFile(notes), context, 1000)
+        assertEquals(null, owner.vm.profileImageFile.value)
     }
 
     /** J40 and J41: members are invited into a running group call; a recording is listed and saved. */
