@@ -226,7 +226,7 @@ internal fun ChangeThemeScreen(
                             contentDescription = null,
                             modifier = Modifier.size(32.dp),
                             tint = if (selectedTheme == themesData[index])
-                                XPhoneTheme.colors.primary100 else Color.Unspecified
+                                XPhoneTheme.colors.primary100 else Color.Transparent
                         )
                     }
 
