@@ -117,7 +117,7 @@ internal fun BlockListScreen(
                 ) {
                     Icon(
                         imageVector = XphoneIcon.Block,
-                        contentDescription = "Settings Icon",
+                        contentDescription = "Block Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled
                     )
