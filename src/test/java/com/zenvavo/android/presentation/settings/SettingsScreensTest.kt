@@ -112,6 +112,8 @@ class SettingsScreensTest : AppTestBase() {
         click(activity, string(R.string.edit))
         await("settings-delete-edit") { string(R.string.account_deletion) in it }
         click(activity, string(R.string.account_deletion))
+        await("settings-delete-confirm") { string(R.string.components_delete_account_message) in it }
+        click(activity, string(R.string.components_yes))
         await("settings-delete-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
         click(activity, string(R.string.account_deletion_reason_rarely_use))
         await("settings-delete-step1-reason") { string(R.string.next) in it }
