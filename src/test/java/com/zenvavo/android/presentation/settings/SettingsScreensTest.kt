@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.settings
 
+import androidx.core.view.WindowCompat
 import androidx.datastore.preferences.core.edit
 import com.zenvavo.android.AppTestBase
 import com.zenvavo.android.R
@@ -96,6 +97,23 @@ class SettingsScreensTest : AppTestBase() {
         app.pause().stop().destroy()
         val restarted = brightness(startApp("theme-dark-restarted"))
         assertTrue("the theme wasn't kept after the restart: $home -> $restarted", restarted < home / 2)
+    }
+
+    @Test
+    fun theStatusBarIconsFollowTheChosenTheme() {
+        device.signInReturning("Ann")
+        startApp("theme-bar-home")
+        click(activity, "A")
+        await("theme-bar-drawer") { string(R.string.system_settings) in it }
+        click(activity, string(R.string.system_settings))
+        await("theme-bar-settings") { string(R.string.system_settings_theme) in it }
+        click(activity, string(R.string.system_settings_theme))
+        await("theme-bar-theme") { string(R.string.system_settings_theme_system_mode) in it }
+        val bar = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+        click(activity, string(R.string.system_settings_theme_dark_mode))
+        assertTrue(idleUntil { !bar.isAppearanceLightStatusBars })
+        click(activity, string(R.string.system_settings_theme_system_mode))
+        assertTrue("the system theme kept the dark theme's status bar icons", idleUntil { bar.isAppearanceLightStatusBars })
     }
 
     @Test
