@@ -108,12 +108,15 @@ class MainScreensTest : AppTestBase() {
             click(string(entry))
             await("drawer-$name-screen") { contact !in it && string(entry) in it }
             if (entry == R.string.account) {
-                // the account screen keeps the system back to itself (BackHandler {}): its top bar's arrow returns
-                activity.onBackPressedDispatcher.onBackPressed()
-                await("drawer-account-kept") { contact !in it && string(entry) in it }
+                // the account screen's system back returns, and so does its top bar's arrow
+                back("drawer-account-back")
+                click("A")
+                await("drawer-account-again") { string(R.string.workspace) in it }
+                click(string(entry))
+                await("drawer-account-screen-again") { contact !in it && string(entry) in it }
                 nodes().filter { SemanticsActions.OnClick in it.config }.minBy { it.boundsInRoot.top + it.boundsInRoot.left }
                     .config[SemanticsActions.OnClick].action!!.invoke()
-                await("drawer-account-back") { contact in it }
+                await("drawer-account-arrow-back") { contact in it }
             } else back("drawer-$name-back")
         }
     }
