@@ -50,6 +50,7 @@ import io.bridenex.sdk.types.CreateRoomResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +71,7 @@ class CallManager {
         private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             Log.e(TAG, throwable.stackTraceToString())
         }
-        internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
+        internal val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + coroutineExceptionHandler)
 
         private var isInit = false
         internal lateinit var telecomManager: XPhoneTelecomManager

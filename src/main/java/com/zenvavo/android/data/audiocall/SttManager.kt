@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -36,7 +37,7 @@ class SttManager(email: String, locale: String?, private val isAiChatbot: Boolea
      * crashing the app.
      */
     private val ioScopeCoroutine = CoroutineScope(
-        Dispatchers.IO +
+        SupervisorJob() + Dispatchers.IO +
             CoroutineExceptionHandler { _, throwable ->
                 Log.e(
                     tag,

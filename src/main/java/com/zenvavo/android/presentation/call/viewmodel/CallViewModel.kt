@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +82,7 @@ class CallViewModel @Inject constructor(
      * This scope is separate from viewModelScope and is used for speech-to-text translation and
      * the language lookup.
      */
-    private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + coroutineExceptionHandler)
+    private val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + coroutineExceptionHandler)
 
     override val container: Container<DialingState, DialingSideEffect> = container<DialingState, DialingSideEffect>(
         DialingState(UiStatus.Loading, DialingEvent.Idle)

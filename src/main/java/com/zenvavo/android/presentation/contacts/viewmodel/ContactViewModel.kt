@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
@@ -103,7 +104,7 @@ class ContactViewModel @Inject constructor(
      * ViewModel is cleared. Uncaught failures are logged under the tag instead of being rethrown.
      */
     internal val ioScopeCoroutine: CoroutineScope = CoroutineScope(
-        Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
             Log.e(tag, throwable.message, throwable)
         }
     )

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +61,7 @@ class HomeViewModel @Inject constructor(
      * This scope is separate from viewModelScope and is cancelled in onCleared. The handler logs
      * uncaught failures instead of letting them crash the process.
      */
-    internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+    internal val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, "ioScopeCoroutine exception", throwable)
     })
 

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
@@ -59,7 +60,7 @@ class MessageViewModel @Inject constructor(
      * such as msgLeave from onCleared, can still run after the ViewModel is cleared. Uncaught
      * failures are logged by the handler instead of reaching the default handler.
      */
-    internal val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+    internal val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
         Log.e(tag, "ioScopeCoroutine exception: ${throwable.stackTraceToString()}")
     })
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -61,7 +62,7 @@ class OpeningViewModel
         // 처리되지 않은 예외는 스택 트레이스로 로그에 남김
         private val ioScopeCoroutine =
             CoroutineScope(
-                Dispatchers.IO +
+                SupervisorJob() + Dispatchers.IO +
                     CoroutineExceptionHandler { _, exception ->
                         Log.e(tag, exception.stackTraceToString())
                     },

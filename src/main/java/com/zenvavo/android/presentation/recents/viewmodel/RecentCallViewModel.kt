@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +48,7 @@ class RecentCallViewModel @Inject constructor(
      * A separate scope whose handler logs uncaught failures from jobs launched here.
      */
     private val ioScopeCoroutine = CoroutineScope(
-        Dispatchers.IO +
+        SupervisorJob() + Dispatchers.IO +
                 CoroutineExceptionHandler { _, e ->
                     Log.e(tag, e.stackTraceToString())
                 },

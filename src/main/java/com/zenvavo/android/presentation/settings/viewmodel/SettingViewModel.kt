@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.viewmodel.container
@@ -51,7 +52,7 @@ class SettingViewModel @Inject constructor(
      * launched here. Uncaught exceptions are only logged through the handler and never rethrown.
      */
     internal val ioScopeCoroutine = CoroutineScope(
-        Dispatchers.IO + CoroutineExceptionHandler { coroutineContext, throwable ->
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { coroutineContext, throwable ->
             Log.e(tag, "error: $throwable")
         }
     )

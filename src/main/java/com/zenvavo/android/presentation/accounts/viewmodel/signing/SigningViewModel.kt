@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,7 +76,7 @@ class SigningViewModel @Inject constructor(
 
     init {
         // IO scope whose uncaught failures are logged instead of crashing the app
-        ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+        ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
             LogUtil.i(tag, "ioScopeCoroutine exception: ${throwable.message}")
         })
     }

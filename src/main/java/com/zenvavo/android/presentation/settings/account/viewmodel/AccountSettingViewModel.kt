@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
@@ -38,7 +39,7 @@ class AccountSettingViewModel @Inject constructor(
     @IoDispatcher ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel<AccountSettingState, AccountSettingSideEffect>(ioDispatcher) {
 
-    private val ioScopeCoroutine = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Log.e(tag, throwable.stackTraceToString()) })
+    private val ioScopeCoroutine = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable -> Log.e(tag, throwable.stackTraceToString()) })
 
     override val container: Container<AccountSettingState, AccountSettingSideEffect> =
         container(
