@@ -387,7 +387,7 @@ fun ActivitiesScreen(
                 ) {
                     Icon(
                         imageVector = XphoneIcon.noti,
-                        contentDescription = "Settings Icon",
+                        contentDescription = "Notification Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled
                     )

@@ -35,7 +35,7 @@ object ComposableSingletonsGroupRouteKt {
         ) {
             Icon(
                 imageVector = XphoneIcon.member,
-                contentDescription = "Settings Icon",
+                contentDescription = "Member Icon",
                 modifier = Modifier.size(104.dp),
                 tint = XPhoneTheme.colors.iconDisabled,
             )

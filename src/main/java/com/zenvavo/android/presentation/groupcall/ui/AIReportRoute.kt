@@ -166,7 +166,7 @@ internal fun AIReportRouteScreen(
                 ) {
                     Icon(
                         imageVector =  XphoneIcon.Record2,
-                        contentDescription = "Settings Icon",
+                        contentDescription = "Record Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled
                     )

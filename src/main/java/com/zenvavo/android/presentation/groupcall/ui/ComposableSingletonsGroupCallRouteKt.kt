@@ -41,7 +41,7 @@ object ComposableSingletonsGroupCallRouteKt {
             // rows.
             Icon(
                 imageVector = XphoneIcon.member,
-                contentDescription = "Settings Icon",
+                contentDescription = "Member Icon",
                 modifier = Modifier.size(104.dp),
                 tint = XPhoneTheme.colors.iconDisabled
             )

@@ -101,7 +101,7 @@ internal fun MyNetworkScreen(
                 ) {
                     Icon(
                         imageVector = XphoneIcon.member,
-                        contentDescription = "Settings Icon",
+                        contentDescription = "Member Icon",
                         modifier = Modifier.size(104.dp),
                         tint = XPhoneTheme.colors.iconDisabled
                     )

@@ -44,7 +44,7 @@ val recentsRouteLambda2: @Composable LazyItemScope.() -> Unit = {
 ) {
     Icon(
         imageVector = XphoneIcon.navRecents,
-        contentDescription = "Settings Icon",
+        contentDescription = "Recents Icon",
         modifier = Modifier.size(104.dp),
         tint = XPhoneTheme.colors.iconDisabled
     )

@@ -33,7 +33,7 @@ object ComposableSingletonsTeamDetailRouteKt {
             // both vertically and horizontally.
             Icon(
                 imageVector = XphoneIcon.member,
-                contentDescription = "Settings Icon",
+                contentDescription = "Member Icon",
                 modifier = Modifier.size(104.dp),
                 tint = XPhoneTheme.colors.iconDisabled
             )
