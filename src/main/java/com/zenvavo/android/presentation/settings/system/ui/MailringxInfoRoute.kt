@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.settings.system.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -55,8 +56,8 @@ fun MailringxInfoRoute(
 
             if (url.isNotEmpty()) {
                 // Navigation happens only for a non-empty URL, so an ID with no branch in the when
-                // above does nothing when tapped. The URL goes into the route's query unchanged.
-                navController.navigate("webview?url=$url")
+                // above does nothing when tapped. The URL goes into the route's query encoded.
+                navController.navigate("webview?url=${Uri.encode(url)}")
             }
         },
         popBackStack = popBackStack,
