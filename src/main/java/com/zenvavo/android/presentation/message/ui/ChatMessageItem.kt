@@ -210,13 +210,12 @@ class ChatMessageItem(
                                                     .clickable(onClick = ParticipantProfileClickAlt(firstTargetParticipant, currentParticipants, onProfileClick, profileFlagOrigin)),
                                                 contentAlignment = Alignment.Center
                                             ) {
-                                                // first() throws on an empty string, so this branch
-                                                // needs a non-empty alias whenever profileUrl is
-                                                // blank.
+                                                // An empty alias leaves the circle without an
+                                                // initial.
                                                 Text(
                                                     modifier = Modifier,
-                                                    text = firstTargetParticipant.alias.first()
-                                                        .toString(),
+                                                    text = firstTargetParticipant.alias.firstOrNull()
+                                                        ?.toString() ?: "",
                                                     color = XPhoneTheme.colors.white,
                                                     style = XPhoneTheme.typography.bodySmall
                                                 )
@@ -340,7 +339,7 @@ class ChatMessageItem(
                                             ) {
                                                 Text(
                                                     modifier = Modifier,
-                                                    text = firstTargetParticipant.alias.first().toString(),
+                                                    text = firstTargetParticipant.alias.firstOrNull()?.toString() ?: "",
                                                     color = XPhoneTheme.colors.white,
                                                     style = XPhoneTheme.typography.bodySmall
                                                 )
