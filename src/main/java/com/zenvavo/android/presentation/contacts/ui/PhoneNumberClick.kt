@@ -4,8 +4,8 @@ import com.zenvavo.android.data.model.user.response.UserResponse
 import com.zenvavo.android.data.persistence.entity.Contact
 
 /**
- * Implements () -> Unit, so it can be passed as an onClick. The number is contact's, else user's,
- * else empty.
+ * Implements () -> Unit, so it can be passed as an onClick. The number is contact's unless blank,
+ * else user's, else empty.
  */
 class PhoneNumberClick(
     private val onPhoneNumberClick: (String) -> Unit,
@@ -13,7 +13,7 @@ class PhoneNumberClick(
     private val user: UserResponse?
 ) : () -> Unit {
     override fun invoke() {
-        val phoneNumber = contact?.phoneNumber ?: user?.phoneNumber ?: ""
+        val phoneNumber = contact?.phoneNumber?.takeIf { it.isNotBlank() } ?: user?.phoneNumber ?: ""
         onPhoneNumberClick(phoneNumber)
     }
 }
