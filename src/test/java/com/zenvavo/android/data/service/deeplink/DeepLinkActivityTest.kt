@@ -39,4 +39,19 @@ class DeepLinkActivityTest : AppTestBase() {
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component?.className)
         assertTrue(launch.isFinishing)
     }
+
+    /** On a slow network the call button is tapped before the contact's profile arrives: it dials the linked address. */
+    @Test
+    fun callTappedBeforeTheProfileArrivesDialsTheLinkedAddress() {
+        device.signIn("me")
+        val friend = device.User("friend")
+        val contact = synchronized(device.api.lock) {
+            open("https://www.app.example/deeplink?targetEmail=${friend.email}").also {
+                val call = it.getString(R.string.mailring_call)
+                assertTrue(idleUntil { screenTexts(it).containsAll(listOf(friend.email, call)) })
+                click(it, call)
+            }
+        }
+        assertTrue(idleUntil { screenTexts(contact).containsAll(listOf(contact.getString(R.string.common_mute), friend.email)) })
+    }
 }
