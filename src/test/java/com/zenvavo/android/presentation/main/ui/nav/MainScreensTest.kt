@@ -13,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app from its start (MainActivity) with a signed-in account: the main screen shows the
@@ -236,6 +237,16 @@ class MainScreensTest : AppTestBase() {
         createGroup("A", "Ann Studio")
         closeDialog("group-create-done", R.string.create_group_dialog_title, R.string.components_okay)
         await("group-create-opened") { "Me" in shown() && string(R.string.create_group_title) !in it }
+    }
+
+    /** J33: back, which reaches the open dialog, closes the dialog that tells the group was created, as its button does. */
+    @Test
+    fun theGroupCreatedDialogClosesWithBack() {
+        start()
+        createGroup("A", "Ann Studio")
+        await("group-created-dialog") { string(R.string.create_group_dialog_title) in it }
+        ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
+        await("group-created-dialog-back") { string(R.string.create_group_dialog_title) !in it }
     }
 
     /** J37 and J33 (issue 33): on Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
