@@ -108,7 +108,7 @@ fun NavGraphBuilder.Main(
             // Home's Scaffold has no bottom bar of its own: HomeScreen draws the bottom navigation
             // while its drawer is closed.
             Scaffold {
-                MainKt_Main_1_5_2(navController, homeViewModel, contactViewModel, openingViewModel)(it)
+                HomeContent(navController, homeViewModel, contactViewModel, openingViewModel)(it)
             }
         }
         composable(
@@ -929,7 +929,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(groupBackStack)
 
         Scaffold {
-            MainKt_Main_6_1(navController, homeViewModel, groupViewModel, contactViewModel)(it)
+            GroupInfoContent(navController, homeViewModel, groupViewModel, contactViewModel)(it)
         }
     }
 
@@ -963,7 +963,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MainKtMain16_2(navController)(it)
+            TransferAuth1Content(navController)(it)
         }
     }
 
@@ -983,7 +983,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            MainKtMain21_1(homeViewModel, groupViewModel, navController)(it)
+            TransferAuth2Content(homeViewModel, groupViewModel, navController)(it)
         }
     }
 
@@ -1005,7 +1005,7 @@ fun NavGraphBuilder.Main(
         val source = backStackEntry.arguments?.getString("source") ?: ""
 
         Scaffold {
-            MainKt_Main26_1(email, source, snackBarHostState, navController)(it)
+            TransferEmailAuthContent(email, source, snackBarHostState, navController)(it)
         }
 
     }
@@ -1024,7 +1024,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            MainKt_Main31_1(homeViewModel, groupViewModel, navController)(it)
+            TransferAuth3Content(homeViewModel, groupViewModel, navController)(it)
         }
     }
 
@@ -1044,7 +1044,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MainKt_Main36_2(navController, homeViewModel, groupViewModel)(it)
+            MemberManageListRouteContent(navController, homeViewModel, groupViewModel)(it)
         }
     }
 
@@ -1123,7 +1123,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MainKt_Main_56_2(navController, groupViewModel, homeViewModel, snackBarHostState)(it)
+            PendingMemberDetailRouteContent(navController, groupViewModel, homeViewModel, snackBarHostState)(it)
         }
     }
 
@@ -1141,7 +1141,7 @@ fun NavGraphBuilder.Main(
         val groupViewModel = hiltViewModel<GroupViewModel>(groupBackStack)
 
         Scaffold {
-            MainKt_Main_61_1(homeViewModel, groupViewModel, snackBarHostState, navController)(it)
+            CreateTeamContent(homeViewModel, groupViewModel, snackBarHostState, navController)(it)
         }
     }
 
@@ -1164,7 +1164,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MainKt_Main_66_2(homeViewModel, contactViewModel, groupViewModel, snackBarHostState, navController)(it)
+            InviteMemberContent(homeViewModel, contactViewModel, groupViewModel, snackBarHostState, navController)(it)
         }
     }
 
@@ -1267,7 +1267,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
 
         Scaffold {
-            MainKtMain86_1(homeViewModel, contactViewModel, navController)(it)
+            ProfileDetailContent(homeViewModel, contactViewModel, navController)(it)
         }
     }
 
@@ -1287,7 +1287,7 @@ fun NavGraphBuilder.Main(
         Scaffold(
             bottomBar = { MainBottomNavigationScreen(navController = navController) }
         ) {
-            MainKtMain91_2(navController, contactViewModel, homeViewModel, snackBarHostState)(it)
+            ProfileEditContent(navController, contactViewModel, homeViewModel, snackBarHostState)(it)
         }
     }
 
@@ -1308,7 +1308,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            MainKtMain96_1(settingViewModel, navController)(it)
+            DeleteAccountStep1Content(settingViewModel, navController)(it)
         }
     }
 
@@ -1378,8 +1378,8 @@ fun NavGraphBuilder.Main(
             paddingValues = paddingValues,
             settingViewModel = settingViewModel,
             homeViewModel = homeViewModel,
-            navigateToProfile = MainKtMain112_1(navController),
-            navigateToHome = MainKtMain112_2(navController),
+            navigateToProfile = DeleteAccountStep4NavigateToProfile(navController),
+            navigateToHome = DeleteAccountStep4NavigateToHome(navController),
             popBackStack = { navController.popBackStack() },
         )
     }
@@ -1397,7 +1397,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            MainKtMain117_1(homeViewModel, settingViewModel, navController)(it)
+            CallReceivingOptionsContent(homeViewModel, settingViewModel, navController)(it)
         }
     }
 
@@ -1414,7 +1414,7 @@ fun NavGraphBuilder.Main(
         val contactViewModel = hiltViewModel<ContactViewModel>(mainBackStack)
         Scaffold {
             // Both callbacks pop this entry, including the one named for TransferAuth3.
-            MainKtMain122_1(snackBarHostState, homeViewModel, navController)(it)
+            QrCodeContent(snackBarHostState, homeViewModel, navController)(it)
         }
     }
 
@@ -1432,7 +1432,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            MainKtMain127_1(settingViewModel, navController)(it)
+            BlockListContent(settingViewModel, navController)(it)
         }
 
     }
@@ -1449,7 +1449,7 @@ fun NavGraphBuilder.Main(
         val settingViewModel = hiltViewModel<SettingViewModel>(mainBackStack)
 
         Scaffold {
-            MainKtMain132_1(settingViewModel, snackBarHostState, navController)(it)
+            BlockListDetailContent(settingViewModel, snackBarHostState, navController)(it)
         }
 
     }
@@ -1523,9 +1523,9 @@ fun NavGraphBuilder.Main(
         // Both callbacks pop this entry. The "main" lookup above still throws if the "main" graph
         // is absent.
         PremiumPlanRoute(
-            navigateToCreateGroup = MainKtMain135_1(navController),
+            navigateToCreateGroup = PremiumPlanNavigateToCreateGroup(navController),
             navigateToPaymentScreen = NavigateToPayment(navController),
-            popBackStack = MainKtMain135_2(navController)
+            popBackStack = PremiumPlanPopBackStack(navController)
         )
 
     }
@@ -1538,8 +1538,8 @@ fun NavGraphBuilder.Main(
         // Both callbacks pop this entry. The HomeViewModel is the shared "main" instance.
         MyGroupRoute(
             homeViewModel = homeViewModel,
-            navigateToPremiumPlan = MainKtMain136_1(navController),
-            popBackStack = MainKtMain136_2(navController),
+            navigateToPremiumPlan = MyGroupNavigateToPremiumPlan(navController),
+            popBackStack = MyGroupPopBackStack(navController),
         )
     }
 

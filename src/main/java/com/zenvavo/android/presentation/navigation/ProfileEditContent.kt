@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.settings.account.ui.AccountEditRoute
 /**
  * Binds account editing to navigation: deletion goes forward to step 1, and back pops one entry.
  */
-internal class MainKtMain91_2(
+internal class ProfileEditContent(
     private val navController: NavHostController,
     private val contactViewModel: ContactViewModel,
     private val homeViewModel: HomeViewModel,

@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 /**
  * First delete-account step. goNextStep pushes step 2 on top, so back from step 2 returns here.
  */
-internal class MainKtMain96_1(
+internal class DeleteAccountStep1Content(
     private val settingViewModel: SettingViewModel,
     private val navController: NavHostController,
 ) {

@@ -11,7 +11,7 @@ import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
  * Content for the block list detail route. The padding is passed through unchanged, and the view
  * model and snackbar state come from the caller.
  */
-internal class MainKtMain132_1(
+internal class BlockListDetailContent(
     private val settingViewModel: SettingViewModel,
     private val snackBarHostState: SnackbarHostState,
     private val navController: NavController,

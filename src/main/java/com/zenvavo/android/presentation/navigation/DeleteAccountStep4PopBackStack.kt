@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Pops one entry; the Boolean result is dropped, so an unpoppable stack passes silently.
  */
-internal class MainKtMain112_3(private val navController: NavHostController) : Function0<Unit> {
+internal class DeleteAccountStep4PopBackStack(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() { navController.popBackStack() }
 
 }

@@ -13,7 +13,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
  * Content lambda for the pending member detail route. It reruns only when paddingValues changes or
  * the composer cannot skip.
  */
-internal class MainKt_Main_56_2(
+internal class PendingMemberDetailRouteContent(
     private val navController: NavController,
     private val groupViewModel: GroupViewModel,
     private val homeViewModel: HomeViewModel,

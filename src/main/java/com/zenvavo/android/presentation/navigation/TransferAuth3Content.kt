@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
  * Wraps the third transfer auth destination. Both view models are passed in rather than created
  * here, so the caller decides their scope.
  */
-internal class MainKt_Main31_1 {
+internal class TransferAuth3Content {
     constructor(
         homeViewModel: HomeViewModel, groupViewModel: GroupViewModel,
         navController: NavHostController

@@ -1,17 +1,14 @@
 package com.zenvavo.android.presentation.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 
-/**
- * Wraps MainBottomNavigationScreen so it receives this graph's own navController.
- */
-private class MainKtMain91_1(
-    private val navController: NavHostController,
-) {
+internal class InviteMemberBottomBar(
+    private val navController: NavController
+): @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         MainBottomNavigationScreen(navController)
     }
 }

@@ -11,7 +11,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
  * Holds what the transfer email auth destination needs. The values are set once in the constructor
  * and reused on every recomposition.
  */
-internal class MainKt_Main26_1 {
+internal class TransferEmailAuthContent {
     constructor(
         email: String, source: String, snackBarHostState: SnackbarHostState,
         navController: NavHostController

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * The empty builder sets no popUpTo, so Home is pushed on top again.
  */
-internal class MainKtMain112_2(private val navController: NavHostController) : Function0<Unit> {
+internal class DeleteAccountStep4NavigateToHome(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() { navController.navigate(route = MainNavGraph.Home.route, builder = { }) }
 
 }

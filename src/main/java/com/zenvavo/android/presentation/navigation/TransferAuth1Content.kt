@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
  * First transfer auth step. Next pushes TransferAuth2 on top, so going back from there returns
  * here. Back pops one entry.
  */
-internal class MainKtMain16_2(private val navController: NavController) : @Composable (PaddingValues) -> Unit {
+internal class TransferAuth1Content(private val navController: NavController) : @Composable (PaddingValues) -> Unit {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
         TransferAuth1Route(

@@ -11,7 +11,7 @@ import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
  * Second transfer auth step. Both view models come from the caller, so their state is shared with
  * it. Next pushes the email auth route with the entered email in its path.
  */
-internal class MainKtMain21_1(
+internal class TransferAuth2Content(
     private val homeViewModel: HomeViewModel,
     private val groupViewModel: GroupViewModel,
     private val navController: NavController,

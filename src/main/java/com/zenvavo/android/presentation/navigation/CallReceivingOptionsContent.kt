@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 /**
  * The route uses the view models passed in here, so its state is shared with the caller's screens.
  */
-internal class MainKtMain117_1(
+internal class CallReceivingOptionsContent(
     private val homeViewModel: HomeViewModel,
     private val settingViewModel: SettingViewModel,
     private val navController: NavHostController

@@ -4,15 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 
-internal class MainKt_Main36_1 {
-    constructor(navController: NavHostController) {
-        this.navController = navController
-    }
-
+/**
+ * Wraps MainBottomNavigationScreen so it receives this graph's own navController.
+ */
+private class ProfileEditBottomBar(
+    private val navController: NavHostController,
+) {
     @Composable
     operator fun invoke() {
         MainBottomNavigationScreen(navController)
     }
-
-    private val navController: NavHostController
 }

@@ -11,7 +11,7 @@ import com.zenvavo.android.presentation.onboarding.viewmodel.OpeningViewModel
 /**
  * Navigation TopLevel 으로 Home Screen 화면 생성
  */
-class MainKt_Main_1_5_2(
+class HomeContent(
     private val navController: NavHostController,
     private val homeViewModel: HomeViewModel,
     private val contactViewModel: ContactViewModel,

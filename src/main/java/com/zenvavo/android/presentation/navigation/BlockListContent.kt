@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.settings.viewmodel.SettingViewModel
 /**
  * Add pushes BlockListDetail on top; finishing an unblock pops one entry and leaves this screen.
  */
-internal class MainKtMain127_1(
+internal class BlockListContent(
     private val settingViewModel: SettingViewModel,
     private val navController: NavHostController
 ) {

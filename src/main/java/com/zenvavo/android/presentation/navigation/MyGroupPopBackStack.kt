@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.NavController
 
-internal class MainKtMain133_1_1(private val navController: NavController) : Function0<Unit> {
+internal class MyGroupPopBackStack(private val navController: NavController) : Function0<Unit> {
     /**
      * run { } drops popBackStack's Boolean so invoke returns Unit.
      */

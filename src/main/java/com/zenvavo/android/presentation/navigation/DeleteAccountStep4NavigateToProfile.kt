@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
  * Each call pushes ProfileDetail; repeated taps stack duplicate entries because no builder options
  * are set.
  */
-internal class MainKtMain112_1(private val navController: NavHostController) : Function0<Unit> {
+internal class DeleteAccountStep4NavigateToProfile(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() { navController.navigate(route = MainNavGraph.ProfileDetail.route) }
 
 }

@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 /**
  * Hands over this same NavController, so the bottom navigation screen acts on this back stack.
  */
-internal class MainKtMain16_1(private val navController: NavController) : @Composable () -> Unit {
+internal class TransferAuth1BottomBar(private val navController: NavController) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
         MainBottomNavigationScreen(navController = navController)

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
-internal class MainKtMain135_1(private val navController: NavController) : Function0<Unit> {
+internal class PremiumPlanNavigateToCreateGroup(private val navController: NavController) : Function0<Unit> {
     /**
      * Pushes the CreateGroup route on top of the current back stack.
      */

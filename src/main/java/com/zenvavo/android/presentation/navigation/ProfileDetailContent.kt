@@ -12,7 +12,7 @@ import com.zenvavo.android.presentation.settings.account.ui.ProfileDetailRoute
 /**
  * Binds the profile detail route to navigation: edit pushes ProfileEdit, and back pops one entry.
  */
-internal class MainKtMain86_1(
+internal class ProfileDetailContent(
     private val homeViewModel: HomeViewModel,
     private val contactViewModel: ContactViewModel,
     private val navController: NavHostController,

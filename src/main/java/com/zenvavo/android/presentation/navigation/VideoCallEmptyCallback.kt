@@ -3,6 +3,6 @@ package com.zenvavo.android.presentation.navigation
 /**
  * Callback that does nothing. Invoking it has no effect at all.
  */
-internal object MainKtMain133_1_2 : Function0<Unit> {
+internal object VideoCallEmptyCallback : Function0<Unit> {
     override operator fun invoke() = Unit
 }

@@ -8,7 +8,7 @@ import com.zenvavo.android.presentation.group.viewmodel.GroupViewModel
 import com.zenvavo.android.presentation.home.viewmodel.HomeViewModel
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
-internal class MainKt_Main36_2 {
+internal class MemberManageListRouteContent {
     constructor(
         navController: NavHostController, homeViewModel: HomeViewModel,
         groupViewModel: GroupViewModel

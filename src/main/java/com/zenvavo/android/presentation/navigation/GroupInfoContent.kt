@@ -16,7 +16,7 @@ import com.google.gson.Gson
 /**
  * 그룹 정보 화면
  */
-internal class MainKt_Main_6_1(
+internal class GroupInfoContent(
     private val navController: NavHostController,
     private val homeViewModel: HomeViewModel,
     private val groupViewModel: GroupViewModel,

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.navigation
 import androidx.navigation.NavController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
-internal class MainKtMain136_1(private val navController: NavController) : Function0<Unit> {
+internal class MyGroupNavigateToPremiumPlan(private val navController: NavController) : Function0<Unit> {
     /**
      * Pushes the PremiumPlan route on top of the current back stack.
      */

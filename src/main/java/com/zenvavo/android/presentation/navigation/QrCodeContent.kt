@@ -10,7 +10,7 @@ import com.zenvavo.android.presentation.settings.account.ui.QRRoute
 /**
  * Snackbar messages from the QR route show in the caller's host, since its state is passed in.
  */
-internal class MainKtMain122_1(
+internal class QrCodeContent(
     private val snackBarHostState: SnackbarHostState,
     private val homeViewModel: HomeViewModel,
     private val navController: NavHostController,
