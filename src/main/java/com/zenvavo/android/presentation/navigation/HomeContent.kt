@@ -37,7 +37,7 @@ class HomeContent(
             navigateToUtility = NavigateToUtility(navController),
             navigateToSystemSetting = NavigateToSystemSetting(navController),
             navigateToMailringXInfo = NavigateToMailringXInfo(navController),
-            navigateToIntro = MainKt_Main_1_50_2_18(navController),
+            navigateToIntro = NavigateToIntroScreen(navController),
         )
     }
 }

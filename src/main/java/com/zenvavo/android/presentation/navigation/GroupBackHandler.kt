@@ -8,7 +8,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * context must be an Activity, or the cast throws when back is pressed on Home.
  */
-class MainKt_Main_1_50_1(
+class GroupBackHandler(
     private val navController: NavHostController, val context: Context
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.navigation
 
 import androidx.navigation.PopUpToBuilder
 
-class MainKt_Main_1_50_2_18_1_1 {
+class NavigateToIntroScreenPopUpToInclusive {
     /**
      * A single shared instance, because it holds no state.
      */

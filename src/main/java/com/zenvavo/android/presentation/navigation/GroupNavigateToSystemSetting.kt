@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * 설정 화면으로 이동
  */
-class MainKt_Main_1_50_2_5(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToSystemSetting(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Same target as the other SystemSetting handler, and each call adds an entry.
         navController.navigate(MainNavGraph.SystemSetting.route)

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * InviteMember 화면으로 이동
  */
-class MainKt_Main_1_50_2_12(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToInviteMember(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes InviteMember without popping, so back returns to the calling screen.
         navController.navigate(MainNavGraph.InviteMember.route)

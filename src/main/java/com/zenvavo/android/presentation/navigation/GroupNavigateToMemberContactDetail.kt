@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * MemberContactDetail 화면 표시
  */
-class MainKt_Main_1_50_2_14(private val navController: NavHostController) :
+class GroupNavigateToMemberContactDetail(private val navController: NavHostController) :
     Function1<OrgMember, Unit> {
     /**
      * Every member opens the same MemberContactDetail route, because the OrgMember value is not

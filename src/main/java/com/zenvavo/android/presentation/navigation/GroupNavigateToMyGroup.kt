@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * MyGroup 화면으로 이동
  */
-class MainKt_Main_1_50_2_9(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToMyGroup(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes MyGroup without popping, so back returns to the calling screen.
         navController.navigate(MainNavGraph.MyGroup.route)

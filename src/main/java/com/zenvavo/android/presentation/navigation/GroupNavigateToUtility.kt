@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * Utility 화면으로 이동
  */
-class MainKt_Main_1_50_2_6(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToUtility(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Same target as the other Utility handler, and each call adds an entry.
         navController.navigate(MainNavGraph.Utility.route)

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 /**
  * SigningAddAccountScreen으로 연결
  */
-class MainKt_Main_1_50_2_13(private val navController: NavHostController) : Function0<Unit> {
+class GroupOnNavigateToAddContact(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Unlike sign-out, this keeps the back stack, so back returns to the calling screen.
         navController.navigate(SigningNavGraph.SigningAddAccountScreen.route)

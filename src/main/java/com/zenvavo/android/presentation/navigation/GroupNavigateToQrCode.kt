@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * QRCode 화면으로 이동
  */
-class MainKt_Main_1_50_2_4(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToQrCode(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes QrCode with no navigation options, so each call adds an entry.
         navController.navigate(MainNavGraph.QrCode.route)

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * CreateGroupCall 화면으로 이동
  */
-class MainKt_Main_1_50_2_15(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToCreateGroupCall(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes CreateGroupCall without popping, so back returns to the calling screen.
         navController.navigate(MainNavGraph.CreateGroupCall.route)

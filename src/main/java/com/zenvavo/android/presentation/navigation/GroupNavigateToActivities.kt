@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * Activity 화면으로 이동
  */
-class MainKt_Main_1_50_2_3(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToActivities(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes Activities without popping, so back returns to the calling screen.
         navController.navigate(MainNavGraph.Activities.route)

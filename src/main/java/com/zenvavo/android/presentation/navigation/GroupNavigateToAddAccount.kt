@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 /**
  * 계정 추가 화면으로 이동
  */
-class MainKt_Main_1_50_2_2(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToAddAccount(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes the add-account screen without clearing the back stack, unlike sign-out.
         navController.navigate(SigningNavGraph.SigningAddAccountScreen.route)

@@ -6,9 +6,9 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * 계정설정 화면으로 이동
  */
-class MainKt_Main_1_50_2_19(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToAccountSetting(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
-        // Same target as the other AccountSetting handler, and each call adds a new entry.
+        // Adds a new AccountSetting entry on every call, so repeated taps stack duplicates.
         navController.navigate(MainNavGraph.AccountSetting.route)
     }
 }

@@ -6,10 +6,10 @@ import com.zenvavo.android.presentation.accounts.ui.SigningNavGraph
 /**
  * SigningMainScreen 으로 이동하며 splash 까지 백스택을 비움
  */
-class MainKt_Main_1_50_2_18(private val navController: NavHostController) : Function0<Unit> {
+class NavigateToIntroScreen(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // The pop runs as part of this navigate, so screens above splash are no longer reachable
         // with back.
-        navController.navigate(SigningNavGraph.SigningMainScreen.route, MainKt_Main_1_50_2_18_1.INSTANCE)
+        navController.navigate(SigningNavGraph.SigningMainScreen.route, NavigateToIntroScreenOptions.INSTANCE)
     }
 }

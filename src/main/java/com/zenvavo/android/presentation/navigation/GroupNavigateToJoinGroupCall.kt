@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * JoinGroupCall 화면으로 이동
  */
-class MainKt_Main_1_50_2_7(private val navController: NavHostController) :
+class GroupNavigateToJoinGroupCall(private val navController: NavHostController) :
     Function1<GroupCallResponse, Unit> {
     override fun invoke(it: GroupCallResponse) {
         // Every call opens the same JoinGroupCall route, because the GroupCallResponse value is

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * GroupInfo 화면으로 이동
  */
-class MainKt_Main_1_50_2_11(private val navController: NavHostController) : Function0<Unit> {
+class GroupNavigateToGroupInfo(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes GroupInfo with no navigation options, so each call adds an entry.
         navController.navigate(MainNavGraph.GroupInfo.route)

@@ -6,7 +6,7 @@ import com.zenvavo.android.presentation.main.ui.MainNavGraph
 /**
  * 설정화면으로 이동
  */
-class MainKt_Main_1_50_2_21(private val navController: NavHostController) : Function0<Unit> {
+class GroupOnSystemSettingClick(private val navController: NavHostController) : Function0<Unit> {
     override fun invoke() {
         // Pushes SystemSetting without popping, so back returns to the calling screen.
         navController.navigate(MainNavGraph.SystemSetting.route)
