@@ -1,0 +1,22 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+
+/**
+ * Incoming screen fades in from 30% opacity to fully opaque over 300 ms.
+ */
+internal object DeleteAccountStep2EnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition> {
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<*>,
+    ): EnterTransition = fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = LinearEasing
+        )
+    )
+}
