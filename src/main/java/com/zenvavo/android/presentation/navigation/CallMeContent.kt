@@ -21,7 +21,7 @@ class CallMeContent(private val callMeViewModel: CallMeViewModel,
             callMeViewModel = callMeViewModel,
             snackBarHostState = snackBarHostState,
             onBackAction = PopBackStackOnce(navController),
-            onAddAction = NavigateAddCallMe135(navController),
+            onAddAction = CallMeNavigateToAddCallMe(navController),
         )
     }
 }

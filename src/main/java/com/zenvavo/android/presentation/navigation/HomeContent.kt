@@ -26,7 +26,7 @@ class HomeContent(
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
             openingViewModel = openingViewModel,
-            navigateToContactDetail = MainNavContactDetail65(navController),
+            navigateToContactDetail = MainNavOpenContactDetail(navController),
             navigateToDialing = { email -> NavigateToMailring(navController)(email, email, "") },
             navigateToMyNetwork = NavigateToMyNetwork(navController),
             navigateToAddContact = NavigateToAddContact(navController),

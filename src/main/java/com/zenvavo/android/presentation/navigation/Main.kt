@@ -227,7 +227,7 @@ fun NavGraphBuilder.Main(
             EditGroupContactRoute(
                 contactViewModel = contactViewModel,
                 snackBarHostState = snackBarHostState,
-                navigateToHome = NavigateToHome25(navController),
+                navigateToHome = EditGroupContactNavigateToHome(navController),
                 popBackStack = { navController.popBackStack() },
             )
         }
@@ -396,7 +396,7 @@ fun NavGraphBuilder.Main(
             ) {
                 // The screen receives the "main" entry itself and resolves what it needs from it.
                 // The entry must therefore stay on the stack while the screen is shown.
-                MainNavRecentDetail60(mainBackStack, navController)(it)
+                RecentDetailContent(mainBackStack, navController)(it)
             }
         }
 
@@ -413,7 +413,7 @@ fun NavGraphBuilder.Main(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
                 // The "main" entry is passed through for the same reason as on RecentDetail.
-                MainNavRecentAddContent65(mainBackStack, snackBarHostState, navController)(it)
+                RecentAddContactContent(mainBackStack, snackBarHostState, navController)(it)
             }
         }
         composable(
@@ -650,7 +650,7 @@ fun NavGraphBuilder.Main(
             Scaffold(
                 bottomBar = { MainBottomNavigationScreen(navController = navController) }
             ) {
-                UtilityRouteContent120(navController)(it)
+                UtilityRouteContent(navController)(it)
             }
         }
 
@@ -674,7 +674,7 @@ fun NavGraphBuilder.Main(
             popExitTransition = { ExitTransition.None }
         ) {
             Scaffold {
-                MailringXInfoContent130(navController)(it)
+                MailringXInfoContent(navController)(it)
             }
         }
 
@@ -1248,7 +1248,7 @@ fun NavGraphBuilder.Main(
             homeViewModel = homeViewModel,
             contactViewModel = contactViewModel,
             snackBarHostState = snackBarHostState,
-            onNavigateToContactDetail = MainNavContactDetail65(navController),
+            onNavigateToContactDetail = MainNavOpenContactDetail(navController),
             popBackStack = { navController.popBackStack() }
         )
     }

@@ -23,7 +23,7 @@ internal class MainEditTeamContent(
         homeViewModel = homeViewModel,
         groupViewModel = groupViewModel,
         snackBarHostState = snackBarHostState,
-        popBackStack = MainPopBackStack51(navController = navController),
+        popBackStack = EditTeamPopBackStack(navController = navController),
     )
   }
 }

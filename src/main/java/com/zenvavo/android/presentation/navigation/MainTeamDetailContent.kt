@@ -25,7 +25,7 @@ internal class MainTeamDetailContent(
         navigateToEditTeamName = MainNavigateToEditTeam(navController = navController),
         snackBarHostState = snackBarHostState,
         navigateToAddTeamMember = MainNavigateToAddTeamMember(navController = navController),
-        popBackStack = MainPopBackStack41(navController = navController),
+        popBackStack = TeamDetailPopBackStack(navController = navController),
     )
   }
 }

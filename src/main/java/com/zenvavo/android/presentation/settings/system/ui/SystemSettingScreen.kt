@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
-import com.zenvavo.android.presentation.navigation.SystemSettingsContent125
+import com.zenvavo.android.presentation.navigation.SystemSettingsContent
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronForward
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
@@ -35,7 +35,7 @@ import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 /** The system settings menu: each row opens the screen of one setting. */
 @Composable
 fun SystemSettingScreen(navController: NavController) {
-    SystemSettingsContent125(navController)(PaddingValues())
+    SystemSettingsContent(navController)(PaddingValues())
 }
 
 /** The menu with one callback per setting row, as the navigation graph hands them in. */

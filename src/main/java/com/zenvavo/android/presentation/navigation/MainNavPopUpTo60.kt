@@ -1,9 +1,0 @@
-package com.zenvavo.android.presentation.navigation
-
-import androidx.navigation.PopUpToBuilder
-
-/**
- * With inclusive set, the popUpTo target route itself is removed too.
- */
-fun MainNavPopUpTo60(): PopUpToBuilder.() -> Unit =
-    { inclusive = true }
