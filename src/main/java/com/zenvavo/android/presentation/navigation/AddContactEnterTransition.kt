@@ -1,0 +1,21 @@
+package com.zenvavo.android.presentation.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * Fades in from 30% opacity over 300 ms, so the incoming screen never starts fully invisible.
+ */
+val addContactEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
+    fadeIn(
+        initialAlpha = 0.3f,
+        animationSpec = tween(
+            durationMillis = 300,
+            easing = LinearEasing
+        )
+    )
+}
