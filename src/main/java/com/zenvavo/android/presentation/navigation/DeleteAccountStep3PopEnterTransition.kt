@@ -6,10 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 
-class MainEnter102 : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
+class DeleteAccountStep3PopEnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
-        // This enter uses the package-wide 0.3f and 300 arguments, so keep it matching the exit
-        // transitions.
+        // The 0.3f and 300 arguments match every other transition here and should be changed
+        // together, never singly.
         return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

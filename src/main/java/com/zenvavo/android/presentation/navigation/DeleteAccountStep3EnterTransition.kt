@@ -6,9 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 
-class MainEnter94Content : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
+class DeleteAccountStep3EnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
-        // Uses the same 0.3f and 300 arguments as every transition here, so change them together.
+        // This enter uses the package-wide 0.3f and 300 arguments, so keep it matching the exit
+        // transitions.
         return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 
-class MainExit108 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
+class DeleteAccountStep3PopExitTransition : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
-        // This exit mirrors its enter pair with identical 0.3f and 300 arguments, which must
-        // change together.
+        // This exit is identical to its siblings, so changing 0.3f or 300 here alone breaks the
+        // consistency.
         return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

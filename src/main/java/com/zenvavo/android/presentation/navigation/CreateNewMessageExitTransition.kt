@@ -6,9 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 
-class MainExit99 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
+class CreateNewMessageExitTransition : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
-        // This exit is identical to its siblings, so any tuning of 0.3f or 300 applies to all.
+        // This exit mirrors the enter transitions with identical 0.3f and 300 arguments, which
+        // should stay in step.
         return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

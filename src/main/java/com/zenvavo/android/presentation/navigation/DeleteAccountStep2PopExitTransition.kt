@@ -6,9 +6,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 
-class MainExit103 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
+class DeleteAccountStep2PopExitTransition : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
-        // This exit pairs with the enter above, and both take the same 0.3f and 300 arguments.
+        // This exit is identical to its siblings, so any tuning of 0.3f or 300 applies to all.
         return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

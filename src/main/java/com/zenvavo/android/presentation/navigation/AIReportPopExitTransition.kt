@@ -6,10 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 
-class MainExit98 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
+class AIReportPopExitTransition : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
-        // Same arguments as the other exits here, so editing one alone makes this screen's
-        // animation differ.
+        // The 0.3f and 300 values are shared by all transitions in this package and should stay
+        // identical.
         return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

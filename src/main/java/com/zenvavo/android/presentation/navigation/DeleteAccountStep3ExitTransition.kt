@@ -6,10 +6,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
 
-class MainExit96 : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
+class DeleteAccountStep3ExitTransition : Function1<AnimatedContentTransitionScope<*>, ExitTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition? {
-        // This exit mirrors the enter transitions with identical 0.3f and 300 arguments, which
-        // should stay in step.
+        // This exit pairs with the enter above, and both take the same 0.3f and 300 arguments.
         return fadeOut(targetAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -6,10 +6,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 
-class MainEnter107 : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
+class CreateNewMessageEnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
-        // This enter shares the 0.3f and 300 arguments with every transition here, so keep them
-        // equal.
+        // Uses the same 0.3f and 300 arguments as every transition here, so change them together.
         return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

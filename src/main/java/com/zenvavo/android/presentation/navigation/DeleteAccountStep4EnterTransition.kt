@@ -6,10 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 
-class MainEnter97 : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
+class DeleteAccountStep4EnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
-        // This enter matches its exit pair, and its 0.3f and 300 arguments must change alongside
-        // every sibling.
+        // This enter shares the 0.3f and 300 arguments with every transition here, so keep them
+        // equal.
         return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 
-class MainEnter104 : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
+class CreateNewMessagePopEnterTransition : Function1<AnimatedContentTransitionScope<*>, EnterTransition?> {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition? {
-        // The 0.3f and 300 arguments match every other transition here and should be changed
-        // together, never singly.
+        // This enter matches its exit pair, and its 0.3f and 300 arguments must change alongside
+        // every sibling.
         return fadeIn(initialAlpha = 0.3f, animationSpec = tween(300, easing = LinearEasing))
     }
 }
