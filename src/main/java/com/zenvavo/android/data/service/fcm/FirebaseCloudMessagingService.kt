@@ -111,7 +111,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                     Log.i(tag, "DELETED_ORGANIZATION")
                     ioScopeCoroutine.launch {
-                        FirebaseCloudMessagingServiceOnMessageReceived19(
+                        HandleDeletedOrganization(
                             gson = gson,
                             invitationMessageJson = json,
                             service = this@FirebaseCloudMessagingService
@@ -198,7 +198,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                                     // the contact change is not emitted.
                                     val targetEmail = remoteMessage.data["target_email"]!!
                                     ioScopeCoroutine.launch {
-                                        FirebaseCloudMessagingServiceOnMessageReceived6Delete(targetEmail, contact).execute()
+                                        DeleteSyncedContact(targetEmail, contact).execute()
                                     }
                                 }
                             }
@@ -208,7 +208,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                                     val contact = gson.fromJson(it, Contact::class.java)
                                     val targetEmail = remoteMessage.data["target_email"]!!
                                     ioScopeCoroutine.launch {
-                                        FirebaseCloudMessagingServiceOnMessageReceived6Upsert(targetEmail, contact).execute()
+                                        UpsertSyncedContact(targetEmail, contact).execute()
                                     }
                                 }
                             }
@@ -430,7 +430,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             if (!isPermissionsGranted) {
                 notifyMissedCall(this, callHistory.toCallHistory())
                 ioScopeCoroutine.launch {
-                    FirebaseCloudMessagingServiceOnMessageReceived2(callHistory).execute()
+                    SaveLeavedCallWithoutPermissions(callHistory).execute()
                 }
 
                 return
@@ -461,7 +461,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     CallManager.startFakeCallTimer()
                 } else {
                     ioScopeCoroutine.launch {
-                        FirebaseCloudMessagingServiceOnMessageReceived3(
+                        SaveIncomingCallHistory(
                             callHistoryResponse = callHistory, service = this@FirebaseCloudMessagingService
                         ).execute()
                     }
@@ -544,7 +544,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             // and the session is left with CALLEE_BUSY.
             notifyMissedCall(this, callHistory.toCallHistory())
             ioScopeCoroutine.launch {
-                FirebaseCloudMessagingServiceOnMessageReceived5(callHistory).execute()
+                SaveLeavedCallWhenBusy(callHistory).execute()
             }
 
             CallManager.createSessionAndLeaveWithResCode(

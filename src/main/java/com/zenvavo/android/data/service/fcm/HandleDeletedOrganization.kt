@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
  * Handles a DELETED_ORGANIZATION push. It records the notification, refreshes the user's account,
  * then removes the organization's members and their linked contacts for the target account.
  */
-internal class FirebaseCloudMessagingServiceOnMessageReceived19(
+internal class HandleDeletedOrganization(
     private val gson: Gson,
     private val invitationMessageJson: String,
     private val service: FirebaseCloudMessagingService,

@@ -3,7 +3,7 @@ package com.zenvavo.android.data.service.fcm
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 
-internal class FirebaseCloudMessagingServiceOnMessageReceived6Delete(
+internal class DeleteSyncedContact(
     private val targetEmail: String,
     private val contactAppSync: Contact,
 ) {

@@ -5,7 +5,7 @@ import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
 import com.renmebex.utils.common.log.LogUtil
 
-internal class FirebaseCloudMessagingServiceOnMessageReceived3(
+internal class SaveIncomingCallHistory(
     private val callHistoryResponse: CallHistoryResponse,
     private val service: FirebaseCloudMessagingService,
 ) {

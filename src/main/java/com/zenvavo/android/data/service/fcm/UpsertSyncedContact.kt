@@ -3,7 +3,7 @@ package com.zenvavo.android.data.service.fcm
 import com.zenvavo.android.data.persistence.entity.Contact
 import com.zenvavo.android.data.persistence.repository.RoomContactRepository
 
-internal class FirebaseCloudMessagingServiceOnMessageReceived6Upsert(
+internal class UpsertSyncedContact(
     private val targetEmail: String,
     private val contactAppSync: Contact,
 ) {
