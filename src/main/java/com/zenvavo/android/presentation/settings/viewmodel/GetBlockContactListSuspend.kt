@@ -29,11 +29,11 @@ suspend fun SettingViewModel.getBlockContactListSuspend(
             // This runs on its own and is not awaited, and its exceptions do not reach this try
             // block.
             ioScopeCoroutine.launch {
-                SettingViewModelGetBlockContactList1_2_1_1()()
+                GetBlockContactListNoOp()()
             }
 
             // Apply the reducer to the screen state
-            intent.reduce(SettingViewModelGetBlockContactList1_2_1_2)
+            intent.reduce(GetBlockContactListSuccessReducer)
         }
         if (response is ApiResponse.Error) Log.e(
             "getBlockContactList VM 디버깅",
@@ -41,6 +41,6 @@ suspend fun SettingViewModel.getBlockContactListSuspend(
         )
     } catch (e: Exception) {
         Log.e("getBlockContactList VM 디버깅", "catch : $e")
-        intent.reduce(SettingViewModelGetBlockContactList1_2_3(e))
+        intent.reduce(GetBlockContactListErrorReducer(e))
     }
 }

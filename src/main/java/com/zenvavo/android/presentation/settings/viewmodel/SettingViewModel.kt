@@ -211,7 +211,7 @@ class SettingViewModel @Inject constructor(
 
     fun deleteNotificationFromRoom(activeAccountEmail: String, notification: Notification) {
         ioScopeCoroutine.launch {
-            SettingViewModelDeleteNotificationFromRoom1(activeAccountEmail, notification, this@SettingViewModel)()
+            DeleteNotificationFromRoom(activeAccountEmail, notification, this@SettingViewModel)()
         }
     }
 
@@ -243,7 +243,7 @@ class SettingViewModel @Inject constructor(
             Log.d("뷰모델 ViewModel Check", "ViewModel instance: $this")
             reduce { state.copy(uiStatus = UiStatus.Loading) }
             launch {
-                SettingViewModelAcceptGroupInvitation1_2(this@SettingViewModel, invitationPayload, this@intent, notification)()
+                AcceptGroupInvitation(this@SettingViewModel, invitationPayload, this@intent, notification)()
             }
         }
     }

@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  * Accepts the organization invitation in the payload by its id and reduces the setting state to
  * one result per outcome.
  */
-internal class SettingViewModelAcceptGroupInvitation1_2(
+internal class AcceptGroupInvitation(
     private val model: SettingViewModel,
     private val invitationPayload: FCMPayloadInvitation,
     private val intentScope: Syntax<SettingState, SettingSideEffect>,

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 /**
  * The first two state fields become Success and SuccessBlock, and the others are copied.
  */
-internal object SettingViewModelGetBlockContactList1_2_1_2 : (IntentContext<SettingState>) -> SettingState {
+internal object GetBlockContactListSuccessReducer : (IntentContext<SettingState>) -> SettingState {
     override fun invoke(context: IntentContext<SettingState>) =
         context.state.copy(
             UiStatus.Success,

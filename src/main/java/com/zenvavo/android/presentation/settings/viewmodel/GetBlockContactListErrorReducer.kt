@@ -4,7 +4,7 @@ import com.zenvavo.android.data.model.common.CustomException
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
 import org.orbitmvi.orbit.syntax.IntentContext
 
-internal class SettingViewModelGetBlockContactList1_2_3 (
+internal class GetBlockContactListErrorReducer (
     private val e: Exception
 ) : (IntentContext<SettingState>) -> SettingState {
     override fun invoke(context: IntentContext<SettingState>) =

@@ -5,7 +5,7 @@ import com.zenvavo.android.data.persistence.entity.Notification
 import com.zenvavo.android.data.persistence.repository.RoomNotificationRepository
 import kotlinx.coroutines.flow.first
 
-internal class SettingViewModelDeleteNotificationFromRoom1 (
+internal class DeleteNotificationFromRoom (
     private val activeAccountEmail: String,
     private val notification: Notification,
     private val model: SettingViewModel

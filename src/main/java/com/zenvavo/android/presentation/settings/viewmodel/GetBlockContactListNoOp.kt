@@ -1,6 +1,6 @@
 package com.zenvavo.android.presentation.settings.viewmodel
 
-internal class SettingViewModelGetBlockContactList1_2_1_1() {
+internal class GetBlockContactListNoOp() {
     suspend operator fun invoke() {
     }
 }

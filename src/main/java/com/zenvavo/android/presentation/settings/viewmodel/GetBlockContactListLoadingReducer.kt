@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.IntentContext
 /**
  * Sets the first state field to Loading and copies all other fields.
  */
-internal object SettingViewModelGetBlockContactList1_1 : (IntentContext<SettingState>) -> SettingState {
+internal object GetBlockContactListLoadingReducer : (IntentContext<SettingState>) -> SettingState {
     override fun invoke(context: IntentContext<SettingState>) =
         context.state.copy(
             UiStatus.Loading
