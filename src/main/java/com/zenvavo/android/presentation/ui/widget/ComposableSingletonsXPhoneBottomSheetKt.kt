@@ -9,25 +9,21 @@ import androidx.compose.runtime.Composable
  * instance.
  */
 object ComposableSingletonsXPhoneBottomSheetKt {
-    /**
-     * The field numbers do not follow the wrapped piece's suffix. For example, lambda_2 wraps
-     * ComposableSingletonsXPhoneBottomSheetKt10, so look up the pairing here before changing one.
-     */
-    internal val lambda_1: @Composable RowScope.() -> Unit = { ComposableSingletonsXPhoneBottomSheetKt1() }
+    internal val closeBottomSheetLabel: @Composable RowScope.() -> Unit = { CloseBottomSheetLabel() }
 
-    internal val lambda_12: @Composable ColumnScope.() -> Unit = { with(ComposableSingletonsXPhoneBottomSheetKt4) { invoke() } }
+    internal val audioDeviceSheetContent: @Composable ColumnScope.() -> Unit = { with(AudioDeviceSheetContent) { invoke() } }
 
-    internal val lambda_13: @Composable RowScope.() -> Unit = { with(ComposableSingletonsXPhoneBottomSheetKt5) { invoke() } }
+    internal val openModalBottomSheetText: @Composable RowScope.() -> Unit = { with(OpenModalBottomSheetText) { invoke() } }
 
-    internal val lambda_16: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt8() }
+    internal val earpieceAudioDeviceSheet: @Composable () -> Unit = { EarpieceAudioDeviceSheet() }
 
-    internal val lambda_17: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt9() }
+    internal val emptySheetContent: @Composable () -> Unit = { EmptySheetContent() }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = { ComposableSingletonsXPhoneBottomSheetKt10() }
+    internal val openBottomSheetLabel: @Composable RowScope.() -> Unit = { OpenBottomSheetLabel() }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = { ComposableSingletonsXPhoneBottomSheetKt11() }
+    internal val openModalBottomSheetLabel: @Composable RowScope.() -> Unit = { OpenModalBottomSheetLabel() }
 
-    internal val lambda_4: @Composable ColumnScope.() -> Unit = { ComposableSingletonsXPhoneBottomSheetKt12() }
+    internal val unknownProfileSheetContent: @Composable ColumnScope.() -> Unit = { UnknownProfileSheetContent() }
 
-    internal val lambda_5: @Composable () -> Unit = { ComposableSingletonsXPhoneBottomSheetKt13() }
+    internal val bottomSheetBottomSpacer: @Composable () -> Unit = { BottomSheetBottomSpacer() }
 }

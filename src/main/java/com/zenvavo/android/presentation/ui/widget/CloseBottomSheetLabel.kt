@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * The RowScope receiver means this can only be called inside a Row-scoped block.
  */
 @Composable
-internal fun RowScope.ComposableSingletonsXPhoneBottomSheetKt1() {
+internal fun RowScope.CloseBottomSheetLabel() {
     Text(
         text = "Close Bottom Sheet"
     )

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Shows the fake call sheet content while not dialing, with events ignored.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt6 {
+internal object FakeCallSheetIdleContent {
     @Composable
     operator fun invoke() {
         XPhoneFakeCallBottomSheetContent(
-            onEvent = ComposableSingletonsXPhoneBottomSheetKt6_1,
+            onEvent = FakeCallSheetNoOpEvent,
             isDialing = false,
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * The RowScope receiver limits calls to Row-scoped content blocks only.
  */
 @Composable
-internal fun RowScope.ComposableSingletonsXPhoneBottomSheetKt10() {
+internal fun RowScope.OpenBottomSheetLabel() {
     Text(
         text = "Open Bottom Sheet"
     )

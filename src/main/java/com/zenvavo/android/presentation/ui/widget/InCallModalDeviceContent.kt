@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Renders XPhoneModalDevice with inCallActivity true and a no-op event handler.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt7 {
+internal object InCallModalDeviceContent {
     @Composable
     operator fun invoke() {
         XPhoneModalDevice(
-            onEvent = ComposableSingletonsXPhoneBottomSheetKt7_1,
+            onEvent = ModalDeviceNoOpEvent,
             inCallActivity = true,
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label text; takes RowScope, so it must sit inside a Row.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt5 {
+internal object OpenModalBottomSheetText {
     @Composable
     operator fun RowScope.invoke() {
         Text(

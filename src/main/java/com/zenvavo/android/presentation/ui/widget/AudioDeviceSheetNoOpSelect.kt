@@ -5,7 +5,7 @@ import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 /**
  * Ignores the given AudioState; used as onSelectAudioDevice, so choices are discarded.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt8_2 : (AudioState) -> Unit {
+internal object AudioDeviceSheetNoOpSelect : (AudioState) -> Unit {
     override fun invoke(it: AudioState) {
     }
 }

@@ -36,7 +36,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  * Content of the audio device sheet: four fixed rows for Bluetooth, device, speaker and audio off,
  * each built the same way.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt4 {
+internal object AudioDeviceSheetContent {
 
     /**
      * Declared on ColumnScope, so it can only be called from inside a Column's content; the Column

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Its composable draws nothing, so calling it adds no layout content.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt9 {
+internal object EmptySheetContent {
     // Renders nothing.
     @Composable
     operator fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun ComposableSingletonsXPhoneBottomSheetKt13() {
+internal fun BottomSheetBottomSpacer() {
     // Only the height is set, so this reserves 50.dp of vertical space.
     Spacer(modifier = Modifier.height(50.dp))
 }

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Does nothing; passed as onEvent, so XPhoneModalDevice events are dropped.
  */
-internal object ComposableSingletonsXPhoneBottomSheetKt7_1 : () -> Unit {
+internal object ModalDeviceNoOpEvent : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 import androidx.compose.runtime.Composable
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 
-internal object ComposableSingletonsXPhoneBottomSheetKt8 {
+internal object EarpieceAudioDeviceSheet {
     @Composable
     operator fun invoke() {
         // Audio device sheet with Bluetooth hidden, speaker shown and EARPIECE active; back and
@@ -12,8 +12,8 @@ internal object ComposableSingletonsXPhoneBottomSheetKt8 {
             showBluetooth = false,
             showSpeakerAudio = true,
             audioStateActive = AudioState.EARPIECE,
-            onBack = ComposableSingletonsXPhoneBottomSheetKt8_1,
-            onSelectAudioDevice = ComposableSingletonsXPhoneBottomSheetKt8_2,
+            onBack = AudioDeviceSheetNoOpBack,
+            onSelectAudioDevice = AudioDeviceSheetNoOpSelect,
         )
     }
 }

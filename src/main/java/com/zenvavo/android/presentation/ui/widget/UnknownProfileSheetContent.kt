@@ -31,7 +31,7 @@ import com.zenvavo.android.presentation.ui.widget.profile.XPhoneBlockListInfo
  * The ColumnScope receiver limits calls to inside a Column-scoped content block.
  */
 @Composable
-internal fun ColumnScope.ComposableSingletonsXPhoneBottomSheetKt12() {
+internal fun ColumnScope.UnknownProfileSheetContent() {
     Column(
         Modifier
             .wrapContentHeight()

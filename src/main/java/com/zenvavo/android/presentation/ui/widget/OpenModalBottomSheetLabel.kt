@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * The RowScope receiver restricts use to inside a Row-scoped content block.
  */
 @Composable
-internal fun RowScope.ComposableSingletonsXPhoneBottomSheetKt11() {
+internal fun RowScope.OpenModalBottomSheetLabel() {
     Text(
         text = "Open Modal Bottom Sheet"
     )
