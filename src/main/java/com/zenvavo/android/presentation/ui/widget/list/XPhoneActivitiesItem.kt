@@ -79,9 +79,9 @@ fun XPhoneActivitiesItem(
             }
         }
         val statusLabel = when (status) {
-            "ACCEPT" -> ComposableSingletonsXPhoneContactListItemKt15.acceptedButtonContent
-            "REJECT" -> ComposableSingletonsXPhoneContactListItemKt16.rejectedButtonContent
-            "CANCEL" -> ComposableSingletonsXPhoneContactListItemKt17.canceledButtonContent
+            "ACCEPT" -> ActivitiesAcceptedLabel.acceptedButtonContent
+            "REJECT" -> ActivitiesRejectedLabel.rejectedButtonContent
+            "CANCEL" -> ActivitiesCanceledLabel.canceledButtonContent
             else -> null
         }
         if (onJoinClick != null || (onAcceptClick != null && (status == "INVITED" || statusLabel != null))) {
@@ -99,7 +99,7 @@ fun XPhoneActivitiesItem(
                             contentPadding = PaddingValues(horizontal = 12.dp),
                             content = RejectButtonContent,
                         )
-                        ActivitiesButton(onAcceptClick!!, content = ComposableSingletonsXPhoneContactListItemKt14.acceptButtonContent)
+                        ActivitiesButton(onAcceptClick!!, content = ActivitiesAcceptLabel.acceptButtonContent)
                     }
                 }
             }

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-object ComposableSingletonsXPhoneContactListItemKt17 {
+object ActivitiesAcceptedLabel {
     /**
-     * Canceled status label. Text, modifier and color are passed by position, so their order must
-     * follow the Text parameter list.
+     * Same layout as the accept label: 3.dp padding, white text and bodyXSmall style. Only the
+     * string resource differs, so keep the status labels in step.
      */
-    val canceledButtonContent: @Composable RowScope.() -> Unit = {
+    val acceptedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(R.string.canceled),
+            stringResource(R.string.activities_accepted),
             Modifier.padding(3.dp),
             XPhoneTheme.colors.white,
             style = XPhoneTheme.typography.bodyXSmall,

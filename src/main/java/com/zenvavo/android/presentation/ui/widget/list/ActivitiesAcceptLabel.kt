@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-object ComposableSingletonsXPhoneContactListItemKt16 {
+object ActivitiesAcceptLabel {
     /**
-     * Rejected status label. Padding, color and style must stay matched with the accepted and
-     * canceled labels so the buttons look consistent.
+     * Kept as a single shared lambda in an object. Its RowScope receiver means it can only fill a
+     * Row-scoped slot, such as button content.
      */
-    val rejectedButtonContent: @Composable RowScope.() -> Unit = {
+    val acceptButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(R.string.activities_rejected),
+            stringResource(R.string.accept),
             Modifier.padding(3.dp),
             XPhoneTheme.colors.white,
             style = XPhoneTheme.typography.bodyXSmall,

@@ -4,24 +4,28 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsXPhoneContactListItemKt18 {
+object MemberTransferItemSamples {
     /**
-     * Preview only, with two sample rows. The arguments are positional, so their order must match
-     * XPhoneCallProfileItem's parameters.
+     * The two rows differ only in the last boolean, so the preview shows both values of that flag
+     * side by side.
      */
-    val callProfileItemsPreview: @Composable () -> Unit = {
+    val memberTransferItemsPreview: @Composable () -> Unit = {
         Column {
-            XPhoneCallProfileItem(
+            XPhoneMemberTransferItem(
                 Modifier,
                 "",
                 "Alice",
                 "alice@mail.example",
+                false,
+                true,
             )
-            XPhoneCallProfileItem(
+            XPhoneMemberTransferItem(
                 Modifier,
                 "",
                 "Bob",
                 "bob@mail.example",
+                false,
+                false,
             )
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt8 {
+internal object CallInvitationProfileItemSamples {
   // Two sample call invitation rows stacked in a column
-  val lambda_1: @Composable () -> Unit = {
+  val callInvitationProfileItemsPreview: @Composable () -> Unit = {
       Column {
           XPhoneCallInvitationProfileItem(Modifier, "", "Alice", "alice@mail.example", true)
           // Both rows pass true as the last argument, so only that state appears.

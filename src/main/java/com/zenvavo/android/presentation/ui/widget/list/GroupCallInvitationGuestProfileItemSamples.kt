@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt6 {
+internal object GroupCallInvitationGuestProfileItemSamples {
   // Two sample invitation guest rows stacked in a column
-  val lambda_1: @Composable () -> Unit = {
+  val groupCallInvitationGuestProfileItemsPreview: @Composable () -> Unit = {
       Column {
           XPhoneGroupCallInvitationGuestProfileItem(Modifier, "", "Alice", "alice@mail.example", true)
           // Bob passes false where Alice passes true, showing both states of the last argument

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.data.model.enumerator.recents.CallType
 
-object ComposableSingletonsXPhoneContactListItemKt2 {
+object RecentsContactListItemSamples {
     /**
      * The first row has an unusually long address to test long text on the OUTGOING call type.
      */

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt9 {
+internal object AccountProfileItemSamples {
   // Two sample account rows stacked in a column, the first with an overlong address
-  val lambda_1: @Composable () -> Unit = {
+  val accountProfileItemsPreview: @Composable () -> Unit = {
       Column {
           // The overlong address puts text wider than the row on screen; Bob's short address gives
           // a normal case beside it.

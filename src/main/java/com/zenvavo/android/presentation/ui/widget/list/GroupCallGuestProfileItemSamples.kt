@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.utils.makeGroupCallParticipantData
 
-internal object ComposableSingletonsXPhoneContactListItemKt5 {
+internal object GroupCallGuestProfileItemSamples {
   // Two sample group call guest rows stacked in a column
-  val lambda_1: @Composable () -> Unit = {
+  val groupCallGuestProfileItemsPreview: @Composable () -> Unit = {
       Column {
           // The three trailing lambdas are no-ops, so actions on these rows do nothing here.
           XPhoneGroupCallGuestProfileItem(

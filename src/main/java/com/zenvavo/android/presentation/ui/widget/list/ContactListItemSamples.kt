@@ -4,28 +4,26 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsXPhoneContactListItemKt19 {
+object ContactListItemSamples {
     /**
-     * The two rows differ only in the last boolean, so the preview shows both values of that flag
-     * side by side.
+     * Two preview rows with the same flag value, differing only in their sample text. The
+     * arguments are positional.
      */
-    val memberTransferItemsPreview: @Composable () -> Unit = {
+    val contactListItemsPreview: @Composable () -> Unit = {
         Column {
-            XPhoneMemberTransferItem(
+            XPhoneContactListItem(
                 Modifier,
+                false,
                 "",
                 "Alice",
                 "alice@mail.example",
-                false,
-                true,
             )
-            XPhoneMemberTransferItem(
+            XPhoneContactListItem(
                 Modifier,
+                false,
                 "",
                 "Bob",
                 "bob@mail.example",
-                false,
-                false,
             )
         }
     }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt7 {
+internal object DeleteReasonItemSamples {
   // Two sample delete reason rows stacked in a column
-  val lambda_1: @Composable () -> Unit = {
+  val deleteReasonItemsPreview: @Composable () -> Unit = {
       Column {
           XPhoneDeleteReasonItem(Modifier, "", "Alice", "alice@mail.example", true)
           // Omits the last argument, so Bob's row uses its default, unlike Alice's explicit true.

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object ComposableSingletonsXPhoneContactListItemKt4 {
+internal object GroupCallAISeminarItemSamples {
   // Two sample AI seminar rows stacked in a column
-  val lambda_1: @Composable () -> Unit = {
+  val groupCallAISeminarItemsPreview: @Composable () -> Unit = {
       Column {
           // Rows differ only in title and time text; the trailing empty lambda makes tapping
           // either row do nothing.

@@ -4,23 +4,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsXPhoneContactListItemKt20 {
+object CallProfileItemSamples {
     /**
-     * Two preview rows with the same flag value, differing only in their sample text. The
-     * arguments are positional.
+     * Preview only, with two sample rows. The arguments are positional, so their order must match
+     * XPhoneCallProfileItem's parameters.
      */
-    val contactListItemsPreview: @Composable () -> Unit = {
+    val callProfileItemsPreview: @Composable () -> Unit = {
         Column {
-            XPhoneContactListItem(
+            XPhoneCallProfileItem(
                 Modifier,
-                false,
                 "",
                 "Alice",
                 "alice@mail.example",
             )
-            XPhoneContactListItem(
+            XPhoneCallProfileItem(
                 Modifier,
-                false,
                 "",
                 "Bob",
                 "bob@mail.example",

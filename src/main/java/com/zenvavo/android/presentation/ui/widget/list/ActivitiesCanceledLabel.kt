@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-object ComposableSingletonsXPhoneContactListItemKt14 {
+object ActivitiesCanceledLabel {
     /**
-     * Kept as a single shared lambda in an object. Its RowScope receiver means it can only fill a
-     * Row-scoped slot, such as button content.
+     * Canceled status label. Text, modifier and color are passed by position, so their order must
+     * follow the Text parameter list.
      */
-    val acceptButtonContent: @Composable RowScope.() -> Unit = {
+    val canceledButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(R.string.accept),
+            stringResource(R.string.canceled),
             Modifier.padding(3.dp),
             XPhoneTheme.colors.white,
             style = XPhoneTheme.typography.bodyXSmall,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 
-object ComposableSingletonsXPhoneContactListItemKt3 {
+object GroupCallHostProfileItemSamples {
     val groupCallHostProfileItemsPreview: @Composable () -> Unit = {
         Column {
             // A single AudioState value is shared by both rows, so only the text and boolean

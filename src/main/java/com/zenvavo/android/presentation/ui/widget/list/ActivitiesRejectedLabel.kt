@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-object ComposableSingletonsXPhoneContactListItemKt15 {
+object ActivitiesRejectedLabel {
     /**
-     * Same layout as the accept label: 3.dp padding, white text and bodyXSmall style. Only the
-     * string resource differs, so keep the status labels in step.
+     * Rejected status label. Padding, color and style must stay matched with the accepted and
+     * canceled labels so the buttons look consistent.
      */
-    val acceptedButtonContent: @Composable RowScope.() -> Unit = {
+    val rejectedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
-            stringResource(R.string.activities_accepted),
+            stringResource(R.string.activities_rejected),
             Modifier.padding(3.dp),
             XPhoneTheme.colors.white,
             style = XPhoneTheme.typography.bodyXSmall,
