@@ -28,7 +28,7 @@ import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.recents.CallType
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
-import com.zenvavo.android.presentation.ui.widget.ComposableSingletonsXPhoneTopAppBarKt2
+import com.zenvavo.android.presentation.ui.widget.TopAppBarBackIcon
 import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.XPhoneBottomSheetAudioDevice
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
@@ -71,7 +71,7 @@ class KitScreenTest : AppTestBase() {
                     XPhoneCenterTopAppBar(
                         title = "Kit",
                         caption = "Every piece of the kit",
-                        navigationIcon = ComposableSingletonsXPhoneTopAppBarKt2.lambda_1
+                        navigationIcon = TopAppBarBackIcon.icon
                     )
                     Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         XPhoneTextField(value = name, label = "Name(*)", isError = name.isBlank(), onValueChange = { name = it })

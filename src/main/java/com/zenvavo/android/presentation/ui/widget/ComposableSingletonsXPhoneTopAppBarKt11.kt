@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.ChevronBack
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 internal object ComposableSingletonsXPhoneTopAppBarKt11 {
-    // Identical to ComposableSingletonsXPhoneTopAppBarKt2. A change to the back icon's color
+    // Identical to TopAppBarBackIcon. A change to the back icon's color
     // or description belongs in both places.
     val lambda_1: @Composable () -> Unit = {
         Icon(XphoneIcon.ChevronBack, "", tint = XPhoneTheme.colors.textSecondary)

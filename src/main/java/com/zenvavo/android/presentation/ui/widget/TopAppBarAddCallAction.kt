@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.addCall
 
-internal object ComposableSingletonsXPhoneTopAppBarKt10 {
-    // Same call shape as the plus action in ComposableSingletonsXPhoneTopAppBarKt3. Only the
+internal object TopAppBarAddCallAction {
+    // Same call shape as the plus action in TopAppBarPlusAction. Only the
     // icon differs (addCall).
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val action: @Composable RowScope.() -> Unit = {
         Icon(XphoneIcon.addCall, "")
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.plus
 
-internal object ComposableSingletonsXPhoneTopAppBarKt3 {
+internal object TopAppBarPlusAction {
     // The plus icon has an empty description and keeps the default tint instead of a theme color.
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val action: @Composable RowScope.() -> Unit = {
         Icon(XphoneIcon.plus, "")
     }
 }

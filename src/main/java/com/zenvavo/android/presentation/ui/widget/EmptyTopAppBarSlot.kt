@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.ui.widget
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsXPhoneTopAppBarKt1 {
+internal object EmptyTopAppBarSlot {
     // The lambda emits nothing.
-    val lambda_1: @Composable () -> Unit = {}
+    val content: @Composable () -> Unit = {}
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-internal object ComposableSingletonsXPhoneTopAppBarKt12 {
+internal object TopAppBarEditAction {
     // The label comes from the edit string resource. This lambda takes no state, so the text
     // color below is always the disabled one.
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val action: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.edit),
             modifier = Modifier.padding(end = 3.dp),
