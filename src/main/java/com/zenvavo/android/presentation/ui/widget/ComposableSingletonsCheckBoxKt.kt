@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsCheckBoxKt {
 
     internal val lambda_1: @Composable () -> Unit = {
-        ComposableSingletonsCheckBoxKt1()
+        CheckedCustomCheckBox()
     }
 
     /**

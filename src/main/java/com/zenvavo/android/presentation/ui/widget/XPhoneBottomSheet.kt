@@ -142,8 +142,8 @@ fun XPhoneGroupManagerBottomSheet(
     onCallClick: () -> Unit,
 ) {
     if (!initBottomSheetShow) return
-    val navigateToMessage = remember(onMsgClick) { XPhoneGroupManagerBottomSheet3_1_1_1_1_1(onMsgClick) }
-    val onMailringCall = remember(onCallClick) { XPhoneGroupManagerBottomSheet3_1_1_1_2_1(onCallClick) }
+    val navigateToMessage = remember(onMsgClick) { GroupManagerMessageClick(onMsgClick) }
+    val onMailringCall = remember(onCallClick) { GroupManagerCallClick(onCallClick) }
     ModalBottomSheet(
         onDismissRequest = userClickClosing,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),

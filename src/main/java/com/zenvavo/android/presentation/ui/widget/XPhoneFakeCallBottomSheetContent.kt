@@ -24,7 +24,7 @@ fun XPhoneFakeCallBottomSheetContent(onEvent: () -> Unit, isDialing: Boolean) {
         Spacer(Modifier.height(17.dp))
         CallMeBottomButton(
             yesBtnText = stringResource(if (isDialing) R.string.toast_start_test_call_me else R.string.contact_get_mailring_call),
-            onClick = if (isDialing) XPhoneFakeCallBottomSheetContent1 else onEvent,
+            onClick = if (isDialing) FakeCallDialingNoOpClick else onEvent,
         )
         Spacer(Modifier.height(8.dp))
     }

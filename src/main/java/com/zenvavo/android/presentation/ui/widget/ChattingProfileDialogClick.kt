@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Calls navigateToDialog each time it is invoked, with no other effect.
  */
-internal class XPhoneChattingProfileBottomSheet6_1_1_2_1(
+internal class ChattingProfileDialogClick(
     private val navigateToDialog: () -> Unit
 ) : () -> Unit {
     override fun invoke() = navigateToDialog()

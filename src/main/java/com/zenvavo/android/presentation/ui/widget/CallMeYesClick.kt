@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Forwards to onYes; the modal keeps one instance until onYes changes.
  */
-internal class XPhoneCallMeModalDevice5_1_1_2_1(
+internal class CallMeYesClick(
     private val onYes: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -27,7 +27,7 @@ import com.zenvavo.android.presentation.ui.widget.btn.CallMeBottomButton
  * and a no button wired to onNo.
  */
 @Composable
-internal fun XPhoneCallMeModalDevice5_1(
+internal fun CallMeModalContent(
     onYes: () -> Unit,
     onNo: () -> Unit
 ) {
@@ -63,12 +63,12 @@ internal fun XPhoneCallMeModalDevice5_1(
         Spacer(Modifier.height(17.dp))
         // The callbacks are rebuilt only when onYes or onNo change, so the buttons see stable
         // callbacks.
-        val yesAction = remember(onYes) { XPhoneCallMeModalDevice5_1_1_2_1(onYes) }
+        val yesAction = remember(onYes) { CallMeYesClick(onYes) }
         // With the flag true the label goes in yesBtnText. The no button below passes false and
         // puts its label in noBtnText.
         CallMeBottomButton(isYesBtn = true, yesBtnText = stringResource(R.string.contact_get_mailring_call), onClick = yesAction)
         Spacer(Modifier.height(8.dp))
-        val noAction = remember(onNo) { XPhoneCallMeModalDevice5_1_1_3_1(onNo) }
+        val noAction = remember(onNo) { CallMeNoClick(onNo) }
         CallMeBottomButton(isYesBtn = false, noBtnText = stringResource(R.string.contact_no_thanks), onClick = noAction)
     }
 }

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Forwards to onNo; the modal keeps one instance until onNo changes.
  */
-internal class XPhoneCallMeModalDevice5_1_1_3_1(
+internal class CallMeNoClick(
     private val onNo: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Calls navigateToMessage each time it is invoked, with no other effect.
  */
-internal class XPhoneChattingProfileBottomSheet6_1_1_1_1(
+internal class GroupManagerMessageClick(
     private val navigateToMessage: () -> Unit
 ) : () -> Unit {
     override fun invoke() = navigateToMessage()

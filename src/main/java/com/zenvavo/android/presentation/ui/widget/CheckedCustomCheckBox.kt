@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun ComposableSingletonsCheckBoxKt1() {
+internal fun CheckedCustomCheckBox() {
     // Same fixed arguments as lambda_2: a lambda always returning true and one doing nothing.
     CustomCheckBox(
         { true },

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 
 
 /**
- * Suspending step that calls sheetState.show(), so it must run inside a coroutine.
+ * Suspending step that calls sheetState.hide(), so it must run inside a coroutine.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal class XPhoneChattingProfileBottomSheet5_2(
+internal class HideChattingProfileSheet(
     private val sheetState: SheetState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheetState.show()
+        sheetState.hide()
     }
 }

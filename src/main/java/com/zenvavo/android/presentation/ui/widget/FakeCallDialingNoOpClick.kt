@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Callback that does nothing when invoked; safe to call repeatedly.
  */
-internal object XPhoneFakeCallBottomSheetContent1 : () -> Unit {
+internal object FakeCallDialingNoOpClick : () -> Unit {
     override fun invoke() {
     }
 }
