@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Callback that does nothing when invoked; safe to call repeatedly.
  */
-internal object XPhoneChattingProfileBottomSheet1 : () -> Unit {
+internal object XPhoneCallMeModalDeviceNoOp : () -> Unit {
     override fun invoke() {
     }
 }

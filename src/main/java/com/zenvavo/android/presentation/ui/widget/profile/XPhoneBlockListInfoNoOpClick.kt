@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.ui.widget.profile
 
-// Default no-op click callback
-internal object ContactImage1 : Function0<Unit> {
+// No-op click callback
+internal object XPhoneBlockListInfoNoOpClick : Function0<Unit> {
     /**
      * Does nothing when called; every caller shares this single object.
      */

@@ -5,7 +5,7 @@ import com.zenvavo.android.data.persistence.entity.OrgMember
 /**
  * Ignores the given OrgMember; one shared instance serves every caller.
  */
-internal object GroupScreenMemberConsumer3 : (OrgMember) -> Unit {
+internal object GroupScreenMemberNoOp : (OrgMember) -> Unit {
     override fun invoke(it: OrgMember) {
     }
 }

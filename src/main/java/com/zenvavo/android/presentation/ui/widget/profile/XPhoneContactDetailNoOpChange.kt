@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.ui.widget.profile
 
 // Default no-op change callback
-internal object XPhoneContactDetail1 : Function1<Boolean, Unit> {
+internal object XPhoneContactDetailNoOpChange : Function1<Boolean, Unit> {
     /**
      * Ignores the Boolean it receives; every caller shares this single object.
      */

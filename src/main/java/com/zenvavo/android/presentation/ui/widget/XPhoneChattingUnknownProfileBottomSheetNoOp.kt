@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.ui.widget
 /**
  * Callback that does nothing when invoked; safe to call repeatedly.
  */
-internal object XPhoneCallMeModalDevice2 : () -> Unit {
+internal object XPhoneChattingUnknownProfileBottomSheetNoOp : () -> Unit {
     override fun invoke() {
     }
 }

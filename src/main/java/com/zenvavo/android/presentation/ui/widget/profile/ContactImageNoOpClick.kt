@@ -1,7 +1,7 @@
 package com.zenvavo.android.presentation.ui.widget.profile
 
-// No-op click callback
-internal object XPhoneBlockListInfo1_2_1_1 : Function0<Unit> {
+// Default no-op click callback
+internal object ContactImageNoOpClick : Function0<Unit> {
     /**
      * Does nothing when called; every caller shares this single object.
      */
