@@ -33,14 +33,14 @@ internal object ComposableSingletonsHomeRouteKt {
   /**
    * Emits no UI, so any slot given this lambda stays blank.
    */
-  val `lambda-1`: @Composable RowScope.() -> Unit = @Composable {
+  val emptyActions: @Composable RowScope.() -> Unit = @Composable {
   }
 
   /**
    * Empty-state item: icon and message are centred horizontally and start 104.dp below the top of
    * the available space.
    */
-  val `lambda-2`: @Composable LazyItemScope.() -> Unit = @Composable {
+  val noContactsItem: @Composable LazyItemScope.() -> Unit = @Composable {
     Column(
       modifier = Modifier.fillMaxSize().padding(top = (104).dp),
       horizontalAlignment = Alignment.CenterHorizontally
@@ -60,7 +60,7 @@ internal object ComposableSingletonsHomeRouteKt {
     }
   }
 
-  val `lambda-3`: @Composable LazyItemScope.() -> Unit = @Composable {
+  val favoritesHeaderItem: @Composable LazyItemScope.() -> Unit = @Composable {
     // Modifier order matters here. The 16.dp horizontal padding comes before background, so those
     // margins stay uncoloured. The 12.dp vertical padding comes after it, so that space sits
     // inside the coloured band.
@@ -77,7 +77,7 @@ internal object ComposableSingletonsHomeRouteKt {
     }
   }
 
-  val `lambda-4`: @Composable LazyItemScope.() -> Unit = @Composable {
+  val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = @Composable {
     // padding(30.dp) applies to every side of an empty spacer, so it takes 60.dp each way (30 +
     // 30).
     Spacer(modifier = Modifier.padding((30).dp))
@@ -87,7 +87,7 @@ internal object ComposableSingletonsHomeRouteKt {
    * The lists are empty, so the screen renders its empty state. The callbacks do nothing.
    * hiltViewModel resolves through Hilt and needs a Hilt-enabled host.
    */
-  val `lambda-5`: @Composable () -> Unit = @Composable {
+  val homeScreenPreview: @Composable () -> Unit = @Composable {
     HomeScreen(
       navController = rememberNavController(),
       homeViewModel = hiltViewModel<HomeViewModel>(),

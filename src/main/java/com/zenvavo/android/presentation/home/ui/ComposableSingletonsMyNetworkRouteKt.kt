@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  * Singleton Composable lambdas for MyNetworkRoute Route.
  */
 internal object ComposableSingletonsMyNetworkRouteKt {
-  val `lambda-1`: @Composable () -> Unit = @Composable {
+  val deleteIcon: @Composable () -> Unit = @Composable {
     // The "Delete" description is what screen readers announce for this 24.dp icon.
     Icon(
       imageVector = XphoneIcon.cancel,
@@ -24,7 +24,7 @@ internal object ComposableSingletonsMyNetworkRouteKt {
     )
   }
 
-  val `lambda-2`: @Composable () -> Unit = @Composable {
+  val myNetworkScreenPreview: @Composable () -> Unit = @Composable {
     // The first user has a long name and the second a long email, so both rows show how long text
     // lays out. The second user's null profileUrl gives a row with no profile image. All three
     // callbacks are no-ops, so profile, delete and back do nothing here.

@@ -53,7 +53,7 @@ internal class HomeScreenContent(
 
             // The empty message is an extra row. The sections after it are still emitted.
             if (usersList.isEmpty()) {
-                item(content = ComposableSingletonsHomeRouteKt.`lambda-2`)
+                item(content = ComposableSingletonsHomeRouteKt.noContactsItem)
             }
 
             if (bookMarkList.isNotEmpty()) {
@@ -62,7 +62,7 @@ internal class HomeScreenContent(
                 if (bookMarkList.size > 2) {
                     item { BookmarkRowItem(bookMarkList, navigateToContactDetail)(this) }
                 } else {
-                    item(content = ComposableSingletonsHomeRouteKt.`lambda-3`)
+                    item(content = ComposableSingletonsHomeRouteKt.favoritesHeaderItem)
                     // Every bookmark row reports a null content type.
                     items(
                         count = bookMarkList.size,
@@ -130,7 +130,7 @@ internal class HomeScreenContent(
                 }
             }
 
-            item(content = ComposableSingletonsHomeRouteKt.`lambda-4`)
+            item(content = ComposableSingletonsHomeRouteKt.bottomSpacerItem)
         }
     }
 

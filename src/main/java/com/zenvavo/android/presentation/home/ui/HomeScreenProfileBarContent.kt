@@ -42,7 +42,7 @@ internal fun HomeScreenProfileBarContent(
             onProfileClick = { coroutineScope.launch { drawerState.open() } },
             onFirstIconClick = { navigateToAddContact() },
             onSecondIconClick = { navigateToActivity() },
-            actions = ComposableSingletonsHomeRouteKt.`lambda-1`,
+            actions = ComposableSingletonsHomeRouteKt.emptyActions,
         )
         // A 12dp gap separates the bar from the content below.
         Spacer(modifier = Modifier.height(12.dp))
