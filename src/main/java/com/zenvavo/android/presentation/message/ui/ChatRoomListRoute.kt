@@ -353,7 +353,7 @@ fun MessageScreenContent(
 ) {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
         item { Row { BannerContent(screenWidth = screenWidth, visible = turnOnGoogleAdmob) } }
-        if (chatRoomList.isEmpty()) item(content = ChatRoomListRouteLambdas.lambda2)
+        if (chatRoomList.isEmpty()) item(content = ChatRoomListRouteLambdas.emptyChatRoomListItem)
         items(chatRoomList, key = { it.chatRoom.sid }) { item ->
             val chatRoom = item.chatRoom
             Row(

@@ -30,11 +30,11 @@ internal object ChatRoomListRouteLambdas {
     /**
      * Empty row content: it adds nothing to the row it is given.
      */
-    val lambda1: @Composable RowScope.() -> Unit = { }
+    val emptyActions: @Composable RowScope.() -> Unit = { }
     /**
      * Centred icon over text, used where the chat room list has no rooms.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val emptyChatRoomListItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
@@ -59,7 +59,7 @@ internal object ChatRoomListRouteLambdas {
      * Empty room list, no ad banner, and every click a no-op. rememberNavController gives a fresh
      * controller, and hiltViewModel needs a Hilt-aware owner.
      */
-    val lambda3: @Composable () -> Unit = {
+    val messageScreenPreview: @Composable () -> Unit = {
         MessageScreen(
             navController = rememberNavController(),
             homeViewModel = hiltViewModel<HomeViewModel>(),

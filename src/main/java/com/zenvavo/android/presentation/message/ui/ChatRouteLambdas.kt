@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Held in an object, so each lambda is created only once and reused.
  */
 internal object ChatRouteLambdas {
-    val lambda1: @Composable RowScope.() -> Unit = { }
+    val emptyActions: @Composable RowScope.() -> Unit = { }
     /**
      * Hint text in the secondary colour.
      */
-    val lambda2: @Composable () -> Unit = {
+    val messageInputPlaceholder: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.message_type_message),
             color = XPhoneTheme.colors.textSecondary
@@ -34,21 +34,21 @@ internal object ChatRouteLambdas {
     /**
      * Send icon tinted with the primary colour.
      */
-    val lambda3: @Composable () -> Unit = {
+    val sendIcon: @Composable () -> Unit = {
         Icon(
             imageVector = XphoneIcon.send,
             contentDescription = "Send",
             tint = XPhoneTheme.colors.primary100
         )
     }
-    val lambda4: @Composable () -> Unit = {
+    val messageInputBarPreview: @Composable () -> Unit = {
         MessageInputBar()
     }
     /**
      * Dummy user, room and participants, connected so sending is enabled. Every callback does
      * nothing.
      */
-    val lambda5: @Composable () -> Unit = {
+    val chatScreenPreview: @Composable () -> Unit = {
         ChatScreen(
             activeAccount = makeUserDummyData(),
             currentChatRoom = makeChatRoomData(),

@@ -6,7 +6,7 @@ internal object CreateGroupChatRoomRouteLambdas {
     /**
      * No friends selected; both clicks do nothing.
      */
-    val lambda1: @Composable () -> Unit = {
+    val createChatRoomScreenPreview: @Composable () -> Unit = {
         CreateChatRoomScreen(
             selectedContactList = listOf(),
             preInputtedTitle = "",

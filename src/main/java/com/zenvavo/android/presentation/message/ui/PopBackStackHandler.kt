@@ -200,8 +200,8 @@ fun MessageInputBar(
         value = query,
         onValueChange = onTextChange,
         modifier = Modifier.fillMaxWidth(),
-        placeholder = ChatRouteLambdas.lambda2,
-        trailingIcon = { IconButton(onClick = onSendClick, content = ChatRouteLambdas.lambda3) }
+        placeholder = ChatRouteLambdas.messageInputPlaceholder,
+        trailingIcon = { IconButton(onClick = onSendClick, content = ChatRouteLambdas.sendIcon) }
     )
 }
 

@@ -8,7 +8,7 @@ internal object SelectChatRoomPartiRouteLambdas {
      * A dummy account with no organization selected. Every list is empty and every callback is a
      * no-op.
      */
-    val lambda1: @Composable () -> Unit = {
+    val createNewMessageScreenPreview: @Composable () -> Unit = {
         val user1 = makeUserDummyData()
         CreateNewMessageScreen(
             activeAccount = user1,
