@@ -6,7 +6,7 @@ object ComposableSingletonsAIReportRouteKt {
     /**
      * Renders the report screen with no entries and a no-op callback.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val aiReportScreenPreview: @Composable () -> Unit = {
         AIReportRouteScreen(
             emptyList(),
             {},

@@ -28,10 +28,10 @@ object ComposableSingletonsGroupCallRouteKt {
     /**
      * Draws nothing, so any slot given this lambda stays blank.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
     // Empty state shown when there are no participants
-    internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    internal val noParticipantsItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -57,7 +57,7 @@ object ComposableSingletonsGroupCallRouteKt {
      * Arguments are positional, so reordering GroupCallScreen's parameters silently shifts these
      * sample values. The seven lambdas are no-op callbacks.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val groupCallScreenPreview: @Composable () -> Unit = {
         GroupCallScreen(
             "May Seminar",
             "host@company.example",

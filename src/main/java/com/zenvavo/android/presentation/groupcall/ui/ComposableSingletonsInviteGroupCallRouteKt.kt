@@ -14,7 +14,7 @@ object ComposableSingletonsInviteGroupCallRouteKt {
      * keep the sample values. Ten entries in all: John Doe appears seven times with the same
      * email, so anything keyed by email sees duplicates.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val groupCallHostInviteScreenPreview: @Composable () -> Unit = {
         GroupCallHostInviteScreen(
             emptyList(),
             listOf(

@@ -8,7 +8,7 @@ object ComposableSingletonsJoinGroupCallOptionRouteKt {
     /**
      * The start time is passed as ISO-8601 UTC text, and audio starts at EARPIECE.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val joinGroupCallOptionScreenPreview: @Composable () -> Unit = {
         JoinGroupCallOptionScreen(
             "May Seminar",
             "Jane",

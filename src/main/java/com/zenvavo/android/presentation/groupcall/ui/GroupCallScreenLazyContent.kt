@@ -103,7 +103,7 @@ private class GroupCallScreenLazyContent(
         }
         // With no other participants, a single GroupCallRoute item replaces the participant rows.
         if (partiListWithoutMe.isEmpty()) {
-            lazyColumn.item(content = ComposableSingletonsGroupCallRouteKt.`lambda-2`)
+            lazyColumn.item(content = ComposableSingletonsGroupCallRouteKt.noParticipantsItem)
         } else {
             // All participants go into one lazy item, so they are composed together rather than as
             // one item each.
