@@ -5,7 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
 
 internal object ComposableSingletonsSignUpEmail1ScreenKt {
-    internal val `lambda-1`: @Composable () -> Unit =
+    internal val signUpEmail1ScreenPreview: @Composable () -> Unit =
         @Composable {
             // Needs a Hilt-enabled host to resolve AuthViewModel; the other arguments are no-ops
             // or empty.

@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.accounts.ui
 import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsSignUpEmail2ScreenKt {
-    internal val `lambda-1`: @Composable () -> Unit =
+    internal val signUpEmail2ScreenPreview: @Composable () -> Unit =
         @Composable {
             // authCodeExpiresTime 287000 is 287 seconds, or 4 min 47 s. Every callback is a no-op,
             // so this only renders state.

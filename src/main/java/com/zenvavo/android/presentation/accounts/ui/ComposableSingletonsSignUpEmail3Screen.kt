@@ -3,7 +3,7 @@ package com.zenvavo.android.presentation.accounts.ui
 import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsSignUpEmail3ScreenKt {
-    internal val `lambda-1`: @Composable () -> Unit =
+    internal val reSignUpEmail3ScreenPreview: @Composable () -> Unit =
         @Composable {
             // All three callbacks are no-ops, so taps on this screen do nothing.
             ReSignUpEmail3Screen(

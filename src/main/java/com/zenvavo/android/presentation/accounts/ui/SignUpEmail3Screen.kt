@@ -239,6 +239,6 @@ fun ReSignUpEmail3Screen(
 @Composable
 private fun ReSignUpEmail3ScreenPreview() {
     XPhoneTheme {
-        ComposableSingletonsSignUpEmail3ScreenKt.`lambda-1`()
+        ComposableSingletonsSignUpEmail3ScreenKt.reSignUpEmail3ScreenPreview()
     }
 }
