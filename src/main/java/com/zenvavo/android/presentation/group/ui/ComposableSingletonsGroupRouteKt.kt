@@ -21,13 +21,13 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 object ComposableSingletonsGroupRouteKt {
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val emptyActions: @Composable RowScope.() -> Unit = {
     }
     /**
      * Empty-list item: a 104 dp member icon in the disabled tint, centred above the hint text in
      * the disabled text colour.
      */
-    val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    val noGroupMemberItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
@@ -50,14 +50,14 @@ object ComposableSingletonsGroupRouteKt {
     /**
      * Padding of 30 dp on every side of an empty Spacer makes it 60 dp wide and 60 dp tall.
      */
-    val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.padding(30.dp))
     }
 
     /**
      * Label for the no-member button; white text relies on the button's own fill behind it.
      */
-    val lambda_4: @Composable RowScope.() -> Unit = {
+    val noGroupMemberButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.string.group_no_group_member_button),
             style = XPhoneTheme.typography.bodyXSmall,
@@ -68,7 +68,7 @@ object ComposableSingletonsGroupRouteKt {
     /**
      * Same style as the no-member label, so change both together.
      */
-    val lambda_5: @Composable RowScope.() -> Unit = {
+    val noGroupButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(AppResources.string.group_no_group_button),
             style = XPhoneTheme.typography.bodyXSmall,

@@ -148,7 +148,7 @@ internal class GroupScreenContent(
                 }
             }
             // Closes the list after the last team, and also shows when there are no teams.
-            item(content = ComposableSingletonsGroupRouteKt.lambda_3)
+            item(content = ComposableSingletonsGroupRouteKt.bottomSpacerItem)
         }
     }
 }

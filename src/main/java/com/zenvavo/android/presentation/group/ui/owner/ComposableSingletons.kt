@@ -17,14 +17,14 @@ object ComposableSingletons {
     // MARK: - Sample 1
     object PendingMemberDeatilRouteSamplesKt {
         @JvmField
-        val lambda1: @Composable (LazyItemScope.() -> Unit) = { Spacer(Modifier.height(100.dp)) }
+        val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) = { Spacer(Modifier.height(100.dp)) }
 
         /**
          * Every callback is a no-op and all text is fixed, so these screens render but none of
          * their actions do anything.
          */
         @JvmField
-        val lambda2: @Composable () -> Unit = {
+        val pendingMemberDetailScreenPreview: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 PendingMemberDetailScreen(
                     alias = "Sample Name",
@@ -44,7 +44,7 @@ object ComposableSingletons {
     // MARK: - Sample 2
     object MemberManageRouteKt {
         @JvmField
-        val lambda1: @Composable () -> Unit = {
+        val memberManageScreenPreview: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 MemberManageScreen(
                     profileUrl = "",
@@ -61,7 +61,7 @@ object ComposableSingletons {
         }
 
         @JvmField
-        val lambda2: @Composable () -> Unit = {
+        val memberManageEditScreenPreview: @Composable () -> Unit = {
             Column(modifier = Modifier) {
                 MemberManageEditScreen(
                     profileUrl = "",

@@ -80,6 +80,6 @@ class PendingMemberDetailContent(
             // Kept inside the same item so the 8dp gap stays with the cancel row when scrolling.
             Spacer(modifier = Modifier.height(8.dp))
         }
-        lazyColumn.item(content = ComposableSingletons.PendingMemberDeatilRouteSamplesKt.lambda1)
+        lazyColumn.item(content = ComposableSingletons.PendingMemberDeatilRouteSamplesKt.bottomSpacerItem)
     }
 }
