@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletons {
     object ActivitiesRouteSamplesKt {
-        val lambda_1: @Composable () -> Unit = {}
+        val emptyContent: @Composable () -> Unit = {}
 
         /**
          * Shows ActivitiesScreen with no notifications and callbacks that do nothing.
          */
-        val lambda_2: @Composable () -> Unit = {
+        val activitiesScreenPreview: @Composable () -> Unit = {
             Column {
                 ActivitiesScreen(
                     notificationList = emptyList(),

@@ -8,7 +8,7 @@ object ComposableSingletons {
         /**
          * Root app content, passed as the theme's content in MainActivity.
          */
-        val lambda_1: @Composable () -> Unit = {
+        val xPhoneApp: @Composable () -> Unit = {
             XPhoneApp()
         }
     }

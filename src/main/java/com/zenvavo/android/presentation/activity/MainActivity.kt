@@ -27,7 +27,7 @@ class MainActivity : Hilt_MainActivity() {
             // Called inside the content lambda, so it runs during composition, before the themed
             // app content is composed.
             MobileAds.initialize(this@MainActivity)
-            XPhoneTheme(content = ComposableSingletons.MainActivityKt.lambda_1)
+            XPhoneTheme(content = ComposableSingletons.MainActivityKt.xPhoneApp)
         }
     }
 }

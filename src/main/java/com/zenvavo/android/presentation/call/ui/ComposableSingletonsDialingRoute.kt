@@ -15,7 +15,7 @@ internal object ComposableSingletonsDialingRouteKt {
   /**
    * Fixed sample values. The two renderings differ only in the two unnamed Boolean flags.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val dialingScreenPreview: @Composable () -> Unit = {
     Column {
       val caller = "Alice"
       val callerAddress = "alice@mail.example"

@@ -18,8 +18,8 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
  * Composable lambdas for the real-time translation screen:
- * [lambda_1] is a list item showing the unsupported-language error,
- * [lambda_2] renders [RealTimeTranslateScreen] with sample data.
+ * [unsupportedLanguageItem] is a list item showing the unsupported-language error,
+ * [realTimeTranslateScreenPreview] renders [RealTimeTranslateScreen] with sample data.
  *
  * @see com.zenvavo.android.presentation.call.ui.RealTimeTranslateScreen
  */
@@ -27,7 +27,7 @@ internal object ComposableSingletonsRealTimeTranslateRouteKt {
   /**
    * The LazyItemScope receiver means this can only be used as an item inside a lazy list.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val unsupportedLanguageItem: @Composable LazyItemScope.() -> Unit = {
     Box(modifier = Modifier
       .background(color = XPhoneTheme.colors.backgroundElevated, shape = RoundedCornerShape(6))
       .fillMaxWidth()
@@ -44,7 +44,7 @@ internal object ComposableSingletonsRealTimeTranslateRouteKt {
    * Renders the screen once with fixed sample values: translation on, network offline, earpiece
    * audio.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val realTimeTranslateScreenPreview: @Composable () -> Unit = {
     Column {
       // A null with no type is inferred as Nothing?, which fits any nullable parameter type.
       val backstack = null

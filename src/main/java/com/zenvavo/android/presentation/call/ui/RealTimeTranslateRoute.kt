@@ -228,7 +228,7 @@ fun RealTimeTranslateScreen(
         ) {
             // When the other side has not allowed STT, only the guide is shown and the message
             // list is not rendered at all.
-            if(!isSupport) item(content = ComposableSingletonsRealTimeTranslateRouteKt.lambda_1)
+            if(!isSupport) item(content = ComposableSingletonsRealTimeTranslateRouteKt.unsupportedLanguageItem)
             else {
 
                 items(

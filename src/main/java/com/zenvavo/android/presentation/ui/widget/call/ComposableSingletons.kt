@@ -11,7 +11,7 @@ object CallComposableSingletons {
     /**
      * The row index is ignored, so every row shows the same profile.
      */
-    internal val lambda_1: @Composable LazyItemScope.(Int) -> Unit = { it: Int ->
+    internal val callHeaderProfileItem: @Composable LazyItemScope.(Int) -> Unit = { it: Int ->
       XPhoneCallHeaderProfile(
         Modifier,
         profileImageUrl = "",
@@ -20,10 +20,10 @@ object CallComposableSingletons {
       )
     }
 
-    internal val lambda_2: @Composable () -> Unit = { ->
+    internal val callHeaderProfileListPreview: @Composable () -> Unit = { ->
       LazyColumn {
         // Three identical rows show how headers stack in a list.
-        items(3, itemContent = CallComposableSingletons.XPhoneCallProfileHeaderKt.lambda_1)
+        items(3, itemContent = CallComposableSingletons.XPhoneCallProfileHeaderKt.callHeaderProfileItem)
       }
     }
   }
@@ -32,7 +32,7 @@ object CallComposableSingletons {
     /**
      * Shows two profiles that differ in the boolean argument, each with a long name and address.
      */
-    internal val lambda_1: @Composable () -> Unit = { ->
+    internal val activeCallProfilesPreview: @Composable () -> Unit = { ->
       Column(
         content = { ->
           XPhoneActiveCallProfile(
