@@ -13,7 +13,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 internal object ComposableSingletonsBottomSheetKt {
 
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val doneLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.components_done),
             style = XPhoneTheme.typography.bodyXSmall,
@@ -22,10 +22,10 @@ internal object ComposableSingletonsBottomSheetKt {
     }
 
     /**
-     * Only the reject label uses textInfo; done and accept are white. lambda_1 and lambda_4 draw
+     * Only the reject label uses textInfo; done and accept are white. doneLabel and lambda_4 draw
      * identical content.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val rejectLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.components_reject),
             style = XPhoneTheme.typography.bodyXSmall,
@@ -33,7 +33,7 @@ internal object ComposableSingletonsBottomSheetKt {
         )
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val acceptLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.components_accpet),
             style = XPhoneTheme.typography.bodyXSmall,

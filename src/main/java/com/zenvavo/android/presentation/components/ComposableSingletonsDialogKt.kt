@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsDialogKt {
 
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val loadingDialogPreview: @Composable () -> Unit = {
         LoadingDialog()
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val oneButtonDialogPreview: @Composable () -> Unit = {
         OneButtonDialog(
             title = "title",
             message = "messsage",
@@ -21,7 +21,7 @@ internal object ComposableSingletonsDialogKt {
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val twoRowButtonDialogPreview: @Composable () -> Unit = {
         TwoRowButtonDialog(
             title = "title",
             message = "message",

@@ -14,7 +14,7 @@ internal object ComposableSingletonsDrawerKt {
      * The two 32.dp sizes are passed positionally, so what each controls follows CardButton's
      * parameter order.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val cardButtonPreview: @Composable () -> Unit = {
         CardButton(
             onClick = {},
             icon = Setting,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsDrawerKt {
      * User is built from sixteen positional values; adding or reordering a User field shifts them
      * silently wherever types still match. Handlers are no-ops.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val accountButtonPreview: @Composable () -> Unit = {
         AccountButton(
             isOwner = false,
             onClick = {},
@@ -60,7 +60,7 @@ internal object ComposableSingletonsDrawerKt {
     private fun AccountButton(isOwner: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, user: User) =
         com.zenvavo.android.presentation.components.AccountButton(isOwner, onClick, onLongClick, user)
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val addAccountButtonPreview: @Composable () -> Unit = {
         AddAccountButton(
             icon = Plus,
             onClick = {}

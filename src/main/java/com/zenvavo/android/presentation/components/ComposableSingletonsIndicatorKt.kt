@@ -7,7 +7,7 @@ internal object ComposableSingletonsIndicatorKt {
     /**
      * Passes 4 and 0 positionally; their meaning follows PageIndicator's parameter order.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val pageIndicatorPreview: @Composable () -> Unit = {
         PageIndicator(4, 0)
     }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsProfileImageKt {
      * Same sample User as the drawer account button except the fifteenth value is empty; drawn at
      * 90.dp.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val userProfileImagePreview: @Composable () -> Unit = {
         UserProfileImage(
             account = User(
                 1,

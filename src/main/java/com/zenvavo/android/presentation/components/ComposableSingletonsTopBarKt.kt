@@ -10,7 +10,7 @@ internal object ComposableSingletonsTopBarKt {
      * Values are read by position within each list: icon then handler, and label, colour, handler
      * per action.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val topAppBarPreview: @Composable () -> Unit = {
         TopAppBar(
             title = "title",
             caption = "caption",

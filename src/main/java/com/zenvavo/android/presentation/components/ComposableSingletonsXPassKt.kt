@@ -7,7 +7,7 @@ internal object ComposableSingletonsXPassKt {
     /**
      * Draws XPass with every parameter left at its default.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val xPassPreview: @Composable () -> Unit = {
         XPass()
     }
 }

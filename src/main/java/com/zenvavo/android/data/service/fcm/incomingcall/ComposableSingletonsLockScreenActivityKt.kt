@@ -27,7 +27,7 @@ import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallProfileItem
  * audio-call controls centred on a light grey background.
  */
 @Suppress("ktlint:standard:class-naming")
-internal val lambda1 =
+internal val incomingCallConnectionPreview =
     androidx.compose.runtime.internal.composableLambdaInstance(
         key = 1526059446,
         tracked = false,
@@ -50,7 +50,7 @@ internal val lambda1 =
     )
 
 @Suppress("ktlint:standard:class-naming")
-internal val lambda2 =
+internal val callProfilesPreview =
     androidx.compose.runtime.internal.composableLambdaInstance(
         key = 1645984531,
         tracked = false,
