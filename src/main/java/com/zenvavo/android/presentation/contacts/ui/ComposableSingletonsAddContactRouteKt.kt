@@ -8,8 +8,7 @@ import com.zenvavo.android.presentation.utils.makeUserDummyData
  * nothing.
  */
 object ComposableSingletonsAddContactRouteKt {
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val addContactScreenPreview: @Composable () -> Unit = {
         AddContactScreen(
             contact = makeUserDummyData(),
             onQueryContact = { _, _, _, _ -> },

@@ -7,8 +7,7 @@ import com.zenvavo.android.presentation.utils.makeContactDummyData
 import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
 
 object ComposableSingletonsContactDeatilRouteKt {
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val contactDetailScreenPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
         ) {

@@ -6,11 +6,7 @@ import androidx.compose.ui.Modifier
 import com.zenvavo.android.presentation.utils.makeContactDummyData
 
 object ComposableSingletonsDeepLinkContactDeatilRouteKt {
-    /**
-     * Same suppression as the other lambdas, since the backticked name breaks the naming rule.
-     */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val deepLinkContactDetailScreenPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
         ) {

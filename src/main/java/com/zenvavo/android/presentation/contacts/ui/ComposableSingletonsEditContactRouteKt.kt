@@ -7,8 +7,7 @@ object ComposableSingletonsEditContactRouteKt {
      * Every field gets a fixed string and every callback is a no-op, so nothing here changes
      * state.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val editContactScreenPreview: @Composable () -> Unit = {
         EditContactScreen(
             name = "Sample Name",
             email = "Sample Email",

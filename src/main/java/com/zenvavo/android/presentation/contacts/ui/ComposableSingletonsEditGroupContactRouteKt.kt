@@ -8,14 +8,12 @@ object ComposableSingletonsEditGroupContactRouteKt {
     /**
      * An empty row-scoped body. Invoking it emits nothing.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
+    internal val emptyActions: @Composable RowScope.() -> Unit = {}
 
     /**
      * Only a sample org member is supplied, and both callbacks do nothing.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val editGroupContactScreenPreview: @Composable () -> Unit = {
         EditGroupContactScreen(
             orgMember = makeOrgMemberDummyData(),
             onDeleteClick = {},

@@ -7,8 +7,7 @@ object ComposableSingletonsMyNetworkAddContactRouteKt {
     /**
      * isGroup is null, so only that case is rendered. The callbacks do nothing.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val myNetworkAddContactScreenPreview: @Composable () -> Unit = {
         MyNetworkAddContactScreen(
             activeAccount = makeUserDummyData(),
             userProfile = null,

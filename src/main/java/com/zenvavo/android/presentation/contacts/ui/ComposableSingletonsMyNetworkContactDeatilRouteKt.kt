@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object ComposableSingletonsMyNetworkContactDeatilRouteKt {
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val myNetworkContactDetailScreenPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
         ) {
