@@ -15,7 +15,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  * that captures nothing from the call site.
  */
 object ComposableSingletonsCreateGroupRouteKt {
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val createGroupButtonLabel: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(AppResources.string.create_group_create_button),
@@ -29,7 +29,7 @@ object ComposableSingletonsCreateGroupRouteKt {
      * Sample CreateGroupScreen with a fresh SnackbarHostState, true for the flag, and no-op
      * callbacks.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val createGroupScreenPreview: @Composable () -> Unit = {
         CreateGroupScreen(
             {},
             SnackbarHostState(),

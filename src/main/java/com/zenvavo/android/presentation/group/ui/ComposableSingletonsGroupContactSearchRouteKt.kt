@@ -10,14 +10,14 @@ object ComposableSingletonsGroupContactSearchRouteKt {
     /**
      * Empty row content that draws nothing.
      */
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val emptyActions: @Composable RowScope.() -> Unit = {
     }
 
     /**
      * Dummy user, org id and a one-member list; every callback does nothing, so no action leaves
      * the screen.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val groupContactSearchScreenPreview: @Composable () -> Unit = {
         GroupContactSearchScreen(
             activeAccount = makeUserDummyData(),
             activeGroup = makeOrgIdDummyData(),

@@ -6,7 +6,7 @@ object ComposableSingletonsMakeGroupCallRouteKt {
     /**
      * Sample MakeGroupCallScreen with both callbacks as no-ops.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val makeGroupCallScreenPreview: @Composable () -> Unit = {
         MakeGroupCallScreen({}, {})
     }
 

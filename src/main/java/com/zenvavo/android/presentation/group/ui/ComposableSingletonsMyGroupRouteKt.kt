@@ -20,7 +20,7 @@ object ComposableSingletonsMyGroupRouteKt {
      * Row content for the add-group button: plus icon, a gap, then the label, all vertically
      * centred.
      */
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val addGroupButtonLabel: @Composable RowScope.() -> Unit = {
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {

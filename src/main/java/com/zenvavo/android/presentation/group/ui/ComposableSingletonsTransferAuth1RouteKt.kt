@@ -27,7 +27,7 @@ object ComposableSingletonsTransferAuth1RouteKt {
      * item. The background comes before the padding, so the rounded fill also covers the 57 dp by
      * 10 dp inset around the image.
      */
-    val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    val transferManagerImageItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
@@ -53,7 +53,7 @@ object ComposableSingletonsTransferAuth1RouteKt {
      * Info card: fill and 10 dp corners first, then 20 dp by 10 dp padding inside, and an 8 dp gap
      * below it.
      */
-    val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    val ableToTransferInfoItem: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .background(
@@ -73,10 +73,10 @@ object ComposableSingletonsTransferAuth1RouteKt {
     }
 
     /**
-     * Same card layout as lambda_2 with only the text resource changed, so a style change must go
+     * Same card layout as ableToTransferInfoItem with only the text resource changed, so a style change must go
      * into both.
      */
-    val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    val currentManagerInfoItem: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .background(
@@ -98,7 +98,7 @@ object ComposableSingletonsTransferAuth1RouteKt {
     /**
      * Sample TransferAuth1Screen with no-op callbacks.
      */
-    val lambda_4: @Composable () -> Unit = {
+    val transferAuth1ScreenPreview: @Composable () -> Unit = {
         TransferAuth1Screen({}, {})
     }
 

@@ -6,7 +6,7 @@ object ComposableSingletonsTransferAuth2RouteKt {
     /**
      * Sample TransferAuth2Screen with a placeholder address and no-op callbacks.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val transferAuth2ScreenPreview: @Composable () -> Unit = {
         TransferAuth2Screen("sample@mail.example", {}, {})
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 object ComposableSingletonsTransferAuth3RouteKt {
-    val lambda_1: @Composable () -> Unit = {
+    val transferAuth3ScreenPreview: @Composable () -> Unit = {
         Column(modifier = Modifier) {
             // Starting state with no search results, no selected member, and callbacks that do
             // nothing.

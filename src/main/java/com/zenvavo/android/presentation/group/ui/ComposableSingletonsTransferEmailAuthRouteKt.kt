@@ -8,7 +8,7 @@ object ComposableSingletonsTransferEmailAuthRouteKt {
      * Code-sent state with 60000L left on the timer and 3 attempts remaining; every callback is a
      * no-op.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val transferEmailAuthScreenPreview: @Composable () -> Unit = {
         TransferEmailAuthScreen(
             email = "user@mail.example",
             isActive = true,
@@ -25,7 +25,7 @@ object ComposableSingletonsTransferEmailAuthRouteKt {
     /**
      * Sample CustomTextFields with false for the flag and no-op callbacks.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val customTextFieldsPreview: @Composable () -> Unit = {
         CustomTextFields(
             {},
             false,

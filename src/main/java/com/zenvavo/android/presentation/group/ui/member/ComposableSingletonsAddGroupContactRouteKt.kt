@@ -8,7 +8,7 @@ object ComposableSingletonsAddGroupContactRouteKt {
     /**
      * Preview with one dummy member and two no-op callbacks, so interaction does nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val addGroupContactScreenPreview: @Composable () -> Unit = {
         AddGroupContactScreen(makeOrgMemberDummyData(), {}, {})
     }
 }

@@ -10,7 +10,7 @@ object ComposableSingletonsAddTeamMemberRouteKt {
      * Each copy starts from a fresh dummy and overrides only email and name; the other fields keep
      * the dummy values. Both other lists are empty.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val addTeamMemberScreenPreview: @Composable () -> Unit = {
         AddTeamMemberScreen(
             "Team A",
             emptyList(),

@@ -7,7 +7,7 @@ object ComposableSingletonsCreateTeamRouteKt {
     /**
      * Both callbacks are no-ops, so nothing happens when the preview is used.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val createTeamScreenPreview: @Composable () -> Unit = {
         CreateTeamScreen({}, {})
     }
 }

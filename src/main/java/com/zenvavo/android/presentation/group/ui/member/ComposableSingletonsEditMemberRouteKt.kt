@@ -7,12 +7,12 @@ object ComposableSingletonsEditMemberRouteKt {
     /**
      * An empty composable that draws nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Fixed sample arguments with empty strings and a null; every callback ignores its input.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val editMemberScreenPreview: @Composable () -> Unit = {
         EditMemberScreen(
             true,
             "",

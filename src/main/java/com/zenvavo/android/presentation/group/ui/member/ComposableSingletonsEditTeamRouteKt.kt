@@ -7,7 +7,7 @@ object ComposableSingletonsEditTeamRouteKt {
     /**
      * Only the team name is set; both callbacks are no-ops.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val editTeamScreenPreview: @Composable () -> Unit = {
         EditTeamScreen("team name", {}, {})
     }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsGroupInfoRouteKt {
     /**
      * An empty Column, so this preview draws nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyColumn: @Composable () -> Unit = {
         Column {
         }
     }

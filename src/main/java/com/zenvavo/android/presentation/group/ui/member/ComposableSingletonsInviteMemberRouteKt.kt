@@ -7,7 +7,7 @@ object ComposableSingletonsInviteMemberRouteKt {
     /**
      * The five-argument callback discards every value; the list is empty.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val inviteMemberScreenPreview: @Composable () -> Unit = {
         InviteMemberScreen({ _, _, _, _, _ -> }, "Team1", emptyList()) {}
     }
 }

@@ -20,7 +20,7 @@ object ComposableSingletonsManageMemberListRouteKt {
      * Row shown in place of members. The start inset of 28dp is wider than the 16dp end inset, and
      * vertical padding is 8dp each side.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val noMembersItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.create_team_no_members),
             modifier = Modifier
@@ -50,7 +50,7 @@ object ComposableSingletonsManageMemberListRouteKt {
         Spacer(Modifier.height(45.dp))
     }
 
-    internal val lambda5: @Composable () -> Unit = {
+    internal val memberManageListScreenPreview: @Composable () -> Unit = {
         Column {
             // The first argument is 1, all three lists are empty, and every callback is a no-op,
             // including the four-argument one.

@@ -10,7 +10,7 @@ object ComposableSingletonsMemberContactDeatilRouteKt {
     /**
      * Wrapped in a Column, as in the member list preview.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val memberContactDetailScreenPreview: @Composable () -> Unit = {
         Column {
             // OrgMember() is built from its no-argument defaults and the user from
             // makeUserDummyData(). The argument after that is null and the flag is true.

@@ -23,7 +23,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 // List items and preview content for the team detail screen
 object ComposableSingletonsTeamDetailRouteKt {
     // Shown when the team has no members
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val noMembersItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -51,14 +51,14 @@ object ComposableSingletonsTeamDetailRouteKt {
     /**
      * Spacer item of 50dp, taller than the gaps used in the member list.
      */
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(50.dp))
     }
 
     /**
      * Preview with an empty member list and four no-op callbacks.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val teamDetailScreenPreview: @Composable () -> Unit = {
         TeamDetailScreen("R&D Department", emptyList(), {}, {}, {}, {})
     }
 }
