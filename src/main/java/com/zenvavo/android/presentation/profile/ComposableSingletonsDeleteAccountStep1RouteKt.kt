@@ -6,7 +6,7 @@ object ComposableSingletonsDeleteAccountStep1RouteKt {
   /**
    * Every callback is empty, so user actions here reach nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val deleteAccountScreenPreview: @Composable () -> Unit = {
     DeleteAccountScreen({ _, _ ->
     }, { _, _ ->
     }, {

@@ -6,7 +6,7 @@ object ComposableSingletonsDeleteAccountStep2RouteKt {
   /**
    * Passes an empty string and no-op callbacks, so actions do nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val deleteAccountStep2ScreenPreview: @Composable () -> Unit = {
     DeleteAccountStep2Screen({
     }, "", {
     })

@@ -7,7 +7,7 @@ object ComposableSingletonsDeleteAccountStep3RouteKt {
   /**
    * Arguments are fixed literals and every callback is empty, so no action propagates.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val deleteAccountStep3ScreenPreview: @Composable () -> Unit = {
     DeleteAccountStep3Screen("user@mail.example", true, 350000L, 3, {
     }, {
     }, {
@@ -16,7 +16,7 @@ object ComposableSingletonsDeleteAccountStep3RouteKt {
     })
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val customTextFieldsPreview: @Composable () -> Unit = {
     CustomTextFields({
     }, false, {
     })

@@ -6,7 +6,7 @@ object ComposableSingletonsDeleteAccountStep4RouteKt {
   /**
    * Both callbacks are empty, so neither action reaches any caller.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val deleteAccountStep4ScreenPreview: @Composable () -> Unit = {
     DeleteAccountStep4Screen({
     }, {
     })

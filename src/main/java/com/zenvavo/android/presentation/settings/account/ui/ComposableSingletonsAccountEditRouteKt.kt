@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed sample values with no-op callbacks; the edit callback ignores all four fields it receives.
  */
-private val lambda1: @Composable () -> Unit = {
+private val profileEditScreenPreview: @Composable () -> Unit = {
   ProfileEditScreen(
       "Sample Name",
       "Sample Email",

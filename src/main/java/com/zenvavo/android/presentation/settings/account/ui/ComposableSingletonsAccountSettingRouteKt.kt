@@ -7,7 +7,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 /**
  * The very long email lets this sample show how text that cannot fit one line is laid out.
  */
-private val lambda1: @Composable () -> Unit = {
+private val accountSettingScreenPreview: @Composable () -> Unit = {
   AccountSettingScreen(
       "Alice",
       "alicehasdfjklshajkfaslhdjklfhaslkjf@sample.example",
@@ -24,7 +24,7 @@ private val lambda1: @Composable () -> Unit = {
  * Background and icon use the same white, so the icon cannot be told apart from its background in
  * this sample.
  */
-private val lambda2: @Composable () -> Unit = {
+private val accountSettingButtonPreview: @Composable () -> Unit = {
   AccountSettingButton(
       text = "text",
       onClick = {},

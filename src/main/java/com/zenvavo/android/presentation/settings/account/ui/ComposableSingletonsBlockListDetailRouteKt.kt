@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Static sample contact with no-op actions, so nothing here changes any data.
  */
-private val lambda1: @Composable () -> Unit = {
+private val blockListDetailScreenPreview: @Composable () -> Unit = {
   BlockListDetailScreen(
       "",
       "John Doe",

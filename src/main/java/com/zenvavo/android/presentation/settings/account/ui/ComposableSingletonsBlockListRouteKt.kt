@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Null first argument and two no-op callbacks; nothing in this sample changes state.
  */
-private val lambda1: @Composable () -> Unit = {
+private val blockListScreenPreview: @Composable () -> Unit = {
   BlockListScreen(
       null,
       {},

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Only the label string carries data; all three callbacks do nothing.
  */
-private val lambda1: @Composable () -> Unit = {
+private val callReceivingOptionsScreenPreview: @Composable () -> Unit = {
   CallReceivingOptionsScreen(
       "Receive All",
       {},

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Top-start Column gives the screen a vertical parent with default alignment.
  */
-private val lambda1: @Composable () -> Unit = {
+private val profileDetailScreenPreview: @Composable () -> Unit = {
   Column(
       modifier = Modifier,
       verticalArrangement = Arrangement.Top,

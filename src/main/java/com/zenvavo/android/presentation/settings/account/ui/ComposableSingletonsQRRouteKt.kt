@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Static sample identity; both callbacks do nothing.
  */
-private val lambda1: @Composable () -> Unit = {
+private val qrScreenPreview: @Composable () -> Unit = {
   QRScreen(
       "John Doe",
       "johndoe@sample.example",
