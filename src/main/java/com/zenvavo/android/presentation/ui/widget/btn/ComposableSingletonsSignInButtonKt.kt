@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 /**
  * The column adds 16dp side padding and 8dp gaps, so the button is shown at a realistic width.
  */
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsSignInButtonKt {
     /**
      * Sample Google SignInButton in a padded column with a no-op click handler.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val signInButtonPreview: @Composable (() -> Unit) =
         {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

@@ -18,13 +18,13 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.Translate
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.state.XPhoneButtonState
 
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsXPhoneCallOptionsButtonKt {
     /**
      * Sample rows of XPhoneCallOptionsButton in their default, active and disabled states,
      * with and without labels, each with a no-op click handler.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val callOptionsButtonsPreview: @Composable (() -> Unit) =
         {
             Column(
                 verticalArrangement = Arrangement.Top,

@@ -13,13 +13,13 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.AddContact
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.camera
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsXPhoneCircleShapedButtonKt {
     /**
      * Sample row of XPhoneCircleShapedButton (add contact and a 40dp camera button)
      * with no-op click handlers.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val circleShapedButtonsPreview: @Composable (() -> Unit) =
         {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

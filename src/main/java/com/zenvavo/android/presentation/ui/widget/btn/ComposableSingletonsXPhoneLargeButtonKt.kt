@@ -14,13 +14,13 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.MailringCall
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsXPhoneLargeButtonKt {
     /**
      * Sample column of XPhoneLargeButton and XPhoneSocialButton variants
      * with no-op click handlers.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val largeButtonsPreview: @Composable (() -> Unit) =
         {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

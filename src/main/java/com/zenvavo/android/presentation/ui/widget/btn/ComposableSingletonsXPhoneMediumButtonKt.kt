@@ -17,13 +17,13 @@ import com.zenvavo.android.presentation.ui.icon.XphoneIcon.out
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.personLine
 import com.zenvavo.android.presentation.ui.icon.XphoneIcon.XphoneIcon
 
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsXPhoneMediumButtonKt {
     /**
      * Sample column of XPhoneMediumButton and XPhoneWorkspaceButton variants
      * with no-op click handlers.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val mediumButtonsPreview: @Composable (() -> Unit) =
         {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

@@ -9,12 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-@Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-consecutive-comments")
+@Suppress("ktlint:standard:function-naming", "ktlint:standard:no-consecutive-comments")
 object ComposableSingletonsXPhoneSmallButtonKt {
     /**
      * Sample column of XPhoneSmallButton ("Accept" and "Send") with no-op click handlers.
      */
-    internal val `lambda-1`: @Composable (() -> Unit) =
+    internal val smallButtonsPreview: @Composable (() -> Unit) =
         {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
