@@ -25,7 +25,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /** Shared composable content used by the text field widgets of this package. */
 object ComposableSingletonsEmailValidationCheckFieldKt {
-    internal val `lambda_1`: @Composable () -> Unit = {
+    internal val textFieldsPreview: @Composable () -> Unit = {
         Column {
             // Both fields below read and write this one state, so typing in either field updates
             // the text shown in both.
@@ -64,7 +64,7 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
     /**
      * Empty content: a slot that takes this lambda renders nothing.
      */
-    internal val `lambda_3`: @Composable () -> Unit = { }
+    internal val emptyContent: @Composable () -> Unit = { }
 
     internal val `lambda_4`: @Composable RowScope.() -> Unit = {
         Text(
@@ -85,7 +85,7 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
     /**
      * onVerifyClick is a no-op, so verifying has no effect in this setup.
      */
-    internal val `lambda_6`: @Composable () -> Unit = {
+    internal val verifyTextFieldPreview: @Composable () -> Unit = {
         var query by remember { mutableStateOf("") }
         XPhoneVerifyTextField(
             modifier = Modifier.fillMaxWidth(),
@@ -100,16 +100,16 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
     /**
      * email is never reassigned here, so the read-only field always shows this initial address.
      */
-    internal val `lambda_7`: @Composable () -> Unit = {
+    internal val readOnlyVerifyTextFieldPreview: @Composable () -> Unit = {
         var email by remember { mutableStateOf("email@mail.example") }
         XPhoneReadOnlyVerifyTextField(email, "Email Address") {}
     }
 
-    internal val `lambda_8`: @Composable RowScope.() -> Unit = {
+    internal val uploadIcon: @Composable RowScope.() -> Unit = {
         Icon(XphoneIcon.upload, "Upload", Modifier.size(32.dp), XPhoneTheme.colors.white)
     }
 
-    internal val `lambda_9`: @Composable () -> Unit = {
+    internal val emailValidationCheckFieldPreview: @Composable () -> Unit = {
         var query by remember { mutableStateOf("") }
         EmailValidationCheckField(
             Modifier.fillMaxWidth(),
@@ -121,7 +121,7 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
     /**
      * Text state is hoisted here; the two trailing callbacks do nothing.
      */
-    internal val `lambda_10`: @Composable () -> Unit = {
+    internal val messageTextFieldPreview: @Composable () -> Unit = {
         var query by remember { mutableStateOf("") }
         MessageTextField(
             Modifier.fillMaxWidth(),
@@ -134,7 +134,7 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
         )
     }
 
-    internal val `lambda_11`: @Composable () -> Unit = {
+    internal val translateFieldPreview: @Composable () -> Unit = {
         var query by remember { mutableStateOf("") }
         TranslateField(Modifier, 3000L, false, AudioState.EARPIECE, {}, {}, {})
     }
@@ -143,7 +143,7 @@ object ComposableSingletonsEmailValidationCheckFieldKt {
      * The AnimatedVisibilityScope receiver means this icon appears and disappears with its
      * enclosing AnimatedVisibility.
      */
-    internal val `lambda_12`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val deleteIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Icon(
             XphoneIcon.Delete,
             "",
