@@ -21,7 +21,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  * Each field is one composable lambda created once and reused. 
  */
 internal object AlertDialogSingletons {
-    val lambda_1: @Composable () -> Unit = {
+    val checkCircleBox: @Composable () -> Unit = {
         Box(
             Modifier
                 .size(100.dp)
@@ -42,12 +42,12 @@ internal object AlertDialogSingletons {
         }
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val popUpDialogPreview: @Composable () -> Unit = {
         // No onBtnClick is passed, so PopUpDialog's default applies.
         PopUpDialog("Dialog Title", "dialog description", "Okay")
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val groupCreatedDialogPreview: @Composable () -> Unit = {
         // The empty listener means pressing the button triggers nothing from here.
         PopUpDialog(
             stringResource(R.string.group_dialog_complete_making_group_title),
@@ -57,24 +57,24 @@ internal object AlertDialogSingletons {
         )
     }
 
-    val lambda_4: @Composable () -> Unit = {
+    val popUpNonActionDialogPreview: @Composable () -> Unit = {
         PopUpNonActionDialog("Verification is complete!")
     }
 
-    val lambda_5: @Composable () -> Unit = {
+    val checkDialogPreview: @Composable () -> Unit = {
         // The empty listener ignores every event the dialog reports.
         CheckDialog(onDismissRequest = {})
     }
 
-    val lambda_6: @Composable () -> Unit = {
+    val modalCustomDialogPreview: @Composable () -> Unit = {
         ModalCustomDialog("Modal Title", "detail modal descriptions?", "No", "Yes")
     }
 
-    val lambda_7: @Composable () -> Unit = {
+    val groupFeaturesDialogPreview: @Composable () -> Unit = {
         GroupFeaturesDialog(onStartBtnClick = {})
     }
 
-    val lambda_8: @Composable () -> Unit = {
+    val leaveGroupDialogPreview: @Composable () -> Unit = {
         // Both dialogs are emitted in the same composition, so they render together.
         val title = stringResource(R.string.group_confirm_leave_group_title)
         val description = stringResource(R.string.group_confirm_leave_group_body)
@@ -99,7 +99,7 @@ internal object AlertDialogSingletons {
         )
     }
 
-    val lambda_9: @Composable () -> Unit = {
+    val leftGroupDialogPreview: @Composable () -> Unit = {
         PopUpDialog(
             stringResource(R.string.group_left_group_title),
             stringResource(R.string.group_left_group_body),

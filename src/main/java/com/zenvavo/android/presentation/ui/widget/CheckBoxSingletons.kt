@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object CheckBoxSingletons {
     @JvmField
-    val lambda_1 = composableLambdaInstance(1511969578, false) @Composable {
+    val checkedCustomCheckBox = composableLambdaInstance(1511969578, false) @Composable {
         // The box is always checked, and the empty callback drops toggles, so it never unchecks.
         CustomCheckBox(
             { true },

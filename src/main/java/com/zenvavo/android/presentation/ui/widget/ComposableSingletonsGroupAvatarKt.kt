@@ -7,14 +7,14 @@ object ComposableSingletonsGroupAvatarKt {
     /**
      * Passes an empty list, so no circle data is supplied at all.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val overlappingCirclesPreview: @Composable () -> Unit = {
         OverlappingCircles(emptyList())
     }
 
     /**
      * The second and fourth arguments are empty strings, set only beside "A" and "B".
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val overlappingGroupCirclesPreview: @Composable () -> Unit = {
         OverlappingGroupCircles(
             "A",
             "",

@@ -8,7 +8,7 @@ object ComposableSingletonsSignInSeparatorKt {
     /**
      * 16.dp is the only argument; no other separator setting is passed.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val signInSeparatorPreview: @Composable () -> Unit = {
         SignInSeparator(16.dp)
     }
 

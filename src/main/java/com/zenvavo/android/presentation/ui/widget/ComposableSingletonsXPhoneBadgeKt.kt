@@ -13,7 +13,7 @@ object ComposableSingletonsXPhoneBadgeKt {
      * Shows both badge forms with 16.dp padding and 16.dp between them: an 8.dp by 8.dp dot
      * without text, then a 27.dp by 20.dp badge showing "24".
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val badgesPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)

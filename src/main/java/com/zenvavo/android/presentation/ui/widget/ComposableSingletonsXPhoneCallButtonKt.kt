@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsXPhoneCallButtonKt {
     // Shows both button states, false first and then true, separated by a 16 dp spacer. Both
     // calls get empty click handlers, so tapping does nothing.
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val callButtonsPreview: @Composable () -> Unit = {
         Row {
             XPhoneCallButton(isAnswerCallButton = false, onClick = {})
             Spacer(Modifier.size(16.dp))

@@ -25,13 +25,13 @@ object ComposableSingletonsXPhoneTopAppBarKt {
 
     internal val lambda_4: @Composable RowScope.() -> Unit = {}
 
-    // Back chevron in the secondary text colour. lambda_6 draws the same icon in the default icon
+    // Back chevron in the secondary text colour. backIcon draws the same icon in the default icon
     // colour.
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val secondaryBackIcon: @Composable () -> Unit = {
         Icon(XphoneIcon.ChevronBack, "", tint = XPhoneTheme.colors.textSecondary)
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(XphoneIcon.ChevronBack, "", tint = XPhoneTheme.colors.iconDefault)
     }
 
@@ -45,7 +45,7 @@ object ComposableSingletonsXPhoneTopAppBarKt {
 
     internal val lambda_11: @Composable RowScope.() -> Unit = {}
 
-    internal val lambda_12: @Composable () -> Unit = {
+    internal val topAppBarsPreview: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -57,15 +57,15 @@ object ComposableSingletonsXPhoneTopAppBarKt {
                 isNeedAddButton = true
             )
             // The only bar here with a subtitle and a back icon but no trailing slot. The icon
-            // comes from lambda_5.
+            // comes from secondaryBackIcon.
             XPhoneCenterTopAppBar(
                 title = "Sign Up",
                 caption = "If you join, you can make calls for free!",
-                navigationIcon = lambda_5
+                navigationIcon = secondaryBackIcon
             )
-            // lambda_6 draws the back icon and lambda_7 fills the trailing slot, which emits
+            // backIcon draws the back icon and lambda_7 fills the trailing slot, which emits
             // nothing.
-            XPhoneCenterTopAppBar(title = "PageName", navigationIcon = lambda_6, actions = lambda_7)
+            XPhoneCenterTopAppBar(title = "PageName", navigationIcon = backIcon, actions = lambda_7)
             XPhoneCenterTopAppBar(title = "Contacts", navigationIcon = lambda_8, actions = lambda_9)
             // Title and subtitle come from string resources, so they follow the device locale,
             // unlike the fixed strings above.

@@ -19,7 +19,7 @@ object ComposableSingletonsXPhoneCheckBoxKt {
    * Unchecked samples of both checkbox styles.
    */
   @JvmField
-  internal val lambda1: @Composable () -> Unit = {
+  internal val uncheckedCheckBoxesPreview: @Composable () -> Unit = {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement =
         Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
       // bindingText repeats a span of descriptionText word for word. The empty onCheckedChanged
@@ -50,7 +50,7 @@ object ComposableSingletonsXPhoneCheckBoxKt {
    * Checked and unchecked samples of both checkbox styles.
    */
   @JvmField
-  internal val lambda2: @Composable () -> Unit = {
+  internal val checkBoxesPreview: @Composable () -> Unit = {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

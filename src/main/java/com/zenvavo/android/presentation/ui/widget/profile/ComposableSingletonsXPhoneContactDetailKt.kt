@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsXPhoneContactDetailKt {
 
     // Sample contact detail and profile image widgets stacked in a column
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val contactDetailsPreview: @Composable () -> Unit = {
         Column {
             XPhoneContactDetail(
                 Modifier, "", false, false, {}, "Alice",
@@ -39,7 +39,7 @@ object ComposableSingletonsXPhoneContactDetailKt {
     }
 
     // Sample block list entries, with and without a name
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val blockListInfosPreview: @Composable () -> Unit = {
         Column {
             XPhoneBlockListInfo(
                 Modifier, "John Doe",
@@ -54,7 +54,7 @@ object ComposableSingletonsXPhoneContactDetailKt {
     }
 
     // Sample contact image and group profiles laid out in a row
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val profileImagesPreview: @Composable () -> Unit = {
         Row(horizontalArrangement = Arrangement.spacedBy(18.dp)) {
             // The second argument is a long string with no spaces, shown beside the other entries.
             ContactImage(
