@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.group.ui.member
 
 import com.zenvavo.android.data.persistence.entity.OrgMember
 
-class MemberListLambda5TypeB(
+class MemberListOrgMemberContentType(
     private val items: List<OrgMember>
 ) : (Int) -> Any? {
     /**

@@ -20,7 +20,7 @@ import com.zenvavo.android.presentation.ui.widget.list.XPhoneMemberTransferItem
  * Draws one row from items[index]. Corners and the divider follow orgMemberList.size rather than
  * items.size.
  */
-class MemberListLambda5Content(
+class MemberListRowContent(
     private val items: List<OrgMember>,
     private val orgMemberList: List<OrgMember>,
     private val ownerEmail: String,

@@ -2,7 +2,7 @@ package com.zenvavo.android.presentation.group.ui.member
 
 import com.zenvavo.android.data.model.organization.response.OrgEditResponse
 
-class MemberListLambda5Type(
+class MemberListOrgEditContentType(
     private val items: List<OrgEditResponse>
 ) : (Int) -> Any? {
     /**
