@@ -6,6 +6,6 @@ import com.zenvavo.android.presentation.utils.makeUserDummyData
 /**
  * Dummy user and empty callbacks, so actions on this screen change nothing.
  */
-val deepLinkAddContactLambda1: @Composable () -> Unit = {
+val deepLinkAddContactScreenPreview: @Composable () -> Unit = {
     DeepLinkAddContactScreen(makeUserDummyData(), null, { _, _, _, _ -> }, {})
 }

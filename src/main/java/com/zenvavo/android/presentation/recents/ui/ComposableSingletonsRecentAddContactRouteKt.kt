@@ -6,6 +6,6 @@ import com.zenvavo.android.presentation.utils.makeUserDummyData
 /**
  * Dummy user and empty callbacks, so actions on this screen change nothing.
  */
-val recentAddContactLambda1: @Composable () -> Unit = {
+val recentAddContactScreenPreview: @Composable () -> Unit = {
     RecentAddContactScreen(makeUserDummyData(), null, { _, _, _, _ -> }, {})
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.zenvavo.android.data.persistence.entity.CallHistory
 import com.zenvavo.android.presentation.utils.makeOrgMemberDummyData
 
-val recentCallDetailLambda1: @Composable () -> Unit = {
+val recentContactDetailScreenPreview: @Composable () -> Unit = {
     Column {
         // The one history entry copies a default CallHistory and changes only the caller's email
         // and name. Every callback is a no-op.

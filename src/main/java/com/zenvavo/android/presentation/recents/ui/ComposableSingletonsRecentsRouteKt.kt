@@ -31,12 +31,12 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 /**
  * Empty RowScope content, so any slot given this lambda renders nothing.
  */
-val recentsRouteLambda1: @Composable RowScope.() -> Unit = {}
+val recentsEmptyActions: @Composable RowScope.() -> Unit = {}
 /**
  * Empty-state list item: the icon and message are centred in the full item size and drawn in
  * disabled colours.
  */
-val recentsRouteLambda2: @Composable LazyItemScope.() -> Unit = {
+val noRecentCallsItem: @Composable LazyItemScope.() -> Unit = {
     Column(
     modifier = Modifier.fillMaxSize(),
     verticalArrangement = Arrangement.Center,
@@ -58,7 +58,7 @@ val recentsRouteLambda2: @Composable LazyItemScope.() -> Unit = {
 /**
  * Fixed 30dp gap, added as its own lazy list item.
  */
-val recentsRouteLambda3: @Composable LazyItemScope.() -> Unit = {
+val recentsSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(30.dp))
 }
 
@@ -66,7 +66,7 @@ val recentsRouteLambda3: @Composable LazyItemScope.() -> Unit = {
  * Selection is held in remember. It survives recomposition but resets to "All" when this lambda
  * leaves composition.
  */
-val recentsRouteLambda4: @Composable () -> Unit = {
+val callTypeToggleButtonPreview: @Composable () -> Unit = {
     var selectedType by remember { mutableStateOf("All") }
 
     CallTypeToggleButton(
@@ -79,7 +79,7 @@ val recentsRouteLambda4: @Composable () -> Unit = {
  * hiltViewModel needs a Hilt-enabled host to resolve HomeViewModel. The new nav controller is
  * local to this lambda, and callbacks only log under "Preview" or do nothing.
  */
-val recentsRouteLambda5: @Composable () -> Unit = {
+val recentScreenPreview: @Composable () -> Unit = {
     RecentScreen(
         rememberNavController(),
         hiltViewModel<HomeViewModel>(),

@@ -63,7 +63,7 @@ internal fun RecentScaffoldContent(
 
         // An empty outer list shows the empty-state item instead of cards.
         if (recentCallHistoryList.isEmpty()) {
-            item(content = recentsRouteLambda2)
+            item(content = noRecentCallsItem)
         } else {
 
             itemsIndexed(recentCallHistoryList) { index, callHistories ->
