@@ -1,0 +1,6 @@
+package com.zenvavo.android.presentation.settings.viewmodel
+
+internal class GetBlockContactListNoOp() {
+    suspend operator fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvavo.android.presentation.ui.widget
+
+/**
+ * Calls navigateToMessage each time it is invoked, with no other effect.
+ */
+internal class GroupManagerMessageClick(
+    private val navigateToMessage: () -> Unit
+) : () -> Unit {
+    override fun invoke() = navigateToMessage()
+}

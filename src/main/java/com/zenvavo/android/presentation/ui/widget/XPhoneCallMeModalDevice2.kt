@@ -1,9 +1,0 @@
-package com.zenvavo.android.presentation.ui.widget
-
-/**
- * Callback that does nothing when invoked; safe to call repeatedly.
- */
-internal object XPhoneCallMeModalDevice2 : () -> Unit {
-    override fun invoke() {
-    }
-}

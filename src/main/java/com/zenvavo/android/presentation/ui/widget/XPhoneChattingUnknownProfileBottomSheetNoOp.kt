@@ -1,0 +1,9 @@
+package com.zenvavo.android.presentation.ui.widget
+
+/**
+ * Callback that does nothing when invoked; safe to call repeatedly.
+ */
+internal object XPhoneChattingUnknownProfileBottomSheetNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}
