@@ -320,7 +320,7 @@ public final class MessageDao_Impl implements MessageDao {
       }
 
       // call() leaves _statement untouched after a run, so it stays usable if call() runs again.
-      // It is passed to j() only when this callable is finalized.
+      // It is released only when this callable is finalized.
       @Override
       public void finalize() {
         _statement.release();
@@ -407,7 +407,7 @@ public final class MessageDao_Impl implements MessageDao {
           return _result;
         } finally {
           _cursor.close();
-          // This statement serves a single run, so it is passed to j() in the same finally that
+          // This statement serves a single run, so it is released in the same finally that
           // closes the cursor.
           _statement.release();
         }

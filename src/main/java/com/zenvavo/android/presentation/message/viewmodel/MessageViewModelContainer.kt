@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.Syntax
 // Setup block handed to the view model's container; it does nothing.
 class MessageViewModelContainer {
     /**
-     * The syntax argument is never read, so any f_2 value may be passed.
+     * The syntax argument is never read, so any Syntax value may be passed.
      */
     suspend operator fun invoke(syntax: Syntax<*, *>) {
     }

@@ -48,7 +48,7 @@ internal class RecentScreenAdBannerItem(
             ) { showAdmob ->
                 if (showAdmob) {
                     // The ad is scaled so it fills the banner area. scaleX is 93% of screenWidth
-                    // divided by y4.i_2.h.a, and scaleY is 80f divided by y4.i_2.h.b. When the
+                    // divided by AdSize.BANNER.width, and scaleY is 80f divided by AdSize.BANNER.height. When the
                     // values are equal, the scale is 1. A zero divisor gives an infinite Float
                     // scale, not an exception. Clipping happens before scaling, so the rounded
                     // corners apply to the 80.dp box.
