@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the permission check the splash and home screens gate on holds only once every permission is granted. */
+/** The permission check the splash and home screens gate on holds only once every permission is granted. */
 class PermissionCheckerTest : AppTestBase() {
     @Test
     fun selfCheckHoldsOnlyWhenAllAreGranted() {

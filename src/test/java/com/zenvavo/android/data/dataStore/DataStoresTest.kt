@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zenvavo.android.AppTestRunner
 
-/** J2, J9, J10, J43: what one store instance writes, a new instance (as after a restart) reads back under the same names. */
+/** What one store instance writes, a new instance (as after a restart) reads back under the same names. */
 @RunWith(AppTestRunner::class)
 class DataStoresTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

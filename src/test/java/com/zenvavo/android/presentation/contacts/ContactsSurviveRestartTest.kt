@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Contacts changed in the running app (J14-J16) show in the home list and are still there after
+ * Contacts changed in the running app show in the home list and are still there after
  * a restart: the activity is destroyed and the account databases the process kept open are closed
  * and forgotten, so the next MainActivity reads them from their files.
  */

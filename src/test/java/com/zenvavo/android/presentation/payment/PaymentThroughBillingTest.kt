@@ -38,7 +38,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J45: the payment screen's BillingManager and PaymentViewModel against the Play billing stand-in
+ * The payment screen's BillingManager and PaymentViewModel against the Play billing stand-in
  * and the API stand-in. The purchase flow ends unpaid; a purchase made by the test itself reaches
  * the server, which can't verify it, and the account stays on the free plan.
  */

@@ -18,10 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The settings in the running app (J43): from the drawer each system-settings and account-settings
+ * The settings in the running app: from the drawer each system-settings and account-settings
  * screen opens and back returns; the theme chosen on its screen recolours the app, and the app
  * started again keeps it (target/screens/settings-*.png, theme-*.png). An owner of a group who
- * deletes the account from the profile (J44) is told it failed, and OK closes the dialog.
+ * deletes the account from the profile is told it failed, and OK closes the dialog.
  */
 class SettingsScreensTest : AppTestBase() {
     private val device = AppDevice()

@@ -4,7 +4,7 @@ import com.zenvavo.android.data.model.enumerator.opening.AppUpdateState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J1: the splash compares the app's version with the server's android_min_ver. */
+/** The splash compares the app's version with the server's android_min_ver. */
 class VersionCheckerTest {
     @Test
     fun updateIsRequiredOnlyWhenTheServerMinimumIsHigher() {

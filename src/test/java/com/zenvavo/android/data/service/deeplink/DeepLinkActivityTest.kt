@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J46: a web or QR link opens a contact's screen, whose call button dials the contact; the launch link opens the app. */
+/** A web or QR link opens a contact's screen, whose call button dials the contact; the launch link opens the app. */
 @Config(application = MailringXApplication::class)
 class DeepLinkActivityTest : AppTestBase() {
     private val device = AppDevice()

@@ -58,7 +58,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
     private fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
     private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
-    /** J31: invitations and organisation events are stored under the account and notified. */
+    /** Invitations and organisation events are stored under the account and notified. */
     @Test
     fun organisationPushesAreStoredAndNotified() {
         val me = device.signIn("me")
@@ -106,7 +106,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { stored(me.email, "DELETED_ORGANIZATION").size == 1 && notified(R.string.fcm_deleted_organization) })
     }
 
-    /** J31, J13: contact sync, group-call participants and chat messages change the account's data. */
+    /** Contact sync, group-call participants and chat messages change the account's data. */
     @Test
     fun syncParticipantAndChatPushesChangeTheAccountData() {
         val me = device.signInReturning("me")
@@ -168,7 +168,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { device.notifications("MESSAGE").any { it.text() == "owner: hello" } })
     }
 
-    /** J31: a chat message without text, a picture, is notified with the fallback text. */
+    /** A chat message without text, a picture, is notified with the fallback text. */
     @Test
     fun aPictureMessageIsNotifiedWithTheFallbackText() {
         val me = device.signIn("me")
@@ -181,7 +181,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(idleUntil { device.notifications("MESSAGE").any { it.text() == "other: " + device.app.getString(R.string.msg_last) } })
     }
 
-    /** J11: a sign-in elsewhere and an administrator's restriction sign the account out of this device. */
+    /** A sign-in elsewhere and an administrator's restriction sign the account out of this device. */
     @Test
     fun duplicateLoginAndRestrictionSignTheAccountOut() {
         val events = Collections.synchronizedList(mutableListOf<String>())
@@ -210,7 +210,7 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
     }
 
     /**
-     * J20, J21: the checks an offer goes through. A stale offer is dropped; without the call
+     * The checks an offer goes through. A stale offer is dropped; without the call
      * permissions, and while a call is ringing (busy), the offer is stored as missed and notified;
      * the caller's cancel ends the ringing call. A caller on the signalling server who cancels or
      * abandons leaves a missed call, and the phone still rings for the next call, which connects.

@@ -132,7 +132,7 @@ class SigningViewModelsTest : AppTestBase() {
     }
 
     /**
-     * J9 in the running app, by email (Google: anAccountAddedWithGoogleLeavesTheBearerOnTheActiveOne): adding
+     * In the running app, by email (Google: anAccountAddedWithGoogleLeavesTheBearerOnTheActiveOne): adding
      * Kai and signing Mia up leave Luna active and every bearer call hers, until the drawer switches to Kai,
      * whose token is then sent and whose contacts the home list shows.
      */
@@ -172,7 +172,7 @@ class SigningViewModelsTest : AppTestBase() {
         closeApp(app)
     }
 
-    /** J9 by Google: signing an added account up and then in leaves the bearer calls on the active account's token. */
+    /** By Google: signing an added account up and then in leaves the bearer calls on the active account's token. */
     @Test
     fun anAccountAddedWithGoogleLeavesTheBearerOnTheActiveOne() {
         bed.device("phone-1")

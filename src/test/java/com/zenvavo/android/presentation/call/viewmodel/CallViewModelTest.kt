@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import videocall.VideoCallRoute
 
 /**
- * 1:1 calls (J19, J22, J23, J25) in the running app: Ann, signed in on this phone as AppDevice signs
+ * 1:1 calls in the running app: Ann, signed in on this phone as AppDevice signs
  * in, opens her contact's detail from the home list and taps "MailringX call"; the dialing screen
  * has its CallViewModel from the app's Hilt graph. The contact's device is an sdk client on the
  * signalling stand-in; the call history goes to the API stand-in.

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** "Call me" (J27): a request is added with a caller name and a time, listed, and deleted, within the plan's limit. */
+/** "Call me": a request is added with a caller name and a time, listed, and deleted, within the plan's limit. */
 @RunWith(AppTestRunner::class)
 class CallMeViewModelTest {
     private val server = ApiServer(0, Limits().apply { fakeCallMaxCount = 2 }).start()

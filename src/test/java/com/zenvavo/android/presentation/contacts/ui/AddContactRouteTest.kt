@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The add-contact screen (J14) over the view models, against the API stand-in. */
+/** The add-contact screen over the view models, against the API stand-in. */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
 class AddContactRouteTest : AppTestBase() {

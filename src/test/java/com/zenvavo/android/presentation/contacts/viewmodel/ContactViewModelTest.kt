@@ -43,8 +43,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * ContactViewModel against the API stand-in and the account's Room database: adding (J14),
- * editing, favouriting and deleting (J15), blocking and unblocking (J16) a contact.
+ * ContactViewModel against the API stand-in and the account's Room database: adding,
+ * editing, favouriting and deleting, blocking and unblocking a contact.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)

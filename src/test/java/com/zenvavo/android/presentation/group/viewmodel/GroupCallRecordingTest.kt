@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J41 (issue 31) from MainActivity: Ann hosts "Weekly" in her group with Bob's phone (an sdk client)
+ * A group call recorded from MainActivity: Ann hosts "Weekly" in her group with Bob's phone (an sdk client)
  * in the room, records it and stops; a second recording in the room is refused. Once both have
  * left, the Group tab no longer lists the call, and its recording is listed under Recordings, whose
  * download saves the file the API stand-in serves. Twice, so that two recordings are listed.

@@ -51,7 +51,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J39: a group call is created from GroupViewModel and joined from GroupCallViewModel as the
+ * A group call is created from GroupViewModel and joined from GroupCallViewModel as the
  * screens call them; the other member joins through the API and its sdk client on the signalling
  * stand-in.
  */

@@ -122,7 +122,7 @@ class GroupViewModelTest {
         else -> null
     }
 
-    /** J33: a group is created once; past the free organization limit the screen gets ExceedNumOrg. */
+    /** A group is created once; past the free organization limit the screen gets ExceedNumOrg. */
     @Test
     fun createGroupWithinThePlan() {
         val owner = Member("owner@x.example")
@@ -141,7 +141,7 @@ class GroupViewModelTest {
         assertEquals(ErrorCode.EXCEED_NUMBER_OF_ORGANIZATIONS, failedCode(state))
     }
 
-    /** J35: invite, list and cancel invitations; past the free member limit the invite is refused. */
+    /** Invite, list and cancel invitations; past the free member limit the invite is refused. */
     @Test
     fun inviteMembersWithinTheMemberLimit() {
         val owner = Member("lead@x.example")
@@ -165,7 +165,7 @@ class GroupViewModelTest {
         awaitValue({ owner.vm.invitedList.value }) { it.isEmpty() }
     }
 
-    /** J34 and J36: members come in through the sync, teams are made, renamed and filled, a member is edited. */
+    /** Members come in through the sync, teams are made, renamed and filled, a member is edited. */
     @Test
     fun teamsAndMembers() {
         val owner = Member("boss@x.example").apply { activate() }
@@ -210,7 +210,7 @@ class GroupViewModelTest {
         assertEquals(team.id, stored.teamId?.id)
     }
 
-    /** J37 and J38: the group is renamed with a new picture; ownership goes to a member after the emailed code. */
+    /** The group is renamed with a new picture; ownership goes to a member after the emailed code. */
     @Test
     fun renameAndTransferOwnership() {
         val owner = Member("first@x.example")
@@ -241,7 +241,7 @@ class GroupViewModelTest {
         assertEquals(heir.user.id, heir.me().orgIds.single().ownerId.id)
     }
 
-    /** J37: a file picked as the group picture that is no picture gives no picture, and the app goes on. */
+    /** A file picked as the group picture that is no picture gives no picture, and the app goes on. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPickedFileThatIsNoPictureGivesNoGroupPicture() {
@@ -251,7 +251,7 @@ class GroupViewModelTest {
         assertEquals(null, owner.vm.profileImageFile.value)
     }
 
-    /** J40 and J41: members are invited into a running group call; a recording is listed and saved. */
+    /** Members are invited into a running group call; a recording is listed and saved. */
     @Test
     fun groupCallInvitationsAndRecordings() {
         val host = Member("host@x.example").apply { activate() }

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Group calls in the running app (J39, J40): Ann (this phone), Bob and Cat are members of "Ann
+ * Group calls in the running app: Ann (this phone), Bob and Cat are members of "Ann
  * Studio"; Bob's and Cat's phones are sdk clients on the signalling stand-in, their API calls go to
  * the API stand-in. Ann joins Bob's "Standup" from the group tab's call row and the join screen,
  * and starts her own "Weekly".
@@ -78,7 +78,7 @@ class GroupCallScreensTest : AppTestBase() {
     /** The participant lists the call screen's view model was handed (it logs each). */
     private fun listsHanded() = ShadowLog.getLogsForTag("GroupCallViewModel").map { it.msg }.filter { it.startsWith("getGroupCallParticipants") }
 
-    /** J39 (issue 30, 1 and 2): the room's members are listed; Ann leaves for good; in her own call, the second of the run, those who take part and join are listed. */
+    /** The room's members are listed; Ann leaves for good; in her own call, the second of the run, those who take part and join are listed. */
     @Test
     fun aCallJoinedFromTheJoinScreenListsTheRoomAndIsLeftThenAnnsOwnCallListsWhoJoins() {
         val (bobPhone, standup) = joinBobsStandup()
@@ -112,7 +112,7 @@ class GroupCallScreensTest : AppTestBase() {
         assertTrue(lists.isNotEmpty() && lists.none { "roomId=$standup)" in it })
     }
 
-    /** J40 (issue 30, 3): Bob, the host, kicks Ann out; she is told so and is out of the call. */
+    /** Bob, the host, kicks Ann out; she is told so and is out of the call. */
     @Test
     fun aMemberKickedOutByTheHostIsToldAndIsOutOfTheCall() {
         val (bobPhone) = joinBobsStandup()

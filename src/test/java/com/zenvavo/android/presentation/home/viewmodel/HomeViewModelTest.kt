@@ -28,8 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * HomeViewModel against the API stand-in and the account's database: home's contacts and favourites
- * (J12) and their cursor sync (J13), My Network recommendations (J18) and profile edit with a new
- * picture (J42).
+ * and their cursor sync, My Network recommendations and profile edit with a new picture.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)

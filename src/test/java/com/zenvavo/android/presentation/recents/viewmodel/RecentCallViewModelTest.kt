@@ -22,7 +22,7 @@ import com.zenvavo.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Recent calls (J26): the call history of the account's Room database, grouped, filtered and deleted. */
+/** Recent calls: the call history of the account's Room database, grouped, filtered and deleted. */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)
 class RecentCallViewModelTest {

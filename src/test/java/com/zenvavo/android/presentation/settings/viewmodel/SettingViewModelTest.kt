@@ -47,8 +47,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * SettingViewModel against the API stand-in, Room and the data stores: the notification centre
- * (J32), the system settings (J43) and account deletion (J44).
+ * SettingViewModel against the API stand-in, Room and the data stores: the notification centre,
+ * the system settings and account deletion.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = MailringXApplication::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 /**
- * J20: an offer pushed to this device rings through the incoming-call service's notification, whose
+ * An offer pushed to this device rings through the incoming-call service's notification, whose
  * intents accept (the accept screen answers through CallManager) or decline (the receiver rejects
  * it); a cellular call going off-hook ends the app's call. The caller is an sdk client on the
  * signalling stand-in with its call record on the API stand-in.

@@ -122,7 +122,7 @@ class MainScreensTest : AppTestBase() {
         }
     }
 
-    /** J38 (issue 26): the group search lists the members; after the emailed code the manager picks Bob, who is the manager from then on. */
+    /** The group search lists the members; after the emailed code the manager picks Bob, who is the manager from then on. */
     @Test
     fun groupSearchListsTheMembersAndTheManagerRoleGoesToBob() {
         startInGroup()
@@ -150,7 +150,7 @@ class MainScreensTest : AppTestBase() {
         assertEquals(bob.userId, bob.call("GET", "v2/users/me")["org_ids"].asJsonArray.single().asJsonObject["owner_id"].asJsonObject["id"].asLong)
     }
 
-    /** J36 (issue 26): from Members the manager opens Bob, renames him, then removes him from the group. */
+    /** From Members the manager opens Bob, renames him, then removes him from the group. */
     @Test
     fun aMemberOpenedFromMembersIsEditedAndRemoved() {
         startInGroup()
@@ -196,7 +196,7 @@ class MainScreensTest : AppTestBase() {
         await("$screen-closed") { string(title) !in it }
     }
 
-    /** J33 and J37 (issue 33): Ann, in no group, creates Ann Studio from the drawer; back on the main screen the drawer lists it with Ann as its manager, also after a restart, and the group tab holds it; renamed in its settings, the group tab and its drawer show the new name. */
+    /** Ann, in no group, creates Ann Studio from the drawer; back on the main screen the drawer lists it with Ann as its manager, also after a restart, and the group tab holds it; renamed in its settings, the group tab and its drawer show the new name. */
     @Test
     fun aGroupCreatedAndRenamedOnThePhoneShowsInTheDrawerAndOnTheGroupTab() {
         start()
@@ -230,7 +230,7 @@ class MainScreensTest : AppTestBase() {
         await("group-renamed-settings") { "Ann Lab" in shown() }
     }
 
-    /** J33: Ann, in no group, creates Ann Studio from the drawer; confirming its dialog opens the group tab. */
+    /** Ann, in no group, creates Ann Studio from the drawer; confirming its dialog opens the group tab. */
     @Test
     fun aGroupCreatedFromTheDrawerOpensOnceItsDialogIsConfirmed() {
         start()
@@ -239,7 +239,7 @@ class MainScreensTest : AppTestBase() {
         await("group-create-opened") { "Me" in shown() && string(R.string.create_group_title) !in it }
     }
 
-    /** J33: back, which reaches the open dialog, closes the dialog that tells the group was created, as its button does. */
+    /** Back, which reaches the open dialog, closes the dialog that tells the group was created, as its button does. */
     @Test
     fun theGroupCreatedDialogClosesWithBack() {
         start()
@@ -249,7 +249,7 @@ class MainScreensTest : AppTestBase() {
         await("group-created-dialog-back") { string(R.string.create_group_dialog_title) !in it }
     }
 
-    /** J37 and J33 (issue 33): on Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
+    /** On Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
     @Test
     fun aMemberAtTheLimitIsRefusedAGroupAndOneWhoLeavesNoLongerSeesIt() {
         startInGroup("Bob")
