@@ -503,8 +503,7 @@ class WebSocketManager(applicationContext: Context) {
             action
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SESSION_RSP.toString(), msg)
 
         // The cast assumes messageHandler decoded this key as TResCreateSession. A rejected
@@ -537,8 +536,7 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SESSION_LIST_RSP.toString(), msg)
 
         val res: TResSessionList = promise.second.await() as TResSessionList
@@ -583,8 +581,7 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
         val res: TResOfferCall = promise.second.await() as TResOfferCall
@@ -624,8 +621,7 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
         val res: TResOfferCall = promise.second.await() as TResOfferCall
@@ -665,8 +661,7 @@ class WebSocketManager(applicationContext: Context) {
             languageCode
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
         val res: TResOfferCall = promise.second.await() as TResOfferCall
@@ -702,8 +697,7 @@ class WebSocketManager(applicationContext: Context) {
             callee
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ANSWER_CALL_RSP.toString(), msg)
 
         val res = promise.second.await() as TResAnswerCall
@@ -738,8 +732,7 @@ class WebSocketManager(applicationContext: Context) {
             responseCode?.code
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_LEAVE_RSP.toString(), msg)
 
         val res = promise.second.await() as TResLeave
@@ -771,8 +764,7 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MAKE_SIPNUM_RSP.toString(), msg)
 
         val res = promise.second.await() as TResMakeSipNumber
@@ -814,8 +806,7 @@ class WebSocketManager(applicationContext: Context) {
             target
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
 
         sendMessage(
             RES_CMD.WS_MESSAGE_RSP.toString() + transaction,
@@ -852,8 +843,7 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
 
         sendMessage(
             RES_CMD.WS_MESSAGE_RSP.toString() + transaction,
@@ -886,8 +876,7 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MUTE_RSP.toString(), msg)
 
         val res = promise.second.await() as TResMute
@@ -916,8 +905,7 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNMUTE_RSP.toString(), msg)
 
         val res = promise.second.await() as TResUnmute
@@ -949,8 +937,7 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_RECORDING_RSP.toString(), msg)
 
         val res = promise.second.await() as TResRecording
@@ -1004,8 +991,7 @@ class WebSocketManager(applicationContext: Context) {
             endTime
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_CREATE_ROOM_RSP.toString(), msg)
 
         val res = promise.second.await() as TResCreateRoom
@@ -1034,8 +1020,7 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_DESTROY_ROOM_RSP.toString(), msg)
 
         val res = promise.second.await() as TResDestroyRoom
@@ -1067,8 +1052,7 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_LIST_RSP.toString(), msg)
 
         val res = promise.second.await() as TResRoomList
@@ -1098,8 +1082,7 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_INFO_RSP.toString(), msg)
 
         val res = promise.second.await() as TResRoomInfo
@@ -1134,8 +1117,7 @@ class WebSocketManager(applicationContext: Context) {
             userName
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_JOIN_ROOM_RSP.toString(), msg)
 
         val res = promise.second.await() as TResJoinRoom
@@ -1167,8 +1149,7 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PARTI_LIST_RSP.toString(), msg)
 
         val res = promise.second.await() as TResPartiList
@@ -1203,8 +1184,7 @@ class WebSocketManager(applicationContext: Context) {
             resolution
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_RSP.toString(), msg)
 
         val res = promise.second.await() as TResPublish
@@ -1236,8 +1216,7 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_LIST_RSP.toString(), msg)
 
         val res = promise.second.await() as TResPublishList
@@ -1266,8 +1245,7 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SCREEN_LIST_RSP.toString(), msg)
 
         val res = promise.second.await() as TResScreenList
@@ -1298,8 +1276,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SUBSCRIBE_RSP.toString() + subscribe, msg)
 
         val res = promise.second.await() as TResSubscribe
@@ -1325,8 +1302,7 @@ class WebSocketManager(applicationContext: Context) {
             jsep
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1352,8 +1328,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNSUBSCRIBE_RSP.toString() + subscribe, msg)
 
         val res = promise.second.await() as TResUnsubscribe
@@ -1383,8 +1358,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1409,8 +1383,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1435,8 +1408,7 @@ class WebSocketManager(applicationContext: Context) {
             target
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_KICKOUT_RSP.toString(), msg)
 
         val res = promise.second.await() as TResKickOut
