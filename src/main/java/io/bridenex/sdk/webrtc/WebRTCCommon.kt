@@ -51,14 +51,13 @@ open class WebRTCCommon(
       .setUseHardwareAcousticEchoCanceler(true)
       .setUseHardwareNoiseSuppressor(true)
       .createAudioDeviceModule()
-    val peerConnectionFactory = PeerConnectionFactory
+    return PeerConnectionFactory
       .builder()
       .setOptions(peerConnectionOptions)
       .setAudioDeviceModule(audioDeviceModule)
       .setVideoDecoderFactory(getVideoDecoderFactory())
       .setVideoEncoderFactory(getVideoEncoderFactory())
       .createPeerConnectionFactory()
-    return peerConnectionFactory
   }
 
   private fun getVideoDecoderFactory(): DefaultVideoDecoderFactory {

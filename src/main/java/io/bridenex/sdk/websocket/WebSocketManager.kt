@@ -539,9 +539,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SESSION_LIST_RSP.toString(), msg)
 
-        val res: TResSessionList = promise.second.await() as TResSessionList
-
-        return res
+        return promise.second.await() as TResSessionList
     }
 
     /**
@@ -584,9 +582,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
     /**
@@ -624,9 +620,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
 
@@ -664,9 +658,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
 
@@ -700,9 +692,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ANSWER_CALL_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResAnswerCall
-
-        return res;
+        return promise.second.await() as TResAnswerCall
     }
 
     /**
@@ -735,9 +725,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_LEAVE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResLeave
-
-        return res;
+        return promise.second.await() as TResLeave
     }
 
     /**
@@ -767,9 +755,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MAKE_SIPNUM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResMakeSipNumber
-
-        return res
+        return promise.second.await() as TResMakeSipNumber
     }
 
     /**
@@ -813,9 +799,7 @@ class WebSocketManager(applicationContext: Context) {
             msg
         )
 
-        val res = promise.second.await() as TResMessage
-
-        return res
+        return promise.second.await() as TResMessage
     }
 
     /**
@@ -850,9 +834,7 @@ class WebSocketManager(applicationContext: Context) {
             msg
         )
 
-        val res = promise.second.await() as TResMessageList
-
-        return res
+        return promise.second.await() as TResMessageList
     }
 
     /**
@@ -879,9 +861,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MUTE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResMute
-
-        return res;
+        return promise.second.await() as TResMute
     }
 
     /**
@@ -908,9 +888,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNMUTE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResUnmute
-
-        return res
+        return promise.second.await() as TResUnmute
     }
 
     /**
@@ -940,9 +918,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_RECORDING_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRecording
-
-        return res
+        return promise.second.await() as TResRecording
     }
 
     /**
@@ -994,9 +970,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_CREATE_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResCreateRoom
-
-        return res
+        return promise.second.await() as TResCreateRoom
     }
 
     /**
@@ -1023,9 +997,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_DESTROY_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResDestroyRoom
-
-        return res
+        return promise.second.await() as TResDestroyRoom
     }
 
     /**
@@ -1055,9 +1027,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRoomList
-
-        return res
+        return promise.second.await() as TResRoomList
     }
 
 
@@ -1085,9 +1055,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_INFO_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRoomInfo
-
-        return res
+        return promise.second.await() as TResRoomInfo
     }
 
     /**
@@ -1120,9 +1088,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_JOIN_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResJoinRoom
-
-        return res;
+        return promise.second.await() as TResJoinRoom
     }
 
     /**
@@ -1152,9 +1118,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PARTI_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPartiList
-
-        return res
+        return promise.second.await() as TResPartiList
     }
 
     /**
@@ -1187,9 +1151,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPublish
-
-        return res
+        return promise.second.await() as TResPublish
     }
 
     /**
@@ -1219,9 +1181,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPublishList
-
-        return res
+        return promise.second.await() as TResPublishList
     }
 
     /**
@@ -1248,9 +1208,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SCREEN_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResScreenList
-
-        return res
+        return promise.second.await() as TResScreenList
     }
 
     /**
@@ -1279,9 +1237,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SUBSCRIBE_RSP.toString() + subscribe, msg)
 
-        val res = promise.second.await() as TResSubscribe
-
-        return res
+        return promise.second.await() as TResSubscribe
     }
 
     /**
@@ -1331,9 +1287,7 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNSUBSCRIBE_RSP.toString() + subscribe, msg)
 
-        val res = promise.second.await() as TResUnsubscribe
-
-        return res
+        return promise.second.await() as TResUnsubscribe
     }
 
     /**
@@ -1411,8 +1365,6 @@ class WebSocketManager(applicationContext: Context) {
         val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_KICKOUT_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResKickOut
-
-        return res
+        return promise.second.await() as TResKickOut
     }
 }

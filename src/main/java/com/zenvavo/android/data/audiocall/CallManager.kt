@@ -897,13 +897,11 @@ class CallManager {
         }
 
         suspend fun groupCallPartiList(roomId: String): PartiListResult {
-            val result = sdk.partiList(roomId, null)
-            return result
+            return sdk.partiList(roomId, null)
         }
 
         suspend fun groupCallRoomInfo(roomId: String): RoomInfoResult {
-            val roomInfoResult = sdk.roomInfo(roomId)
-            return roomInfoResult
+            return sdk.roomInfo(roomId)
         }
 
 // endregion internal functions

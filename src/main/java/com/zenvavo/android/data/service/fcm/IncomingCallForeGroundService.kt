@@ -308,12 +308,11 @@ class IncomingCallForeGroundService : Service() {
 
         // Each PendingIntent has its own request code so they do not replace each other.
         // FLAG_UPDATE_CURRENT swaps in the new extras when a matching one already exists.
-        val lockPendingIntent: PendingIntent = PendingIntent.getActivity(
+        return PendingIntent.getActivity(
             this,
             IntentRequestCode.LOCK_SCREEN.code, lockScreenIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        return lockPendingIntent
     }
 
     private fun createAcceptIntent(callHistory: CallHistoryResponse, calleeAccountString: String?) : PendingIntent {
@@ -377,7 +376,7 @@ class IncomingCallForeGroundService : Service() {
 
         // The channel id is the enum name "INCOMING_CALL", so a channel with that id must already
         // exist. The later setDefaults call replaces the earlier DEFAULT_VIBRATE value.
-        val builder = NotificationCompat.Builder(this, NotificationChannelEnum.INCOMING_CALL.name)
+        return NotificationCompat.Builder(this, NotificationChannelEnum.INCOMING_CALL.name)
             .setSmallIcon(R.drawable.logo_xphone)
             .setCustomContentView(customView)
             .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
@@ -388,8 +387,6 @@ class IncomingCallForeGroundService : Service() {
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setSound(null)
-
-        return builder
     }
 
     /**
@@ -409,7 +406,7 @@ class IncomingCallForeGroundService : Service() {
 
         // Being ongoing and not auto-cancelled, the notification stays until cancelNotification or
         // stopForeground removes it.
-        val builder = NotificationCompat.Builder(this, NotificationChannelEnum.INCOMING_CALL.name)
+        return NotificationCompat.Builder(this, NotificationChannelEnum.INCOMING_CALL.name)
             .setSmallIcon(R.drawable.logo_xphone)
             .setOngoing(true)
             .setAutoCancel(false)
@@ -425,7 +422,6 @@ class IncomingCallForeGroundService : Service() {
                     person, declinePendingIntent, acceptPendingIntent
                 )
             )
-        return builder
     }
 
     private fun emitNotification(id: Int, notification: Notification) {

@@ -8,13 +8,11 @@ class ChatbotCallHistoryErrorReducer(
     private val e: Exception
 ): (IntentContext<DialingState>) -> DialingState {
     override fun invoke(reducer: IntentContext<DialingState>): DialingState {
-        val errorState = reducer.state.copy(
+        return reducer.state.copy(
             uiStatus = UiStatus.Failed(
                 e = e as? CustomException,
                 message = e.message.toString()
             )
         )
-
-        return errorState
     }
 }
