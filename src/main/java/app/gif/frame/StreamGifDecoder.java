@@ -39,8 +39,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         // With animation disabled, the stream is declined. Otherwise it is accepted only if the
         // header parsers report GIF.
         if (!((Boolean)options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
-            ArrayPool byteArrayPool = this.arrayPool;
-            return ImageHeaderParserUtils.getType(this.parsers, (InputStream)inputStream, byteArrayPool) == ImageType.GIF;
+            return ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageType.GIF;
         }
         return false;
     }

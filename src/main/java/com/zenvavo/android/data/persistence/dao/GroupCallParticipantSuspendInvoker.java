@@ -27,7 +27,6 @@ public final class GroupCallParticipantSuspendInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int caseId = this.caseId;
         Continuation continuation = (Continuation) arg;
         switch (caseId) {
             case 0:

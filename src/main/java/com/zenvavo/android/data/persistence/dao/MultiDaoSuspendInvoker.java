@@ -25,9 +25,6 @@ public final class MultiDaoSuspendInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int caseId = this.caseId;
-        Object entity = this.entity;
-        Object dao = this.dao;
         Continuation continuation = (Continuation) arg;
         // Any caseId other than 0, 1 or 2 falls to the Message branch. dao and entity must have
         // the types that their case casts to, or a ClassCastException follows.
