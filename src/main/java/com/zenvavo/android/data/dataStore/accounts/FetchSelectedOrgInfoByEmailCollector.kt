@@ -20,8 +20,7 @@ class FetchSelectedOrgInfoByEmailCollector(
      */
     override suspend fun emit(value: Preferences) {
         var selectedOrgInfo: OrgId? = null
-        val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
-        val keySelectedOrgInfo = accountsPreferencesKeys.keySelectedOrgInfo(user.email)
+        val keySelectedOrgInfo = AccountsDataStoreImpl.AccountsPreferencesKeys.keySelectedOrgInfo(user.email)
 
         value[keySelectedOrgInfo]?.also { selectedOrgJson ->
             Log.d(

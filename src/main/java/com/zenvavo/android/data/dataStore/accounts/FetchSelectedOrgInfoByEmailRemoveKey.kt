@@ -7,7 +7,5 @@ import com.zenvavo.android.data.model.user.response.User
  * Removes only this user's selected-org entry, keyed by user.email.
  */
 fun MutablePreferences.removeSelectedOrgInfoByEmail(user: User) {
-    val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
-    val keySelectedOrgInfo = accountsPreferencesKeys.keySelectedOrgInfo(user.email)
-    this.remove(keySelectedOrgInfo)
+    this.remove(AccountsDataStoreImpl.AccountsPreferencesKeys.keySelectedOrgInfo(user.email))
 }

@@ -6,7 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Overwrites one shared flag that is not keyed by user email.
  */
 fun MutablePreferences.saveCallMeVisibilityFlag(isCallMeVisibility: Boolean) {
-    val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
-    val keyIsCallMeShown = accountsPreferencesKeys.keyIsCallMeShown
-    this[keyIsCallMeShown] = isCallMeVisibility
+    this[AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsCallMeShown] = isCallMeVisibility
 }

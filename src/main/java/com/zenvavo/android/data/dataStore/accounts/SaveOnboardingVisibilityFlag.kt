@@ -6,7 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Overwrites one shared flag that is not keyed by user email.
  */
 fun MutablePreferences.saveOnboardingVisibilityFlag(isOnboardingVisibility: Boolean) {
-    val accountsPreferencesKeys = AccountsDataStoreImpl.AccountsPreferencesKeys
-    val keyIsOnboardingShown = accountsPreferencesKeys.keyIsOnboardingShown
-    this[keyIsOnboardingShown] = isOnboardingVisibility
+    this[AccountsDataStoreImpl.AccountsPreferencesKeys.keyIsOnboardingShown] = isOnboardingVisibility
 }

@@ -47,10 +47,9 @@ class TokenDataStoreImpl @Inject constructor(@ApplicationContext private val con
                 }
             }
             .map {
-                val key = TokenPreferencesKeys.keyAccessToken(email)
                 // A missing key gives "", so callers cannot tell an absent token from a stored
                 // empty one.
-                it[key] ?: ""
+                it[TokenPreferencesKeys.keyAccessToken(email)] ?: ""
             }
 
     /**
@@ -78,8 +77,7 @@ class TokenDataStoreImpl @Inject constructor(@ApplicationContext private val con
             }
         }
         .map {
-            val key = TokenPreferencesKeys.keyCallingAccessToken
-            it[key] ?: ""
+            it[TokenPreferencesKeys.keyCallingAccessToken] ?: ""
         }
 
     override suspend fun fetchFcmToken(): Flow<String> = context.tokenDataStore.data
@@ -91,8 +89,7 @@ class TokenDataStoreImpl @Inject constructor(@ApplicationContext private val con
             }
         }
         .map {
-            val key = TokenPreferencesKeys.keyFcmToken
-            it[key] ?: ""
+            it[TokenPreferencesKeys.keyFcmToken] ?: ""
         }
 
     override suspend fun fetchMessagingAccessToken(): Flow<String> = context.tokenDataStore.data
@@ -104,35 +101,30 @@ class TokenDataStoreImpl @Inject constructor(@ApplicationContext private val con
             }
         }
         .map {
-            val key = TokenPreferencesKeys.keyMessagingAccessToken
-            it[key] ?: ""
+            it[TokenPreferencesKeys.keyMessagingAccessToken] ?: ""
         }
 
     override suspend fun storeAccessToken(email: String, accessToken: String) {
         context.tokenDataStore.edit {
-            val key = TokenPreferencesKeys.keyAccessToken(email)
-            it[key] = accessToken
+            it[TokenPreferencesKeys.keyAccessToken(email)] = accessToken
         }
     }
 
     override suspend fun storeCallingAccessToken(email: String, accessToken: String) {
         context.tokenDataStore.edit {
-            val key = TokenPreferencesKeys.keyCallingAccessToken
-            it[key] = accessToken
+            it[TokenPreferencesKeys.keyCallingAccessToken] = accessToken
         }
     }
 
     override suspend fun storeFcmToken(token: String) {
         context.tokenDataStore.edit {
-            val key = TokenPreferencesKeys.keyFcmToken
-            it[key] = token
+            it[TokenPreferencesKeys.keyFcmToken] = token
         }
     }
 
     override suspend fun storeMessagingAccessToken(email: String, accessToken: String) {
         context.tokenDataStore.edit {
-            val key = TokenPreferencesKeys.keyMessagingAccessToken
-            it[key] = accessToken
+            it[TokenPreferencesKeys.keyMessagingAccessToken] = accessToken
         }
     }
 
