@@ -28,8 +28,7 @@ internal suspend fun ContactViewModel.editContactResult(
         memo
     )) {
         is ApiResponse.Success -> {
-            val data = response.data
-            val fetchedContact = data.toContact()
+            val fetchedContact = response.data.toContact()
             // The in-memory contact is replaced with the server's copy before the local database
             // write below, so observers see the edit right away.
             _contact.value = fetchedContact

@@ -23,9 +23,7 @@ fun HomeViewModel.loadRecommendContactList(scope: Syntax<HomeState, HomeSideEffe
                 scope.reduce(RecommendSuccessReducer)
             }
             is ApiResponse.Error -> {
-                val cee = result.e
-
-                scope.reduce(RecommendCustomErrorReducer(cee))
+                scope.reduce(RecommendCustomErrorReducer(result.e))
 
             }
         }

@@ -30,8 +30,7 @@ class SelectedOrgInfoHandler(
         viewModel._activeGroupInfo.value = id
         // The group list comes from the user given at construction, not from id, so every emission
         // sets the same list until a new handler is built.
-        val updatedAllGroup = user.orgIds
-        viewModel._allGroup.value = updatedAllGroup
+        viewModel._allGroup.value = user.orgIds
 
         Log.e(viewModel.tag, "_activeGroupInfo: ${viewModel._activeGroupInfo.value}")
         Log.e(viewModel.tag, "_allGroupInfoWithoutActive size: ${viewModel._allGroup.value.size}, ${viewModel._allGroup.value}")

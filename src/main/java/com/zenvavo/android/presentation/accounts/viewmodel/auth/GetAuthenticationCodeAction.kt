@@ -19,15 +19,11 @@ internal class GetAuthenticationCodeAction(
         // A response that is neither Success nor Error reaches no branch, so the state is left as
         // it was.
         if (response is ApiResponse.Success) {
-            val data = response.data
-
             // reduce the state
             intent.reduce(GetAuthenticationCodeSuccess)
         }
         else if (response is ApiResponse.Error) {
-            val e = response.e
-
-            intent.reduce(GetAuthenticationCodeFailed(e))
+            intent.reduce(GetAuthenticationCodeFailed(response.e))
         }
     }
 }

@@ -29,9 +29,7 @@ internal class LoginAuthenticationCodeAction(
             intent.reduce(LoginAuthenticationCodeSuccess)
         }
         else if (response is ApiResponse.Error) {
-            val e = response.e
-
-            intent.reduce(LoginAuthenticationCodeFailed(e))
+            intent.reduce(LoginAuthenticationCodeFailed(response.e))
         }
     }
 }

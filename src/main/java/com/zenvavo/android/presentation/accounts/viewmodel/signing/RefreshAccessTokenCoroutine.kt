@@ -12,15 +12,11 @@ internal suspend fun SigningViewModel.refreshAccessTokenCoroutine(
     when(val response =
         signingRepository.refreshAccessToken(email, _fcmToken, "2.5.4")) {
         is ApiResponse.Success -> {
-            val data = response.data
-
-            intent.reduce(RefreshAccessTokenSuccessReducer(data))
+            intent.reduce(RefreshAccessTokenSuccessReducer(response.data))
         }
 
         is ApiResponse.Error -> {
-            val e = response.e
-
-            intent.reduce(RefreshAccessTokenFailedReducer(e))
+            intent.reduce(RefreshAccessTokenFailedReducer(response.e))
         }
     }
 }

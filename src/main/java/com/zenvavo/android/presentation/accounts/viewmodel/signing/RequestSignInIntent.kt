@@ -25,8 +25,7 @@ class RequestSignInIntent(
             }
 
             is ApiResponse.Error -> {
-                val e = response.e
-                intent.reduce(RequestSignInFailedReducer(e))
+                intent.reduce(RequestSignInFailedReducer(response.e))
             }
         }
     }

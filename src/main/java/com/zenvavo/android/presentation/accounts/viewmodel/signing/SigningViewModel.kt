@@ -125,8 +125,7 @@ class SigningViewModel @Inject constructor(
             Log.e("API 호출 디버깅", "내 정보 조회 직후 - SigningViewModel response: ${response}")
             when (response) {
                 is ApiResponse.Success -> {
-                    val myInfoResponse = response.data
-                    val user = myInfoResponse.toUser()
+                    val user = response.data.toUser()
                     accountsDataStore.storeCurrentActiveAccount(user)
                     // collect suspends until the flow completes, so this coroutine stays active
                     // for as long as fetchActiveAccount keeps emitting.
