@@ -23,8 +23,7 @@ suspend fun <T> await(pending: Job) {
 suspend fun <T> makePromise() : Pair<Resolver<T>, Deferred<T>> {
     // Set inside the coroutine, which starts undispatched, so it is set before async returns.
     lateinit var resolver : Resolver<T>
-    val context = handler
-    val coroutineScope = CoroutineScope(Dispatchers.IO + context)
+    val coroutineScope = CoroutineScope(Dispatchers.IO + handler)
     val promise = coroutineScope.async(start = CoroutineStart.UNDISPATCHED) {
             // suspends until the resolver hands over a value or an error
             suspendCancellableCoroutine<T> { continuation ->

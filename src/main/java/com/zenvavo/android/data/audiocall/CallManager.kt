@@ -416,18 +416,13 @@ class CallManager {
             Log.w("CONNECTION", "+++startOnCallService")
             Log.e("echo", "+++startOnCallService")
 
-            val application = MailringXApplication.instance
-            val applicationContext = application.applicationContext
+            val applicationContext = MailringXApplication.instance.applicationContext
             val intent = Intent(applicationContext, OnCallService::class.java)
-
-            val tempCurrentCallHistoryResponse = this.currentCallHistory
 
             // With no current history or no user email, the service starts without an onCallIntent
             // extra.
-            tempCurrentCallHistoryResponse?.let {
-                val tempCurrentUserEmail = this.currentUserEmail
-
-                tempCurrentUserEmail?.let { it1 ->
+            this.currentCallHistory?.let {
+                this.currentUserEmail?.let { it1 ->
                     Log.d("currentUserEmail 디버깅", it1)
                     // currentUserEmail is compared with callerOmniUserId. When they match, this
                     // device placed the call and the callee is shown; otherwise the caller is
@@ -1068,8 +1063,7 @@ class CallManager {
 
         // region Telecom
         fun createIncomingConnection() {
-            val application = MailringXApplication.instance
-            val applicationContext = application.applicationContext
+            val applicationContext = MailringXApplication.instance.applicationContext
 
             val telecomManager =
                 applicationContext.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
@@ -1088,8 +1082,7 @@ class CallManager {
         }
 
         fun createOutgoingConnection() {
-            val application = MailringXApplication.instance
-            val applicationContext = application.applicationContext
+            val applicationContext = MailringXApplication.instance.applicationContext
 
             val telecomManager =
                 applicationContext.getSystemService(Context.TELECOM_SERVICE) as TelecomManager

@@ -70,8 +70,7 @@ class OnCallService : Service() {
 
         val notificationBuilder =
             NotificationCompat.Builder(this, "ON_CALL").apply {
-                val onCallIcon = R.drawable.logo_xphone
-                setSmallIcon(onCallIcon)
+                setSmallIcon(R.drawable.logo_xphone)
                 setDefaults(NotificationCompat.DEFAULT_ALL)
                 setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 priority = NotificationCompat.PRIORITY_MAX
