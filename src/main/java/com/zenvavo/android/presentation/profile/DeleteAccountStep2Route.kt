@@ -28,7 +28,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zenvavo.android.R
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
-import com.zenvavo.android.data.model.user.response.User
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthEvent
 import com.zenvavo.android.presentation.accounts.viewmodel.auth.AuthViewModel
 import com.zenvavo.android.presentation.common.ui.state.UiStatus
@@ -114,9 +113,8 @@ fun DeleteAccountStep2Route(
             else -> {}
         }
     }
-    val user: User? = activeAccount
     //Get the user's email from the user object
-    val email = user?.email ?: ""
+    val email = activeAccount?.email ?: ""
     DeleteAccountStep2Screen(
         onVerifyClick = { email ->
             coroutineScope.launch {

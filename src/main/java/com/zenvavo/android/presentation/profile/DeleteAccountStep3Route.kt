@@ -123,8 +123,7 @@ fun DeleteAccountStep3Route(
             }
         }
     }
-    val isLoading = uiState.uiStatus
-    LaunchedEffect (isLoading) {
+    LaunchedEffect (uiState.uiStatus) {
         // Both checks are needed. Keying on uiStatus alone would also react to Success from other
         // events, such as a resend, and navigate before any code was verified.
         if (uiState.uiStatus is UiStatus.Success && uiState.event is AuthEvent.EmailAuthentication) {

@@ -231,11 +231,9 @@ fun ContactDetailRoute(
             } else {
                 // Nothing happens when no active account is available.
                 activeAccountInfo?.let { activeUser ->
-                    val to = contact
                     // Always null on this path.
                     val groupId = null
-                    val refOrgMember =  refOrgMemberContact
-                    contactViewModel.createChatRoom(activeUser.email, to, refOrgMember, groupId)
+                    contactViewModel.createChatRoom(activeUser.email, contact, refOrgMemberContact, groupId)
                 }
             }
         },

@@ -11,8 +11,6 @@ internal class AccountSettingSnackBarContent(
 
     @Composable
     operator fun invoke(data: SnackbarData) {
-        val eventType = data.visuals
-
-        CustomSnackBar(snackBarHostState, eventType.message)
+        CustomSnackBar(snackBarHostState, data.visuals.message)
     }
 }
