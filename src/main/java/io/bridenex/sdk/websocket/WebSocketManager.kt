@@ -503,8 +503,7 @@ class WebSocketManager(applicationContext: Context) {
             action
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SESSION_RSP.toString(), msg)
 
         // The cast assumes messageHandler decoded this key as TResCreateSession. A rejected
@@ -537,13 +536,10 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SESSION_LIST_RSP.toString(), msg)
 
-        val res: TResSessionList = promise.second.await() as TResSessionList
-
-        return res
+        return promise.second.await() as TResSessionList
     }
 
     /**
@@ -583,13 +579,10 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
     /**
@@ -624,13 +617,10 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
 
@@ -665,13 +655,10 @@ class WebSocketManager(applicationContext: Context) {
             languageCode
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_OFFER_CALL_RSP.toString(), msg)
 
-        val res: TResOfferCall = promise.second.await() as TResOfferCall
-
-        return res
+        return promise.second.await() as TResOfferCall
     }
 
 
@@ -702,13 +689,10 @@ class WebSocketManager(applicationContext: Context) {
             callee
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ANSWER_CALL_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResAnswerCall
-
-        return res;
+        return promise.second.await() as TResAnswerCall
     }
 
     /**
@@ -738,13 +722,10 @@ class WebSocketManager(applicationContext: Context) {
             responseCode?.code
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_LEAVE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResLeave
-
-        return res;
+        return promise.second.await() as TResLeave
     }
 
     /**
@@ -771,13 +752,10 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MAKE_SIPNUM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResMakeSipNumber
-
-        return res
+        return promise.second.await() as TResMakeSipNumber
     }
 
     /**
@@ -814,17 +792,14 @@ class WebSocketManager(applicationContext: Context) {
             target
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
 
         sendMessage(
             RES_CMD.WS_MESSAGE_RSP.toString() + transaction,
             msg
         )
 
-        val res = promise.second.await() as TResMessage
-
-        return res
+        return promise.second.await() as TResMessage
     }
 
     /**
@@ -852,17 +827,14 @@ class WebSocketManager(applicationContext: Context) {
             null
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
 
         sendMessage(
             RES_CMD.WS_MESSAGE_RSP.toString() + transaction,
             msg
         )
 
-        val res = promise.second.await() as TResMessageList
-
-        return res
+        return promise.second.await() as TResMessageList
     }
 
     /**
@@ -886,13 +858,10 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_MUTE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResMute
-
-        return res;
+        return promise.second.await() as TResMute
     }
 
     /**
@@ -916,13 +885,10 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNMUTE_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResUnmute
-
-        return res
+        return promise.second.await() as TResUnmute
     }
 
     /**
@@ -949,13 +915,10 @@ class WebSocketManager(applicationContext: Context) {
             track
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_RECORDING_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRecording
-
-        return res
+        return promise.second.await() as TResRecording
     }
 
     /**
@@ -1004,13 +967,10 @@ class WebSocketManager(applicationContext: Context) {
             endTime
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_CREATE_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResCreateRoom
-
-        return res
+        return promise.second.await() as TResCreateRoom
     }
 
     /**
@@ -1034,13 +994,10 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_DESTROY_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResDestroyRoom
-
-        return res
+        return promise.second.await() as TResDestroyRoom
     }
 
     /**
@@ -1067,13 +1024,10 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRoomList
-
-        return res
+        return promise.second.await() as TResRoomList
     }
 
 
@@ -1098,13 +1052,10 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_ROOM_INFO_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResRoomInfo
-
-        return res
+        return promise.second.await() as TResRoomInfo
     }
 
     /**
@@ -1134,13 +1085,10 @@ class WebSocketManager(applicationContext: Context) {
             userName
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_JOIN_ROOM_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResJoinRoom
-
-        return res;
+        return promise.second.await() as TResJoinRoom
     }
 
     /**
@@ -1167,13 +1115,10 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PARTI_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPartiList
-
-        return res
+        return promise.second.await() as TResPartiList
     }
 
     /**
@@ -1203,13 +1148,10 @@ class WebSocketManager(applicationContext: Context) {
             resolution
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPublish
-
-        return res
+        return promise.second.await() as TResPublish
     }
 
     /**
@@ -1236,13 +1178,10 @@ class WebSocketManager(applicationContext: Context) {
             page
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_PUBLISH_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResPublishList
-
-        return res
+        return promise.second.await() as TResPublishList
     }
 
     /**
@@ -1266,13 +1205,10 @@ class WebSocketManager(applicationContext: Context) {
             roomId
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SCREEN_LIST_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResScreenList
-
-        return res
+        return promise.second.await() as TResScreenList
     }
 
     /**
@@ -1298,13 +1234,10 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_SUBSCRIBE_RSP.toString() + subscribe, msg)
 
-        val res = promise.second.await() as TResSubscribe
-
-        return res
+        return promise.second.await() as TResSubscribe
     }
 
     /**
@@ -1325,8 +1258,7 @@ class WebSocketManager(applicationContext: Context) {
             jsep
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1352,13 +1284,10 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_UNSUBSCRIBE_RSP.toString() + subscribe, msg)
 
-        val res = promise.second.await() as TResUnsubscribe
-
-        return res
+        return promise.second.await() as TResUnsubscribe
     }
 
     /**
@@ -1383,8 +1312,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1409,8 +1337,7 @@ class WebSocketManager(applicationContext: Context) {
             subscribe
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         ws?.send(msg)
     }
 
@@ -1435,12 +1362,9 @@ class WebSocketManager(applicationContext: Context) {
             target
         )
 
-        val json = Json
-        val msg = json.encodeToString(req)
+        val msg = Json.encodeToString(req)
         sendMessage(RES_CMD.WS_KICKOUT_RSP.toString(), msg)
 
-        val res = promise.second.await() as TResKickOut
-
-        return res
+        return promise.second.await() as TResKickOut
     }
 }
