@@ -1,5 +1,6 @@
 package com.zenvavo.android.data.audiocall
 
+import android.telecom.CallAudioState
 import android.util.Log
 import io.bridenex.sdk.types.PublicTypes
 import kotlinx.coroutines.flow.first
@@ -10,11 +11,11 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun audioAnswerCallAsync(callerEmail: String) {
     try {
-        // Route 2 when a supported Bluetooth device is available, otherwise route 1
+        // Bluetooth when a supported Bluetooth device is available, otherwise the earpiece
         if (CallManager._supportedBluetoothDevices.value.isNotEmpty()) {
-            CallManager.setCurrentAudioRoute(2)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
         } else {
-            CallManager.setCurrentAudioRoute(1)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_EARPIECE)
         }
 
         Log.d("CallManager", "+CallManager:audioAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")

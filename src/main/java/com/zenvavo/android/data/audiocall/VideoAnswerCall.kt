@@ -1,5 +1,6 @@
 package com.zenvavo.android.data.audiocall
 
+import android.telecom.CallAudioState
 import android.util.Log
 import io.bridenex.sdk.types.PublicTypes
 import kotlinx.coroutines.flow.first
@@ -15,11 +16,11 @@ internal suspend fun videoAnswerCallAsync(
     remoteRenderer: SurfaceViewRenderer
 ) {
     try {
-        // Audio route 2 when a Bluetooth device is available, otherwise route 1
+        // Bluetooth when a Bluetooth device is available, otherwise the earpiece
         if (CallManager._supportedBluetoothDevices.value.isNotEmpty()) {
-            CallManager.setCurrentAudioRoute(2)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
         } else {
-            CallManager.setCurrentAudioRoute(1)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_EARPIECE)
         }
 
         Log.d("CallManager", "+CallManager:videoAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")

@@ -55,7 +55,7 @@ class XPhoneStateReceiver : Hilt_XPhoneStateReceiver() {
                     TelephonyManager.CALL_STATE_RINGING
                 } else if (phoneState == TelephonyManager.EXTRA_STATE_OFFHOOK && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || xphoneTelecomManager.checkCallState(
                         context
-                    ) == 2)
+                    ) == TelephonyManager.CALL_STATE_OFFHOOK)
                 ) {
                     TelephonyManager.CALL_STATE_OFFHOOK
                 } else {

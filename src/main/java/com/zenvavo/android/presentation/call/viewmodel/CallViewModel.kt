@@ -5,6 +5,7 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.RECORD_AUDIO
 import android.telecom.CallAudioState
+import android.telephony.TelephonyManager
 import android.util.Log
 
 import androidx.lifecycle.viewModelScope
@@ -293,7 +294,7 @@ class CallViewModel @Inject constructor(
             var isAllowed = true
 
             // 일반 전화 통화 중인지 확인
-            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != 0) {
+            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != TelephonyManager.CALL_STATE_IDLE) {
                 Log.e(tag, "Normal call state is not zero on chatbot, ${telecomManager.toString()}")
                 isAllowed = false
                 postSideEffect(DialingSideEffect.CallFailNormalCallState)
@@ -381,7 +382,7 @@ class CallViewModel @Inject constructor(
             var isAllowed = true
 
             // 일반 전화 통화 중인지 확인
-            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != 0) {
+            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != TelephonyManager.CALL_STATE_IDLE) {
                 Log.e(tag, "Normal call state is not zero, ${telecomManager.toString()}")
                 isAllowed = false
                 postSideEffect(DialingSideEffect.CallFailNormalCallState)
@@ -493,7 +494,7 @@ class CallViewModel @Inject constructor(
         intent {
             var isAllowed = true
 
-            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != 0) {
+            if (telecomManager.checkCallState(MailringXApplication.getInstance()) != TelephonyManager.CALL_STATE_IDLE) {
                 Log.e(tag, "Normal call state is not zero, ${telecomManager.toString()}")
                 isAllowed = false
                 postSideEffect(DialingSideEffect.CallFailNormalCallState)

@@ -45,7 +45,8 @@ interface XPhoneTelecomManager {
     fun routeAudioToSpeaker()
 
     /**
-     * Returns 1 when a subscription is ringing, 2 when off-hook, otherwise 0.
+     * Returns TelephonyManager.CALL_STATE_RINGING when a subscription is ringing,
+     * CALL_STATE_OFFHOOK when off-hook, otherwise CALL_STATE_IDLE.
      */
     fun checkCallState(context: Context): Int
 

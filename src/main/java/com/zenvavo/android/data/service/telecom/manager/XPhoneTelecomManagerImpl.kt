@@ -197,7 +197,8 @@ class XPhoneTelecomManagerImpl @Inject constructor(
 
     /**
      * Subscriptions are checked in list order and the first ringing or off-hook one decides the
-     * result. Returns 0 when all are idle, the list is empty, or any exception is thrown.
+     * result. Returns CALL_STATE_IDLE when all are idle, the list is empty, or any exception is
+     * thrown.
      */
     override fun checkCallState(context: Context): Int {
         return try {
@@ -235,12 +236,12 @@ class XPhoneTelecomManagerImpl @Inject constructor(
                 when (callState) {
                     TelephonyManager.CALL_STATE_RINGING -> {
                         // 전화가 수신되고 있음
-                        return 1
+                        return TelephonyManager.CALL_STATE_RINGING
                     }
 
                     TelephonyManager.CALL_STATE_OFFHOOK -> {
                         // 전화가 수신 중태임(전화를 받는 중이거나 전화를 걸고 있는 중)
-                        return 2
+                        return TelephonyManager.CALL_STATE_OFFHOOK
                     }
 
                     TelephonyManager.CALL_STATE_IDLE -> {
@@ -249,10 +250,10 @@ class XPhoneTelecomManagerImpl @Inject constructor(
                 }
 
             }
-            0
+            TelephonyManager.CALL_STATE_IDLE
         } catch (e: Exception) {
             Log.e("CallManager", "failed to checkCallState, ${e.stackTraceToString()}")
-            0
+            TelephonyManager.CALL_STATE_IDLE
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenvavo.android.data.service.telecom.manager
 
+import android.telecom.CallEndpoint
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 
 /**
@@ -14,17 +15,16 @@ private fun AudioState.audioStateToEndpointTypeString(): String {
 }
 
 /**
- * Maps an [AudioState] to its call endpoint type value
- * (1 = earpiece, 2 = bluetooth, 4 = speaker).
+ * Maps an [AudioState] to its [CallEndpoint] type.
  */
 private fun AudioState.audioStateToEndpointType(): Int {
     // Must cover the same states as the string mapping above.
     return when (this) {
-        AudioState.EARPIECE -> 1
+        AudioState.EARPIECE -> CallEndpoint.TYPE_EARPIECE
 
-        AudioState.BLUETOOTH -> 2
+        AudioState.BLUETOOTH -> CallEndpoint.TYPE_BLUETOOTH
 
-        AudioState.SPEAKER -> 4
+        AudioState.SPEAKER -> CallEndpoint.TYPE_SPEAKER
 
     }
 }
