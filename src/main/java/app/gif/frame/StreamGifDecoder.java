@@ -62,8 +62,8 @@ public final class StreamGifDecoder implements ResourceDecoder {
             data = byteOutputStream.toByteArray();
         }
         catch (IOException e) {
-            // Level 5 is warn. A read failure is logged and yields null instead of throwing.
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            // A read failure is logged and yields null instead of throwing.
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", (Throwable)e);
             }
             data = null;

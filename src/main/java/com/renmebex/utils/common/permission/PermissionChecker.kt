@@ -52,7 +52,7 @@ class PermissionChecker {
     fun checkPostNotificationPermission(gotoSettingsButtonText: String) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions
         // notifications need no grant.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             CoroutineScope(Dispatchers.IO).launch {
                 val result = TedPermission.create().setPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
                     .setGotoSettingButton(true).setGotoSettingButtonText(gotoSettingsButtonText).check()
@@ -76,7 +76,7 @@ class PermissionChecker {
     }
 
     fun checkSelfPostNotificationPermission() : Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             hasPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         } else {
             true

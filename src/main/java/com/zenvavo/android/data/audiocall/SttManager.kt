@@ -2,6 +2,7 @@ package com.zenvavo.android.data.audiocall
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.media.AudioFormat
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.zenvavo.android.data.audiocall.lib.AndroidAudioInputStream
@@ -46,7 +47,7 @@ class SttManager(email: String, locale: String?, private val isAiChatbot: Boolea
             }
     )
 
-    private val audioInputStream = AndroidAudioInputStream(16000, 16, 2)
+    private val audioInputStream = AndroidAudioInputStream(16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
     private var transcriberAndTranslator: AwsTranscribeAndTranslate? = null
 
     init {

@@ -1,5 +1,6 @@
 package com.zenvavo.android.presentation.ext
 
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,7 +24,7 @@ fun HtmlText(
     val htmlTitle = remember(fontSize, lineHeightPx, color, html) {
         { it: TextView ->
             with(it) {
-                setTextSize(1, fontSize.toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize.toFloat())
                 setLineHeight(lineHeightPx)
                 setTextColor(color)
                 text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)

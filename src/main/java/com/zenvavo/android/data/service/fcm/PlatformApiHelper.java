@@ -2,6 +2,7 @@ package com.zenvavo.android.data.service.fcm;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
 import android.media.MediaCodecInfo;
 import android.view.Window;
@@ -44,11 +45,10 @@ public abstract class PlatformApiHelper {
             int notificationId,
             Notification notification
     ) {
-        // 4 = phone call foreground service type
         service.startForeground(
                 notificationId,
                 notification,
-                4
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL
         );
     }
 
@@ -61,11 +61,10 @@ public abstract class PlatformApiHelper {
             int notificationId,
             Notification notification
     ) {
-        // 128 = microphone foreground service type
         service.startForeground(
                 notificationId,
                 notification,
-                128
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
         );
     }
 
