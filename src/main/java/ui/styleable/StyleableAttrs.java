@@ -7,7 +7,7 @@ package ui.styleable;
 public abstract class StyleableAttrs {
   public static final int[] TEXT_APPEARANCE_ATTRS =
       new int[] {
-        0x10101a5, 0x101031f, 0x1010647, 0x7f030034, 0x7f03027b,
+        android.R.attr.color, android.R.attr.alpha, android.R.attr.lStar, 0x7f030034, 0x7f03027b,
       };
   public static final int[] SWITCH_ATTRS =
       new int[] {
@@ -15,11 +15,11 @@ public abstract class StyleableAttrs {
       };
   public static final int[] COMPOUND_BUTTON_ATTRS =
       new int[] {
-        0x1010532,
-        0x1010533,
-        0x101053f,
-        0x101056f,
-        0x1010570,
+        android.R.attr.font,
+        android.R.attr.fontWeight,
+        android.R.attr.fontStyle,
+        android.R.attr.ttcIndex,
+        android.R.attr.fontVariationSettings,
         0x7f03020f,
         0x7f030218,
         0x7f030219,
@@ -28,11 +28,13 @@ public abstract class StyleableAttrs {
       };
   public static final int[] VIEW_ATTRS =
       new int[] {
-        0x101019d, 0x101019e, 0x10101a1, 0x10101a2, 0x10101a3, 0x10101a4, 0x1010201, 0x101020b,
-        0x1010510, 0x1010511, 0x1010512, 0x1010513,
+        android.R.attr.startColor, android.R.attr.endColor, android.R.attr.type,
+        android.R.attr.centerX, android.R.attr.centerY, android.R.attr.gradientRadius,
+        android.R.attr.tileMode, android.R.attr.centerColor, android.R.attr.startX,
+        android.R.attr.startY, android.R.attr.endX, android.R.attr.endY,
       };
   public static final int[] CHECK_ATTRS =
       new int[] {
-        0x10101a5, 0x1010514,
+        android.R.attr.color, android.R.attr.offset,
       };
 }
