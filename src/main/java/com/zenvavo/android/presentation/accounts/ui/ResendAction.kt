@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import com.zenvavo.android.data.model.EMAIL_RESEND_TIME
 
 internal class ResendAction(
     private val context: Context,
@@ -30,7 +31,7 @@ internal class ResendAction(
         onSendAgainClick()
         resendAttempts.intValue = resendAttempts.intValue + 1
         // Each resend restarts the countdown at 60000, not the initial 300000.
-        resendCountdown.longValue = 60000L
+        resendCountdown.longValue = EMAIL_RESEND_TIME
         Log.e(
             "카운트다운 초기화 디버깅",
             "resendCountdown: ${resendCountdown.longValue}"

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvavo.android.data.dataStore.accounts.AccountsDataStore
 import com.zenvavo.android.data.dataStore.token.TokenDataStore
 import com.zenvavo.android.data.model.ApiResponse
+import com.zenvavo.android.data.model.EMAIL_VALIDATION_TIME
 import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.qualifier.IoDispatcher
 import com.zenvavo.android.data.dataStore.accounts.storeActiveAccountEmailAsLastActive
@@ -224,7 +225,7 @@ class AuthViewModel @Inject constructor(
             stopTimer()
 
             // 5분
-            loginCodeLeftTime = 300000L
+            loginCodeLeftTime = EMAIL_VALIDATION_TIME
 
             // Counts down from 300000 ms in 1000 ms ticks. onTick gets the remaining time, so the
             // value goes about 300000, 299000, … 1000, and onFinish then pins it to 0.
