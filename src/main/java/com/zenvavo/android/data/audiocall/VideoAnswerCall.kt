@@ -24,12 +24,12 @@ internal suspend fun videoAnswerCallAsync(
         }
 
         Log.d("CallManager", "+CallManager:videoAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")
-        val currentEndpoint = CallManager.currentUserEmail
+        val calleeEmail = CallManager.currentUserEmail
         // Without a current user email neither branch runs, yet the on-call service still starts.
-        if (currentEndpoint != null) {
+        if (calleeEmail != null) {
             if (CallManager.isFakeCall) {
                 Log.d("CallManager", "call sdk callMe")
-                CallManager.sdk.callMe(currentEndpoint)
+                CallManager.sdk.callMe(calleeEmail)
             } else {
                 CallManager.sdk.answerCall(
                     PublicTypes.CALL_TYPE.videocall,
@@ -43,7 +43,7 @@ internal suspend fun videoAnswerCallAsync(
                 val transLang = CallManager.settingDataStore.fetchTransLang().first()
 
                 CallManager.sttManager = SttManager(
-                    email = currentEndpoint,
+                    email = calleeEmail,
                     locale = transLang,
                     isAiChatbot = false
                 )

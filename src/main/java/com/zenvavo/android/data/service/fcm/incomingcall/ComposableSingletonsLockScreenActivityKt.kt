@@ -42,7 +42,7 @@ internal val lambda1 =
                     // accepting only writes a log line.
                     IncomingCallConnectionSection(
                         lockScreenActivity = IncomingCallLockScreenActivity(),
-                        isAccept = { Log.d("Preview", "Call Accepted") },
+                        onAccept = { Log.d("Preview", "Call Accepted") },
                         callType = "audiocall"
                     )
                 }

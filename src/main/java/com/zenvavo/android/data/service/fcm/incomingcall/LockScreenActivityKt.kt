@@ -68,7 +68,7 @@ import org.webrtc.SurfaceViewRenderer
 @Composable
 fun IncomingCallConnectionSection(
     lockScreenActivity: IncomingCallLockScreenActivity,
-    isAccept: () -> Unit,
+    onAccept: () -> Unit,
     callType: String
 ) {
     val visibleState = remember { MutableTransitionState(false) }
@@ -80,13 +80,13 @@ fun IncomingCallConnectionSection(
     var acceptButtonStartOffset by remember { mutableStateOf(Offset.Zero) }
     var declineButtonStartOffset by remember { mutableStateOf(Offset.Zero) }
 
-    val defaultRadius = 70f
+    val buttonDiameter = 70f
     val density = LocalDensity.current
-    // Half of defaultRadius, because defaultRadius.dp is used as the button's diameter. At density
+    // Half of buttonDiameter, because buttonDiameter.dp is the button's size. At density
     // 2.0 this gives 35dp = 70px. It is also the smallest radius the drag circle ever shows.
-    val buttonSizeInPx = with(density) { (defaultRadius / 2).dp.toPx() }
-    var acceptButtonCurrentRadius by remember { mutableStateOf(buttonSizeInPx) }
-    var declineButtonCurrentRadius by remember { mutableStateOf(buttonSizeInPx) }
+    val buttonRadiusInPx = with(density) { (buttonDiameter / 2).dp.toPx() }
+    var acceptButtonCurrentRadius by remember { mutableStateOf(buttonRadiusInPx) }
+    var declineButtonCurrentRadius by remember { mutableStateOf(buttonRadiusInPx) }
     // At density 2.0 this is 180px. A drag must pull the circle this far from where it started to
     // trigger the action.
     val thresholdRadiusInPx =
@@ -113,7 +113,7 @@ fun IncomingCallConnectionSection(
         Box(contentAlignment = Alignment.Center) {
             Box(
                 modifier = Modifier
-                    .size(defaultRadius.dp)
+                    .size(buttonDiameter.dp)
                     .background(color = Color(0xFF14B66A), shape = CircleShape)
                     .pointerInput(Unit) {
                         // Distance is measured from where the finger went down, not from the
@@ -126,7 +126,7 @@ fun IncomingCallConnectionSection(
                                 if (acceptButtonCurrentRadius < thresholdRadiusInPx) {
                                     // The circle snaps back only when the drag ends short of the
                                     // threshold. Past the threshold it stays expanded.
-                                    acceptButtonCurrentRadius = buttonSizeInPx
+                                    acceptButtonCurrentRadius = buttonRadiusInPx
                                 }
                             },
                             onDrag = { change, _ ->
@@ -135,7 +135,7 @@ fun IncomingCallConnectionSection(
                                     // button size, so it never shrinks inside the button.
                                     val distance = (acceptButtonStartOffset - change.position).getDistance()
                                     acceptButtonCurrentRadius =
-                                        if (distance >= buttonSizeInPx) distance else buttonSizeInPx
+                                        if (distance >= buttonRadiusInPx) distance else buttonRadiusInPx
                                     // The activation flag guards this step, so later drag events
                                     // past the threshold do not answer again.
                                     if (acceptButtonCurrentRadius >= thresholdRadiusInPx && !isAcceptButtonActivated) {
@@ -155,7 +155,7 @@ fun IncomingCallConnectionSection(
                                         }
                                         // Switches LockScrIncomingCallScreen to the dialing screen
                                         // by setting the view model flag.
-                                        isAccept()
+                                        onAccept()
                                     }
                                 }
                             }
@@ -166,7 +166,7 @@ fun IncomingCallConnectionSection(
                 Icon(
                     imageVector = XphoneIcon.phonecall,
                     contentDescription = null,
-                    modifier = Modifier.size((0.7f * defaultRadius).dp),
+                    modifier = Modifier.size((0.7f * buttonDiameter).dp),
                     tint = Color.White
                 )
             }
@@ -200,7 +200,7 @@ fun IncomingCallConnectionSection(
         Box(contentAlignment = Alignment.Center) {
             Box(
                 modifier = Modifier
-                    .size(defaultRadius.dp)
+                    .size(buttonDiameter.dp)
                     .background(
                         color = XPhoneTheme.colors.accent100,
                         shape = CircleShape
@@ -212,14 +212,14 @@ fun IncomingCallConnectionSection(
                             },
                             onDragEnd = {
                                 if (declineButtonCurrentRadius < thresholdRadiusInPx) {
-                                    declineButtonCurrentRadius = buttonSizeInPx
+                                    declineButtonCurrentRadius = buttonRadiusInPx
                                 }
                             },
                             onDrag = { change, _ ->
                                 if (!isAcceptButtonActivated) {
                                     val distance = (declineButtonStartOffset - change.position).getDistance()
                                     declineButtonCurrentRadius =
-                                        if (distance >= buttonSizeInPx) distance else buttonSizeInPx
+                                        if (distance >= buttonRadiusInPx) distance else buttonRadiusInPx
                                     if (declineButtonCurrentRadius >= thresholdRadiusInPx && !isDeclineButtonActivated) {
                                         // The activation flag is read and set here, before the
                                         // coroutine is launched, and only that flag keeps endCall
@@ -242,7 +242,7 @@ fun IncomingCallConnectionSection(
                 Icon(
                     imageVector = XphoneIcon.Endcall,
                     contentDescription = null,
-                    modifier = Modifier.size((defaultRadius * 0.6f).dp),
+                    modifier = Modifier.size((buttonDiameter * 0.6f).dp),
                     tint = Color.White
                 )
             }
@@ -397,7 +397,7 @@ fun LockScrIncomingCallScreen(
 
                 // callType comes straight from the call history, so the "videocall" check inside
                 // decides video or audio.
-                IncomingCallConnectionSection(lockScreenActivity = lockScreenActivity, isAccept = { callViewModel.setIsAcceptIncomingCall(true) }, callType = callHistory.callType)
+                IncomingCallConnectionSection(lockScreenActivity = lockScreenActivity, onAccept = { callViewModel.setIsAcceptIncomingCall(true) }, callType = callHistory.callType)
 
             }
 
@@ -468,7 +468,7 @@ fun PreviewIncomingCallConnectionSection() {
     XPhoneTheme {
         // The activity is only used inside drag callbacks, so the preview can build it directly
         // without touching call history.
-        IncomingCallConnectionSection(lockScreenActivity = IncomingCallLockScreenActivity(), isAccept = {}, callType = "videocall")
+        IncomingCallConnectionSection(lockScreenActivity = IncomingCallLockScreenActivity(), onAccept = {}, callType = "videocall")
     }
 }
 
