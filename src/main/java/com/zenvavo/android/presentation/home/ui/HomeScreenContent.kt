@@ -75,11 +75,11 @@ internal class HomeScreenContent(
                 }
             }
 
-            // The first key is passed to every header as latestCategory; with no contacts there is
+            // The first key is passed to every header as firstInitial; with no contacts there is
             // no section at all.
-            val latestAlias = groupedContacts.value.keys.firstOrNull() ?: ""
+            val firstInitial = groupedContacts.value.keys.firstOrNull() ?: ""
             groupedContacts.value.forEach { (sectionTitle, usersInSection) ->
-                item { InitialHeaderItem(sectionTitle, latestAlias)(this) }
+                item { InitialHeaderItem(sectionTitle, firstInitial)(this) }
 
                 // Each contact is its own lazy row. The rows together form one rounded card per
                 // section.

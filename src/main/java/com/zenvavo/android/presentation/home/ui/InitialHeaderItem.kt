@@ -16,7 +16,7 @@ import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
  */
 internal class InitialHeaderItem(
     private val initial: String,
-    private val isFirstGroup: String,
+    private val firstInitial: String,
 ) {
     @Suppress("DEPRECATION")
     @Composable
@@ -29,7 +29,7 @@ internal class InitialHeaderItem(
                 .padding(start = 16.dp, end = 16.dp)
                 .background(
                     XPhoneTheme.colors.backgroundElevated,
-                    if (initial == isFirstGroup) RoundedCornerShape(
+                    if (initial == firstInitial) RoundedCornerShape(
                         topStart = 6.dp,
                         topEnd = 6.dp,
                     ) else RoundedCornerShape(0.dp),
