@@ -120,7 +120,7 @@ class MailringXApplication : Hilt_MailringXApplication() {
             enableLights(true)
             lightColor = Color.RED
         }
-        val messageChannelMissCall = NotificationChannel("MESSAGE", "MESSAGE", NotificationManager.IMPORTANCE_HIGH)
+        val notificationChannelMessage = NotificationChannel("MESSAGE", "MESSAGE", NotificationManager.IMPORTANCE_HIGH)
             .apply {
             description = "MailRing X Message"
             enableLights(true)
@@ -155,7 +155,7 @@ class MailringXApplication : Hilt_MailringXApplication() {
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).also {
             it.createNotificationChannel(fcmChannel)
             it.createNotificationChannel(notificationChannelMissCall)
-            it.createNotificationChannel(messageChannelMissCall)
+            it.createNotificationChannel(notificationChannelMessage)
             it.createNotificationChannel(notificationChannelIncomingCall)
             it.createNotificationChannel(callConnectedNotiChannel)
             it.createNotificationChannel(ongoingCallNotiChannel)
