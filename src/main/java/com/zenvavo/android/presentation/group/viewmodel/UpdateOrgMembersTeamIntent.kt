@@ -30,10 +30,10 @@ class UpdateOrgMembersTeamIntent(
         // active account. It also keeps first() below from throwing on an empty invite list.
         if (memberIds.isEmpty()) return
         // 비어있지 않다면 조직 아이디 변수에 담구...
-        val targetMemberNumber = viewModel._orgMemberListForInvite.value.first().orgId
+        val orgId = viewModel._orgMemberListForInvite.value.first().orgId
         // 조직 맴버 팀 업데이트 수행
         when (val response = viewModel.organizationRepository.updateOrgTeamMembers(
-            orgId = targetMemberNumber,
+            orgId = orgId,
             teamId = teamId,
             updateOrgMembersTeamReq = UpdateOrgMembersTeamReq(contactIds = memberIds)
         )) {
