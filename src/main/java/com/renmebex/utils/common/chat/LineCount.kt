@@ -46,7 +46,7 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
             val singularWidth = textPaint.measureText(s)
 
             // 最後一個字不用加上空白的寬度.
-            val checkedTotalLength = if (index == split.lastIndex) totalWidth + singularWidth else totalWidth + singularWidth + spaceWidth
+            val checkedTotalWidth = if (index == split.lastIndex) totalWidth + singularWidth else totalWidth + singularWidth + spaceWidth
 
             var chageLineCount = 0f
             // 是否為單一個字就佔用兩行或兩行以上.
@@ -54,7 +54,7 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
             val lineWidth: Float
 
             // 先判斷是否已經達到 textViewWidth(控件要用來換行的 width) 的上限.
-            if (checkedTotalLength > textViewWidth) {
+            if (checkedTotalWidth > textViewWidth) {
                 // Example: a word 250 wide in a 100 wide view adds floor(2.5) = 2 lines, and its
                 // 50 remainder becomes the width of the next line.
                 if (singularWidth > textViewWidth) {
