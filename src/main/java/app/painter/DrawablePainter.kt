@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
 
-import kotlin.NoWhenBranchMatchedException
 import kotlin.math.roundToInt
 
 /**
@@ -72,10 +71,9 @@ internal class DrawablePainter(
 
     override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean =
         drawable.setLayoutDirection(
-            when (layoutDirection.ordinal) {
-                0 -> View.LAYOUT_DIRECTION_LTR
-                1 -> View.LAYOUT_DIRECTION_RTL
-                else -> throw NoWhenBranchMatchedException()
+            when (layoutDirection) {
+                LayoutDirection.Ltr -> View.LAYOUT_DIRECTION_LTR
+                LayoutDirection.Rtl -> View.LAYOUT_DIRECTION_RTL
             }
         )
 
