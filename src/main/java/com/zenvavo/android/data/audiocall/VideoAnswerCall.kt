@@ -1,5 +1,6 @@
 package com.zenvavo.android.data.audiocall
 
+import android.telecom.CallAudioState
 import android.util.Log
 import io.bridenex.sdk.types.PublicTypes
 import kotlinx.coroutines.flow.first
@@ -15,20 +16,20 @@ internal suspend fun videoAnswerCallAsync(
     remoteRenderer: SurfaceViewRenderer
 ) {
     try {
-        // Audio route 2 when a Bluetooth device is available, otherwise route 1
+        // Bluetooth when a Bluetooth device is available, otherwise the earpiece
         if (CallManager._supportedBluetoothDevices.value.isNotEmpty()) {
-            CallManager.setCurrentAudioRoute(2)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
         } else {
-            CallManager.setCurrentAudioRoute(1)
+            CallManager.setCurrentAudioRoute(CallAudioState.ROUTE_EARPIECE)
         }
 
         Log.d("CallManager", "+CallManager:videoAnswerCall:answerCall - isFakeCall: ${CallManager.isFakeCall}")
-        val currentEndpoint = CallManager.currentUserEmail
+        val calleeEmail = CallManager.currentUserEmail
         // Without a current user email neither branch runs, yet the on-call service still starts.
-        if (currentEndpoint != null) {
+        if (calleeEmail != null) {
             if (CallManager.isFakeCall) {
                 Log.d("CallManager", "call sdk callMe")
-                CallManager.sdk.callMe(currentEndpoint)
+                CallManager.sdk.callMe(calleeEmail)
             } else {
                 CallManager.sdk.answerCall(
                     PublicTypes.CALL_TYPE.videocall,
@@ -42,7 +43,7 @@ internal suspend fun videoAnswerCallAsync(
                 val transLang = CallManager.settingDataStore.fetchTransLang().first()
 
                 CallManager.sttManager = SttManager(
-                    email = currentEndpoint,
+                    email = calleeEmail,
                     locale = transLang,
                     isAiChatbot = false
                 )
