@@ -207,20 +207,36 @@ class IncomingCallForeGroundService : Service() {
                 Log.d(tag, "api level is HIGHER or equal then 31, apply call style notification, API level: " +Build.VERSION.SDK_INT)
                 // Unknown callers are named by email, known callers by alias.
                 val filteredCallerAlias = if(incomingCallHistory.callerIsUnknown) incomingCallHistory.callerEmail else incomingCallHistory.callerAlias
-                val fallbackPerson = Person.Builder()
-                    .setName(filteredCallerAlias)
-                    .setIcon(IconCompat.createWithResource(MailringXApplication.getInstance(), R.drawable.logo_xphone))
-                    .build()
-                emitNotification(notificationId, createCallStyleNotificationBuilder(
-                    incomingCallHistory.callerEmail,
-                    incomingCallHistory.callerAlias,
-                    incomingCallHistory.callerIsUnknown,
-                    fallbackPerson,
-                    declinePendingIntent,
-                    acceptPendingIntent
-                ).setFullScreenIntent(lockScreenIntent, true)
-                    .setContentIntent(lockScreenIntent)
-                    .build())
+                // The CallStyle notification, its person shown by the given icon: the logo at
+                // once and when the image fails, the loaded bitmap when it arrives.
+                fun emitCallStyleNotification(icon: IconCompat) {
+                    val person = Person.Builder()
+                        .setName(filteredCallerAlias)
+                        .setIcon(icon)
+                        .build()
+
+                    val builder = createCallStyleNotificationBuilder(
+                        incomingCallHistory.callerEmail,
+                        incomingCallHistory.callerAlias,
+                        incomingCallHistory.callerIsUnknown,
+                        person,
+                        declinePendingIntent,
+                        acceptPendingIntent
+                    )
+
+                    Log.v("Taylor", "manufacturer is not xiaomi, apply fullscreen intent")
+                    builder.setFullScreenIntent(lockScreenIntent, true)
+                    builder.setContentIntent(lockScreenIntent)
+
+                    Log.d(tag, "IncomingCallForeGroundService:createNotification id: $notificationId")
+                    emitNotification(notificationId, builder.build())
+                }
+
+                val logoDrawable = IconCompat.createWithResource(
+                    MailringXApplication.getInstance(),
+                    R.drawable.logo_xphone
+                )
+                emitCallStyleNotification(logoDrawable)
                 Glide.with(this)
                     .asBitmap()
                     .load(incomingCallHistory.callerProfileUrl)
@@ -230,61 +246,12 @@ class IncomingCallForeGroundService : Service() {
                             transition: Transition<in Bitmap?>?
                         ) {
                             Log.d(tag, "onResourceReady")
-
-                            // Both callbacks build the same CallStyle notification. Only the
-                            // person's icon differs: the loaded bitmap here, the logo on failure.
-                            val iconCompat = IconCompat.createWithBitmap(resource)
-
-                            val person = Person.Builder()
-                                .setName(filteredCallerAlias)
-                                .setIcon(iconCompat)
-                                .build()
-
-                            val builder = createCallStyleNotificationBuilder(
-                                incomingCallHistory.callerEmail,
-                                incomingCallHistory.callerAlias,
-                                incomingCallHistory.callerIsUnknown,
-                                person,
-                                declinePendingIntent,
-                                acceptPendingIntent
-                            )
-
-                            Log.v("Taylor", "manufacturer is not xiaomi, apply fullscreen intent")
-                            builder.setFullScreenIntent(lockScreenIntent, true)
-                            builder.setContentIntent(lockScreenIntent)
-
-                            Log.d(tag, "IncomingCallForeGroundService:createNotification id: $notificationId")
-                            emitNotification(notificationId, builder.build())
+                            emitCallStyleNotification(IconCompat.createWithBitmap(resource))
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             Log.d(tag, "onLoadFailed")
-
-                            val logoDrawable = IconCompat.createWithResource(
-                                MailringXApplication.getInstance(),
-                                R.drawable.logo_xphone
-                            )
-
-                            val person = Person.Builder()
-                                .setName(filteredCallerAlias)
-                                .setIcon(logoDrawable)
-                                .build()
-
-                            val builder = createCallStyleNotificationBuilder(
-                                incomingCallHistory.callerEmail,
-                                incomingCallHistory.callerAlias,
-                                incomingCallHistory.callerIsUnknown,
-                                person,
-                                declinePendingIntent,
-                                acceptPendingIntent
-                            )
-
-                            Log.v("Taylor", "manufacturer is not xiaomi, apply fullscreen intent")
-                            builder.setFullScreenIntent(lockScreenIntent, true)
-                            builder.setContentIntent(lockScreenIntent)
-
-                            Log.d(tag, "IncomingCallForeGroundService:createNotification id: $notificationId")
-                            emitNotification(notificationId, builder.build())
+                            emitCallStyleNotification(logoDrawable)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
