@@ -430,7 +430,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             if (!isPermissionsGranted) {
                 notifyMissedCall(this, callHistory.toCallHistory())
                 ioScopeCoroutine.launch {
-                    SaveLeavedCallWithoutPermissions(callHistory).execute()
+                    SaveLeavedCallAsUnavailable(callHistory).execute()
                 }
 
                 return
@@ -544,7 +544,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             // and the session is left with CALLEE_BUSY.
             notifyMissedCall(this, callHistory.toCallHistory())
             ioScopeCoroutine.launch {
-                SaveLeavedCallWhenBusy(callHistory).execute()
+                SaveLeavedCallAsUnavailable(callHistory).execute()
             }
 
             CallManager.createSessionAndLeaveWithResCode(

@@ -4,7 +4,7 @@ import com.zenvavo.android.data.model.call.response.CallHistoryResponse
 import com.zenvavo.android.data.persistence.repository.RoomCallHistoryRepository
 import io.bridenex.sdk.types.PublicTypes
 
-internal class SaveLeavedCallWhenBusy(
+internal class SaveLeavedCallAsUnavailable(
     private val callHistoryResponse: CallHistoryResponse,
 ) {
     suspend fun execute() {
