@@ -4,7 +4,7 @@ import java.security.DigestException
 import java.security.MessageDigest
 
 /**
- * Returns the 32-byte SHA-256 digest, which SecurityUtil uses as an AES-256 key.
+ * Returns the 32-byte SHA-256 digest of a single zero byte, the same on every call.
  */
 object HashSHA256 {
 

@@ -5,12 +5,12 @@ import android.util.Base64
 import java.security.SecureRandom
 
 import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 class SecurityUtil {
     private val iv = ByteArray(16)
-    private val keySpec by lazy { SecretKeySpec(HashSHA256.getHash(), "AES") }
+    private val keySpec by lazy { KeyGenerator.getInstance("AES").apply { init(256) }.generateKey() }
     private val cipher by lazy { Cipher.getInstance("AES/CBC/PKCS5PADDING") }
     var encryptText = StringBuilder()
         set(value) {
