@@ -26,6 +26,7 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
     var lastIndex = 0
     var lineCount = 0
     var nextIndex = 0
+    var isCut = false
 
     // The loop runs at least once, so an empty string still yields one empty word and returns (1,
     // " ").
@@ -81,6 +82,7 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
                 } else if (isNoSpacesAndIsTwo) {
                     string.append(s.substring(0, floor(s.length * ((chageLineCount - 0.2f) * textViewWidth / singularWidth)).toInt()))
                 }
+                isCut = true
                 break
             }
 
@@ -99,14 +101,14 @@ internal fun String.lineCount(textSize: Float, textViewWidth: Float): Pair<Int, 
 
         // 取得出下一個 \n 的出現位置.
         lastIndex = nextIndex + 1
-        // An ellipsis is added only when another \n segment follows the cut-off; a cut in the
-        // final segment returns no ellipsis.
-        if (nextIndex >= 0) {
+        // An ellipsis is added when another \n segment follows the cut-off or the line itself was
+        // cut.
+        if (nextIndex >= 0 || isCut) {
             if (lineCount <= SHOW_MORE_LINE) {
                 string.append("\n")
             } else {
                 // 超過行數, 移除結尾空白後加上省略號.
-                if (string.last().isWhitespace()) {
+                if (string.lastOrNull()?.isWhitespace() == true) {
                     // This removes the space appended after the last kept word.
                     string.deleteCharAt(string.lastIndex)
                 }
