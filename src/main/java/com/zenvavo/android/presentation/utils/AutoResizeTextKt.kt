@@ -31,8 +31,8 @@ fun AutoResizeText(
     style: TextStyle,
     minFontSize: TextUnit = 10.sp
 ) {
-    var calculatedTextSize by remember { mutableStateOf(style.fontSize) }
-    var isCalculating by remember { mutableStateOf(true) }
+    var calculatedTextSize by remember(text, style) { mutableStateOf(style.fontSize) }
+    var isCalculating by remember(text, style) { mutableStateOf(true) }
 
     // Invisible measuring pass: shrink the font by 1sp until the text no longer overflows
     if (isCalculating){
