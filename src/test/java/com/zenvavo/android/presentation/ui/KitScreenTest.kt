@@ -33,6 +33,7 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.XPhoneBottomSheetAudioDevice
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneLargeButton
+import com.zenvavo.android.presentation.ui.widget.call.XPhoneActiveCallProfile
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallInvitationProfileItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneContactListItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListItem
@@ -142,5 +143,13 @@ class KitScreenTest : AppTestBase() {
         }
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodes(hasText("null")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aCallWithoutNameAddressOrPictureDrawsAnEmptyCircle() {
+        compose.activity.setContent {
+            XPhoneTheme { XPhoneActiveCallProfile(primaryText = "", isSavedAsGroupContact = false) }
+        }
+        compose.waitForIdle()
     }
 }

@@ -69,11 +69,11 @@ fun XPhoneActiveCallProfile(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // At least one text must be non-empty here. A blank primaryText falls through to
-                // secondaryText, and first() throws NoSuchElementException on an empty string.
+                // A blank primaryText falls through to secondaryText; when that is empty too, the
+                // circle is left without an initial.
                 Text(
                     text = (if (primaryText.isNotBlank())
-                        primaryText.first() else secondaryText.first()).toString(),
+                        primaryText.first() else secondaryText.firstOrNull())?.toString() ?: "",
                     color = theme.colors.white,
                     style = theme.typography.bodySmall.copy(fontSize = 58.sp),
                 )
