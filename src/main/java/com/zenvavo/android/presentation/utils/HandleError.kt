@@ -124,18 +124,6 @@ fun HandleUserRequestError(
             )
         }
 
-        // 본문 잘못 사용
-        ErrorCode.INVALID_HTTP_MESSAGE_BODY -> {
-            // Here No is wired to onDismiss and Yes has no handler.
-            ModalCustomDialog(
-                title = "삭제 or 유효 X 사용자",
-                description = "Some required fields are missing.",
-                noBtnText = stringResource(R.string.no),
-                yesBtnText = stringResource(R.string.yes),
-                onNoClick = onDismiss,
-            )
-        }
-
         // 인증 실패
         ErrorCode.INVALID_CLIENT_CREDENTIALS -> {
             ModalCustomDialog(

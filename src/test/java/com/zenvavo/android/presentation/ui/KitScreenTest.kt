@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.enumerator.recents.CallType
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -40,6 +41,7 @@ import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListI
 import com.zenvavo.android.presentation.ui.widget.profile.ContactImage
 import com.zenvavo.android.presentation.ui.widget.profile.GroupCallProfile
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
+import com.zenvavo.android.presentation.utils.HandleError
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
 import org.junit.Assert.assertEquals
@@ -151,5 +153,12 @@ class KitScreenTest : AppTestBase() {
             XPhoneTheme { XPhoneActiveCallProfile(primaryText = "", isSavedAsGroupContact = false) }
         }
         compose.waitForIdle()
+    }
+
+    @Test
+    fun aContactEditRejectedForItsBodyShowsTheContactEditFailure() {
+        val code = ErrorCode.INVALID_HTTP_MESSAGE_BODY
+        compose.activity.setContent { XPhoneTheme { HandleError(code.statusCode, code) } }
+        compose.onNodeWithText(compose.activity.getString(R.string.error_dialog_failed_to_edit_contact_title)).assertIsDisplayed()
     }
 }
