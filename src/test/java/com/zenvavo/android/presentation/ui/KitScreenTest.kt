@@ -42,6 +42,7 @@ import com.zenvavo.android.presentation.ui.widget.profile.ContactImage
 import com.zenvavo.android.presentation.ui.widget.profile.GroupCallProfile
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
 import com.zenvavo.android.presentation.utils.HandleError
+import com.zenvavo.android.presentation.ui.widget.textfield.SearchTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
 import org.junit.Assert.assertEquals
@@ -160,5 +161,12 @@ class KitScreenTest : AppTestBase() {
         val code = ErrorCode.INVALID_HTTP_MESSAGE_BODY
         compose.activity.setContent { XPhoneTheme { HandleError(code.statusCode, code) } }
         compose.onNodeWithText(compose.activity.getString(R.string.error_dialog_failed_to_edit_contact_title)).assertIsDisplayed()
+    }
+
+    @Test
+    fun aSearchFieldShowsNoCaptionItWasNotGiven() {
+        compose.activity.setContent { XPhoneTheme { SearchTextField(query = "", onQueryUpdate = {}) } }
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodes(hasText("Label")).fetchSemanticsNodes().size)
     }
 }

@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.sp
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 
 /**
- * Labelled text field built on BasicTextField. The field has a rounded background
- * and gets a border while it is focused.
+ * Text field built on BasicTextField, with an optional label above it. The field has a rounded
+ * background and gets a border while it is focused.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -47,6 +47,8 @@ fun SearchTextField(
     modifier: Modifier = Modifier,
     //Optional Placeholder text in TextField
     placeholderText: String = "",
+    //Optional label above the TextField; an empty label shows none
+    label: String = "",
     //Whether the text stays on a single line
     singleLine: Boolean = true,
     //Optional keyboard options like enter behaviour
@@ -80,9 +82,10 @@ fun SearchTextField(
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        // The label always reads the literal "Label"; no parameter sets it.
-        Text(text="Label")
-        Spacer(modifier = Modifier.height(paddingValue))
+        if (label.isNotEmpty()) {
+            Text(text = label)
+            Spacer(modifier = Modifier.height(paddingValue))
+        }
         // The caller's modifier goes on the text field, not the Column, so sizing from outside
         // does not move or resize the label.
         BasicTextField(
