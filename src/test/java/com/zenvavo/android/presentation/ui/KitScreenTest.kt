@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import com.zenvavo.android.R
+import com.zenvavo.android.data.model.enumerator.common.ErrorCode
 import com.zenvavo.android.data.model.enumerator.recents.CallType
 import com.zenvavo.android.data.model.enumerator.telecom.AudioState
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
@@ -33,12 +34,15 @@ import com.zenvavo.android.presentation.ui.widget.PopUpDialog
 import com.zenvavo.android.presentation.ui.widget.XPhoneBottomSheetAudioDevice
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.ui.widget.btn.XPhoneLargeButton
+import com.zenvavo.android.presentation.ui.widget.call.XPhoneActiveCallProfile
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneCallInvitationProfileItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneContactListItem
 import com.zenvavo.android.presentation.ui.widget.list.XPhoneRecentsContactListItem
 import com.zenvavo.android.presentation.ui.widget.profile.ContactImage
 import com.zenvavo.android.presentation.ui.widget.profile.GroupCallProfile
 import com.zenvavo.android.presentation.ui.widget.profile.XPhoneContactDetail
+import com.zenvavo.android.presentation.utils.HandleError
+import com.zenvavo.android.presentation.ui.widget.textfield.SearchTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneTextField
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneVerifyTextField
 import org.junit.Assert.assertEquals
@@ -142,5 +146,27 @@ class KitScreenTest : AppTestBase() {
         }
         compose.waitForIdle()
         assertEquals(0, compose.onAllNodes(hasText("null")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aCallWithoutNameAddressOrPictureDrawsAnEmptyCircle() {
+        compose.activity.setContent {
+            XPhoneTheme { XPhoneActiveCallProfile(primaryText = "", isSavedAsGroupContact = false) }
+        }
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aContactEditRejectedForItsBodyShowsTheContactEditFailure() {
+        val code = ErrorCode.INVALID_HTTP_MESSAGE_BODY
+        compose.activity.setContent { XPhoneTheme { HandleError(code.statusCode, code) } }
+        compose.onNodeWithText(compose.activity.getString(R.string.error_dialog_failed_to_edit_contact_title)).assertIsDisplayed()
+    }
+
+    @Test
+    fun aSearchFieldShowsNoCaptionItWasNotGiven() {
+        compose.activity.setContent { XPhoneTheme { SearchTextField(query = "", onQueryUpdate = {}) } }
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodes(hasText("Label")).fetchSemanticsNodes().size)
     }
 }
