@@ -158,6 +158,13 @@ class XphoneDatabaseTest {
     }
 
     @Test
+    fun notificationListComesNewestFirst() {
+        val dao = db("noti-order@x.com").notificationDao()
+        io { dao.insertNotification(arrayOf(Notification(0, "JOINED", "{}", "2025-01-01"), Notification(0, "JOINED", "{}", "2025-03-01"))) }
+        assertEquals(listOf("2025-03-01", "2025-01-01"), io { dao.notificationListUpdate().first() }.map { it.createdAt })
+    }
+
+    @Test
     fun orgMembersListSelfFirstAndKeepTheirTeam() {
         val dao = db("org@x.com").orgMemberDao()
         val team = OrgEditResponse(5, "Sales")

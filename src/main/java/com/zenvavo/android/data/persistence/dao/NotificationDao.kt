@@ -13,7 +13,7 @@ interface NotificationDao {
     /**
      * Newest notifications come first.
      */
-    @Query("SELECT * FROM notifications ORDER BY timestamp DESC")
+    @Query("SELECT * FROM notifications ORDER BY created_at DESC")
     fun notificationListUpdate(): Flow<List<Notification>>
 
     @Query("SELECT * FROM notifications where action = :action")

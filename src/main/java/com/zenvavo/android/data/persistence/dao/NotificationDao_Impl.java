@@ -241,7 +241,7 @@ public final class NotificationDao_Impl implements NotificationDao {
     public Flow<List<Notification>> notificationListUpdate() {
         // This query object is captured once and reused on every run of the callable below. Only
         // the cursor is closed per run.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notification", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created_at DESC", 0);
         // The table name listed here is the one this query reads.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"notification"}, new Callable<List<Notification>>() {
             @Override // java.util.concurrent.Callable
