@@ -8,6 +8,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.Log
 import com.renmebex.utils.common.permission.PermissionChecker
+import com.zenvavo.android.data.audiocall.CallFailureReasons
 import com.zenvavo.android.data.audiocall.CallManager
 import com.zenvavo.android.data.audiocall.CallState
 import com.zenvavo.android.data.model.call.response.CallHistoryResponse
@@ -467,9 +468,9 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                     }
                 }
 
-                // The bell starts before the session exists. If createSession throws, the failure
-                // is only logged, and neither the foreground service nor the incoming connection
-                // is started.
+                // The bell starts before the session exists. If createSession or the account
+                // lookup throws, the call is ended as a session failure, which stops the bell and
+                // returns the state to IDLE.
                 IncomingCallBellSoundPlayer.startPlaying()
 
                 ioScopeCoroutine.launch {
@@ -531,6 +532,8 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
                         Log.d(tag, "-incoming call: startForegroundService")
                     } catch (e: Exception) {
                         Log.e(tag, "failed to create session on incoming call logic, ${e.message}")
+                        CallManager.setCallFailureReason(CallFailureReasons.SESSION)
+                        CallManager.endCall()
                     }
                 }
                 return

@@ -284,4 +284,15 @@ class FirebaseCloudMessagingServiceTest : AppTestBase() {
         assertTrue(ended(abandoned, PublicTypes.RESPONSE_CODE.TEMPORARILY_UNAVAILABLE.code))
         assertFalse(idleUntil(2_000) { device.api.takeMessages(third.device).any { it["action"] == "REJECT_CALL" } })
     }
+
+    /** An offer whose calling session cannot be made (an address longer than the signalling server takes) stops ringing. */
+    @Test
+    fun anOfferWhoseSessionFailsStopsRinging() {
+        val me = device.signIn("me" + "e".repeat(50))
+        val caller = device.User("caller")
+        shadowOf(device.app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO)
+        caller.call("POST", "v2/call-history", mapOf("callee_email" to me.email, "call_type" to "audiocall", "caller_omni_user_id" to caller.email))
+        device.receive()
+        assertTrue(idleUntil { CallManager.callState == CallState.IDLE })
+    }
 }
