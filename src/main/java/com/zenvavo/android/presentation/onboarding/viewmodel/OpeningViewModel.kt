@@ -127,8 +127,8 @@ class OpeningViewModel
                 // 로딩 상태
                 reduce { state.copy(uiStatus = UiStatus.Loading) }
 
-                // Only a success moves uiStatus out of Loading. Any other response leaves the
-                // screen in Loading.
+                // Only a success that needs no required update moves uiStatus out of Loading. Any
+                // other response leaves the screen in Loading.
                 launch {
                     LogUtil.i(tag, "initialization()")
 
@@ -150,7 +150,7 @@ class OpeningViewModel
                         // 최소 android 버전 변수 설정
                         MailringXApplication.aosMinVersion = result.androidMinVer
                         // Any AppUpdateState other than the three handled below posts no side
-                        // effect. uiStatus still becomes Success.
+                        // effect. uiStatus becomes Success unless an update is required.
                         val appUpdateState = versionDiff(result.androidMinVer)
                         when (appUpdateState) {
                             // 최신 버전이면 스플래시 종료 로직으로 이동
@@ -166,7 +166,9 @@ class OpeningViewModel
                         }
 
                         // 로딩 상태 해제
-                        reduce { state.copy(uiStatus = UiStatus.Success) }
+                        if (appUpdateState != AppUpdateState.HAS_UPDATE_REQUIRED) {
+                            reduce { state.copy(uiStatus = UiStatus.Success) }
+                        }
 
                         // 구글 애드몹 값 저장
                         _turnOnGoogleAdmob.value = result.turnOnGoogleAdmob
