@@ -39,6 +39,7 @@ import com.zenvavo.android.presentation.ui.widget.ModalCustomDialog
 import com.zenvavo.android.presentation.ui.widget.PreviewWithSystemUi
 import com.zenvavo.android.presentation.ui.widget.XPhoneCenterTopAppBar
 import com.zenvavo.android.presentation.ui.widget.textfield.XPhoneDeleteVerifyTextField
+import com.zenvavo.android.presentation.utils.HandleError
 import kotlinx.coroutines.launch
 
 @Composable
@@ -110,8 +111,24 @@ fun DeleteAccountStep2Route(
                 showErrorDialog = true
             }
 
+            is UiStatus.Failed -> {
+                val errorCode = (uiState.uiStatus as UiStatus.Failed).e?.apiError?.errorCode
+                dialogStatusCode = errorCode?.statusCode
+                dialogErrorCode = errorCode
+                showErrorDialog = true
+            }
+
             else -> {}
         }
+    }
+    // When null, the status code falls back to 0 and the error code to UNKNOWN_ERROR.
+    if (showErrorDialog) {
+        HandleError(
+            statusCode = dialogStatusCode ?: 0,
+            errorCode = dialogErrorCode ?: ErrorCode.UNKNOWN_ERROR,
+            onDismiss = { showErrorDialog = false },
+            onYesClick = { showErrorDialog = false }
+        )
     }
     //Get the user's email from the user object
     val email = activeAccount?.email ?: ""

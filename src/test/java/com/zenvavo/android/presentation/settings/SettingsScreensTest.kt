@@ -151,4 +151,29 @@ class SettingsScreensTest : AppTestBase() {
         await("settings-delete-failed-closed") { failed.none(it::contains) && string(R.string.account_deletion_caution) in it }
         assertEquals(ann.email, ann.call("GET", "v2/users/me")["email"].asString)
     }
+
+    @Test
+    fun aRestrictedUserAskingForTheDeletionCodeIsTold() {
+        val ann = device.signInReturning("Ann")
+        startApp("settings-code-home")
+        click(activity, "A")
+        await("settings-code-drawer") { string(R.string.account) in it }
+        click(activity, string(R.string.account))
+        await("settings-code-account") { ann.email in it }
+        click(activity, "Ann")
+        await("settings-code-profile") { string(R.string.edit) in it }
+        click(activity, string(R.string.edit))
+        await("settings-code-edit") { string(R.string.account_deletion) in it }
+        click(activity, string(R.string.account_deletion))
+        await("settings-code-confirm") { string(R.string.components_delete_account_message) in it }
+        click(activity, string(R.string.components_yes))
+        await("settings-code-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
+        click(activity, string(R.string.account_deletion_reason_rarely_use))
+        await("settings-code-step1-reason") { string(R.string.next) in it }
+        click(activity, string(R.string.next))
+        await("settings-code-step2") { "확인" in it }
+        device.api.restrictUser(ann.email)
+        click(activity, "확인")
+        await("settings-code-failed") { string(R.string.error_dialog_restricted_account_title) in it }
+    }
 }
