@@ -153,6 +153,23 @@ class SettingsScreensTest : AppTestBase() {
     }
 
     @Test
+    fun aProfileSaveThatFailsShowsTheErrorDialog() {
+        val ann = device.signInReturning("Ann")
+        startApp("settings-save-home")
+        click(activity, "A")
+        await("settings-save-drawer") { string(R.string.account) in it }
+        click(activity, string(R.string.account))
+        await("settings-save-account") { ann.email in it }
+        click(activity, "Ann")
+        await("settings-save-profile") { string(R.string.edit) in it }
+        click(activity, string(R.string.edit))
+        await("settings-save-edit") { string(R.string.components_save) in it }
+        device.api.restrictUser(ann.email)
+        click(activity, string(R.string.components_save))
+        await("settings-save-failed") { "Bad Request(else)" in it }
+    }
+
+    @Test
     fun aRestrictedUserAskingForTheDeletionCodeIsTold() {
         val ann = device.signInReturning("Ann")
         startApp("settings-code-home")

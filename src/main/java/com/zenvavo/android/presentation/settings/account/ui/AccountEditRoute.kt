@@ -254,11 +254,14 @@ fun AccountEditRoute(
                 Log.e("ProfileEditRoute 디버깅", "UI 상태 로딩")
             }
             else -> {
-                Log.e("ProfileEditRoute 디버깅",  "UI 상태 실패 또는 다른 상태: "+uiState.uiStatus.toString())
-                when (uiState.uiStatus) {
-                    is UiStatus.ContactEditFailed -> {
+                Log.e("ProfileEditRoute 디버깅",  "UI 상태 실패 또는 다른 상태: "+homeUiState.uiStatus.toString())
+                when (homeUiState.uiStatus) {
+                    is UiStatus.Failed -> {
                         val throwableContact =
-                            (uiState.uiStatus as UiStatus.ContactEditFailed).e
+                            (homeUiState.uiStatus as UiStatus.Failed).e
+                        // As on success, the container is reset, so a return to this screen does
+                        // not show the same failure again.
+                        homeViewModel.resetContainer()
 
                         val errorCodeNum = throwableContact?.apiError?.errorCode
                         // The status code comes from the error code object, so both are null when
