@@ -239,8 +239,8 @@ fun InviteMemberRoute(
     }
     if (showExceedNumberOfOrgMembersDialog) {
         PopUpDialog(
-            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_exceed_group_body),
             buttonText = stringResource(id = R.string.ok),
             onBtnClick = {
                 showExceedNumberOfOrgMembersDialog = false

@@ -249,6 +249,36 @@ class MainScreensTest : AppTestBase() {
         await("group-created-dialog-back") { string(R.string.create_group_dialog_title) !in it }
     }
 
+    /** From the group settings' Members, the menu of its top bar (its second unlabelled icon) opens the invitation form. */
+    private fun openInvite() {
+        clickIcon(4)
+        await("invite-settings") { string(R.string.group_members) in it }
+        click(string(R.string.group_members))
+        await("invite-members") { it.any { "alias=Bob," in it } }
+        // An open menu asks for frame after frame, which Robolectric would run at once, forever: frames wait for their vsync instead.
+        ShadowChoreographer.setPaused(true)
+        clickIcon(1)
+        await("invite-menu") { string(R.string.invite_members) in it }
+        click(string(R.string.invite_members))
+        await("invite") { string(R.string.invite_members) in it && it.none { "alias=Bob," in it } }
+    }
+
+    /** Ann invites Cy to Crew, which holds Ann and Bob, at a free limit of two members, and is told the group is full. */
+    @Test
+    fun anInvitePastTheMemberLimitShowsTheGroupIsFull() {
+        startInGroup()
+        openInvite()
+        type(activity, "Cy", "cy@x.example")
+        val limit = device.api.limits.freeGroupMemberMaxCount
+        device.api.limits.freeGroupMemberMaxCount = 2
+        try {
+            clickIcon(1)
+            await("invite-full") { string(R.string.error_dialog_failed_to_invite_to_group_exceed_group_body) in it }
+        } finally {
+            device.api.limits.freeGroupMemberMaxCount = limit
+        }
+    }
+
     /** On Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
     @Test
     fun aMemberAtTheLimitIsRefusedAGroupAndOneWhoLeavesNoLongerSeesIt() {
