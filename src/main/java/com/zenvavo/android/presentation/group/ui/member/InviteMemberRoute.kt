@@ -249,8 +249,8 @@ fun InviteMemberRoute(
     }
     if (showNotExistsOrgTeamDialog) {
         PopUpDialog(
-            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
-            description = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_already_send_title),
+            title = stringResource(id = R.string.error_dialog_failed_to_invite_to_group_block_user_title),
+            description = stringResource(id = R.string.error_dialog_failed_to_edit_member_invalid_team_body),
             buttonText = stringResource(id = R.string.ok),
             onBtnClick = {
                 showNotExistsOrgTeamDialog = false

@@ -279,6 +279,25 @@ class MainScreensTest : AppTestBase() {
         }
     }
 
+    /** Ann invites Cy to the team Sales, which is deleted before she sends it, and is told the team is not valid. */
+    @Test
+    fun anInviteToATeamDeletedMeanwhileShowsTheTeamIsNotValid() {
+        startInGroup()
+        val teamId = ann.call("POST", "v2/organizations/$orgId/teams", mapOf("alias" to "Sales"))["id"].asLong
+        openInvite()
+        type(activity, "Cy", "cy@x.example")
+        // the team field's drop-down arrow, after the top bar's two icons and the three fields
+        clickIcon(5)
+        await("invite-teams") { "Sales" in it && string(R.string.done) in it }
+        click("Sales")
+        idleUntil(300) { false }
+        click(string(R.string.done))
+        await("invite-team") { string(R.string.done) !in it }
+        ann.call("DELETE", "v2/organizations/$orgId/teams/$teamId")
+        clickIcon(1)
+        await("invite-no-team") { string(R.string.error_dialog_failed_to_edit_member_invalid_team_body) in it }
+    }
+
     /** On Bob's phone, Bob, a member of Crew, is refused a group of his own at a free limit of one group, with the limit's dialog; he leaves Crew from its information, and the group tab and its drawer no longer show it. */
     @Test
     fun aMemberAtTheLimitIsRefusedAGroupAndOneWhoLeavesNoLongerSeesIt() {
