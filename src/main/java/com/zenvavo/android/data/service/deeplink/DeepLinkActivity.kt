@@ -26,6 +26,7 @@ import com.zenvavo.android.presentation.main.ui.nav.MainBottomNavigationScreen
 import com.zenvavo.android.presentation.recents.ui.DeepLinkAddContactRoute
 import com.zenvavo.android.presentation.ui.theme.XPhoneTheme
 import com.zenvavo.android.presentation.utils.LogBackStack
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.material3.SnackbarHostState
@@ -297,8 +298,13 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                 navController.currentBackStackEntry?.savedStateHandle?.set("dialingInfo", dialingInfo)
                 navController.navigate(MainNavGraph.MailringCall.route)
             },
-            // This graph has no chat destination, so a chat hands off to MainActivity.
-            { startMainActivity() },
+            { chatRoom ->
+                val chatRoomJson = Gson().toJson(chatRoom)
+                // The chat room is stored as a JSON string in this entry's saved state. This graph
+                // has no chat destination, so a chat hands off to MainActivity.
+                navController.currentBackStackEntry?.savedStateHandle?.set("activeChatRoom", chatRoomJson)
+                startMainActivity()
+            },
             { navController.navigate("edit_contact") },
             { navController.navigate(MainNavGraph.DeepLinkAddContact.route) },
             { startMainActivity() }
