@@ -4,9 +4,12 @@ import androidx.navigation.NavHostController
 import com.zenvavo.android.presentation.main.ui.MainNavGraph
 
 /**
- * The empty builder sets no popUpTo, so Home is pushed on top again.
+ * As the bottom bar does: everything above Home is popped and Home is reused, not pushed again.
  */
 internal class DeleteAccountStep4NavigateToHome(private val navController: NavHostController) : Function0<Unit> {
-    override fun invoke() { navController.navigate(route = MainNavGraph.Home.route, builder = { }) }
+    override fun invoke() { navController.navigate(route = MainNavGraph.Home.route, builder = {
+        popUpTo(MainNavGraph.Home.route)
+        launchSingleTop = true
+    }) }
 
 }

@@ -7,9 +7,11 @@ internal class EditGroupContactNavigateToHome(
     private val navController: NavController
 ) : () -> Unit {
     override fun invoke() {
-        // The options block is empty, with no popUpTo or singleTop, so each call pushes another
-        // Home entry.
+        // As the bottom bar does: everything above Home is popped and Home is reused, not pushed
+        // again.
         navController.navigate(MainNavGraph.Home.route) {
+            popUpTo(MainNavGraph.Home.route)
+            launchSingleTop = true
         }
     }
 }
