@@ -121,22 +121,8 @@ class SettingsScreensTest : AppTestBase() {
         val ann = device.signInReturning("Ann")
         ann.call("POST", "v2/organizations", mapOf("name" to "Delta"))
         startApp("settings-delete-home")
-        click(activity, "A")
-        await("settings-delete-drawer") { string(R.string.account) in it }
-        click(activity, string(R.string.account))
-        await("settings-delete-account") { ann.email in it }
-        click(activity, "Ann")
-        await("settings-delete-profile") { string(R.string.edit) in it }
-        click(activity, string(R.string.edit))
-        await("settings-delete-edit") { string(R.string.account_deletion) in it }
-        click(activity, string(R.string.account_deletion))
-        await("settings-delete-confirm") { string(R.string.components_delete_account_message) in it }
-        click(activity, string(R.string.components_yes))
-        await("settings-delete-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
-        click(activity, string(R.string.account_deletion_reason_rarely_use))
-        await("settings-delete-step1-reason") { string(R.string.next) in it }
-        click(activity, string(R.string.next))
-        await("settings-delete-step2") { "확인" in it }
+        openAccountEdit("settings-delete", ann.email)
+        openDeletionStep2("settings-delete")
         slowly { click(activity, "확인") }
         await("settings-delete-step3") { string(R.string.verify_email_enter_verification_code) in it }
         val code = device.api.lastCode(ann.email)!!
@@ -156,13 +142,7 @@ class SettingsScreensTest : AppTestBase() {
     fun aProfileSaveThatFailsShowsTheErrorDialog() {
         val ann = device.signInReturning("Ann")
         startApp("settings-save-home")
-        click(activity, "A")
-        await("settings-save-drawer") { string(R.string.account) in it }
-        click(activity, string(R.string.account))
-        await("settings-save-account") { ann.email in it }
-        click(activity, "Ann")
-        await("settings-save-profile") { string(R.string.edit) in it }
-        click(activity, string(R.string.edit))
+        openAccountEdit("settings-save", ann.email)
         await("settings-save-edit") { string(R.string.components_save) in it }
         device.api.restrictUser(ann.email)
         click(activity, string(R.string.components_save))
@@ -173,24 +153,34 @@ class SettingsScreensTest : AppTestBase() {
     fun aRestrictedUserAskingForTheDeletionCodeIsTold() {
         val ann = device.signInReturning("Ann")
         startApp("settings-code-home")
-        click(activity, "A")
-        await("settings-code-drawer") { string(R.string.account) in it }
-        click(activity, string(R.string.account))
-        await("settings-code-account") { ann.email in it }
-        click(activity, "Ann")
-        await("settings-code-profile") { string(R.string.edit) in it }
-        click(activity, string(R.string.edit))
-        await("settings-code-edit") { string(R.string.account_deletion) in it }
-        click(activity, string(R.string.account_deletion))
-        await("settings-code-confirm") { string(R.string.components_delete_account_message) in it }
-        click(activity, string(R.string.components_yes))
-        await("settings-code-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
-        click(activity, string(R.string.account_deletion_reason_rarely_use))
-        await("settings-code-step1-reason") { string(R.string.next) in it }
-        click(activity, string(R.string.next))
-        await("settings-code-step2") { "확인" in it }
+        openAccountEdit("settings-code", ann.email)
+        openDeletionStep2("settings-code")
         device.api.restrictUser(ann.email)
         click(activity, "확인")
         await("settings-code-failed") { string(R.string.error_dialog_restricted_account_title) in it }
+    }
+
+    /** From home, the drawer's Account, then Ann's profile and its Edit. */
+    private fun openAccountEdit(tag: String, email: String) {
+        click(activity, "A")
+        await("$tag-drawer") { string(R.string.account) in it }
+        click(activity, string(R.string.account))
+        await("$tag-account") { email in it }
+        click(activity, "Ann")
+        await("$tag-profile") { string(R.string.edit) in it }
+        click(activity, string(R.string.edit))
+    }
+
+    /** From the account edit screen, account deletion confirmed, with a reason, up to step 2. */
+    private fun openDeletionStep2(tag: String) {
+        await("$tag-edit") { string(R.string.account_deletion) in it }
+        click(activity, string(R.string.account_deletion))
+        await("$tag-confirm") { string(R.string.components_delete_account_message) in it }
+        click(activity, string(R.string.components_yes))
+        await("$tag-step1") { string(R.string.account_deletion_reason_rarely_use) in it }
+        click(activity, string(R.string.account_deletion_reason_rarely_use))
+        await("$tag-step1-reason") { string(R.string.next) in it }
+        click(activity, string(R.string.next))
+        await("$tag-step2") { "확인" in it }
     }
 }
